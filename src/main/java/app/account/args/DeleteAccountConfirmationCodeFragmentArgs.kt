@@ -1,0 +1,21 @@
+package app.account.args
+
+import android.os.Bundle
+import app.navigation.NavArgsHelper
+
+data class DeleteAccountConfirmationCodeFragmentArgs constructor(
+    val code: String? = null
+) : g1.e {
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): DeleteAccountConfirmationCodeFragmentArgs {
+            return DeleteAccountConfirmationCodeFragmentArgs(
+                    if (NavArgsHelper.hasKey(bundle, "bundle", DeleteAccountConfirmationCodeFragmentArgs::class.java, "code")) {
+                        bundle.getString("code")
+                    } else {
+                        null
+                    }
+            )
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.ads2;
+
+public final class SatsEarnedEvent {
+
+    public final int sats;
+
+    public SatsEarnedEvent(int sats) {
+        this.sats = sats;
+    }
+
+    @Override
+    public final String toString() {
+        return androidx.activity.result.c_2.l(new StringBuilder("SatsEarnedForActivity(sats="), this.sats, ")");
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof SatsEarnedEvent)) return false;
+        return this.sats == ((SatsEarnedEvent) other).sats;
+    }
+
+    /**
+     * The hash is the sats value itself, matching equals, which compares only sats. toString
+     * labels it SatsEarnedForActivity.
+     */
+    @Override
+    public final int hashCode() {
+        return this.sats;
+    }
+}

@@ -1,0 +1,60 @@
+package app.animation
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.databinding.ViewDataBinding
+import app.ads2.GoogleFitClient
+import app.databinding.ConnectFitBinding
+import app.di.AppComponentImpl
+import app.earnings.ClickDispatcher
+import app.ui.clicks.ActionClickListener
+import com.android.smiles.App
+import com.android.smiles.activity.MainActivity
+import com.smilesbitcoin.smiles.R
+
+class GoogleFitConnectDialog(context: MainActivity) : Dialog(context, R.style.ActionSheet) {
+
+    var onConnect: (() -> Unit)? = null
+
+    /**
+     * Assigned in onCreate, so reading it before the first show() throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var googleFitClient: GoogleFitClient
+
+    val binding: ConnectFitBinding = ViewDataBinding.inflateInternal(
+        LayoutInflater.from(context),
+        R.layout.dialog_connect_to_google_fit,
+        null,
+        false,
+        null
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The client comes from the app component's provider each time onCreate runs.
+        googleFitClient = (App.appComponent() as AppComponentImpl).googleFitClientProvider.get()
+        setCancelable(false)
+
+        binding.run {
+            setContentView(root)
+
+
+            // Kind 7 and kind 3 select this dialog's branches in the shared ActionClickListener
+            // and ClickDispatcher.
+            iconView.setOnClickListener(
+                ActionClickListener(
+                    this@GoogleFitConnectDialog,
+                    7
+                )
+            )
+            labelView.setOnClickListener(
+                ClickDispatcher(
+                    this@GoogleFitConnectDialog,
+                    3
+                )
+            )
+        }
+    }
+}

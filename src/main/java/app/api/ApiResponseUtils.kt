@@ -1,0 +1,68 @@
+package app.api
+
+import com.android.smiles.App
+import com.android.smiles.model.ApiResponse
+import com.android.smiles.model.ApiResponseStatus
+import com.android.smiles.model.ErrorApiResponse
+import com.android.smiles.model.response.ResponseUserInfo
+import com.android.smiles.model.response.User
+import com.smilesbitcoin.smiles.R
+import com.squareup.moshi.Moshi
+import java.net.HttpURLConnection
+import lj.u_2
+
+object ApiResponseUtils {
+    fun parseResponse(resp: u_2<*>): ApiResponse<*> {
+        // The fallback status is built first, so every failure path below reports HTTP 500 with
+        // the generic message.
+        val errorStatus = ApiResponseStatus(HttpURLConnection.HTTP_INTERNAL_ERROR, App.context().getString(R.string.something_went_wrong))
+        val unknownError = ApiResponse<Any>(null, 0, errorStatus)
+
+        // Handle success case
+        if (resp.a.k()) {
+            val body = resp.b
+            if (body != null) {
+                return body as ApiResponse<*>
+            }
+        }
+
+        // With no error body there is nothing to parse, so the generic 500 response is returned.
+        val errorBody = resp.c ?: return unknownError
+
+        // Handle error case
+        val adapter = Moshi.Builder().build().adapter(ErrorApiResponse::class.java)
+        // Malformed error JSON falls back to the generic status instead of throwing to the caller.
+        val errorResponse = try {
+            adapter.fromJson(errorBody.k())
+        } catch (e: Exception) {
+            ErrorApiResponse(errorStatus)
+        }
+        return ApiResponse<Any>(null, 0, errorResponse!!.status)
+    }
+
+    /**
+     * Convert ResponseUserInfo to full User model with default values
+     */
+    fun ResponseUserInfo.toUser(): User {
+        // No wallet data is copied, so activeWallets always starts empty. privateUser maps to
+        // isPrivateUser.
+        return User(
+            userId = this.userId,
+            email = this.email,
+            firstName = this.firstName,
+            lastName = this.lastName,
+            username = this.username,
+            image = this.image,
+            city = this.city,
+            bio = this.bio,
+            instagram = this.instagram,
+            telegram = this.telegram,
+            twitter = this.twitter,
+            website = this.website,
+            createdDate = this.createdDate,
+            isPrivateUser = this.privateUser,
+            userTimeZoneInMinutes = this.timeZoneInMinutes,
+            activeWallets = emptyList()
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package app.balance
+
+import android.view.View
+import com.android.smiles.fragment.balance.BalanceFragment
+import com.smilesbitcoin.smiles.R
+import g1.a_2
+import ja.o0_2
+
+class BalanceClickListener(
+    val fragment: BalanceFragment,
+    val other: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // 0 saves the banner as dismissed and hides the chart card; every other value opens the
+        // earned sats history.
+        when (other) {
+            0 -> {
+                fragment.appHelper.sharedPreferences.edit().putBoolean("wallet_of_satoshi_banner_dismissed", true).apply()
+                fragment.binding?.chartCard?.visibility = View.GONE
+            }
+            else -> o0_2.B(fragment).k(a_2(R.id.action_balanceFragment_to_calbeZoHistoryFragment))
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base for layouts exposing one MaterialButton. ButtonCardBinding observes nothing, which matches
+ * the 0 passed up.
+ */
+public abstract class AbstractButtonBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  @NonNull
+  public final MaterialButton button;
+
+  public AbstractButtonBinding(Object obj, View view, MaterialButton materialButton) {
+    super(0, view, obj);
+    this.button = materialButton;
+  }
+}

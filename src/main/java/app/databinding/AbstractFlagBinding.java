@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class AbstractFlagBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  /**
+   * Assigning these fields directly triggers no rebind; change them through the abstract setters.
+   */
+  @Bindable
+  public long timestamp;
+
+  @Bindable
+  public boolean enabled;
+
+  public AbstractFlagBinding(Object obj, View view) {
+    super(0, view, obj);
+  }
+
+  public abstract void setTimestamp(long timestamp);
+
+  public abstract void setEnabled(boolean enabled);
+}

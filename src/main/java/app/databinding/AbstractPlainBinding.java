@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for layouts that bind nothing beyond their root view.
+ */
+public abstract class AbstractPlainBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public AbstractPlainBinding(Object obj, View view) {
+    super(0, view, obj);
+  }
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Holds only the button; subclasses do any binding.
+ */
+public abstract class ActionButtonBinding extends ViewDataBinding {
+
+    public static final int bindingIndex;
+
+    /**
+     * Fixed at construction and never reassigned.
+     */
+    public final MaterialButton actionButton;
+
+    static {
+        bindingIndex = 0;
+    }
+
+    public ActionButtonBinding(Object bindingComponent, View view, MaterialButton actionButton) {
+        super(0, view, bindingComponent);
+        this.actionButton = actionButton;
+    }
+}

@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+import com.smilesbitcoin.smiles.R;
+
+public final class AvatarBinding2 extends AbstractIconTextBinding {
+
+  public static final SparseIntArray viewIds = new SparseIntArray();
+
+  public long dirtyFlags = -1L;
+
+  static {
+    viewIds.put(R.id.avatar_text, 1);
+    viewIds.put(R.id.avatar_image, 2);
+  }
+
+  public AvatarBinding2(androidx.databinding.d_2 bindingComponent, View view) {
+    // Three slots: the root card at 0, the text at 1 and the image at 2. The superclass takes the
+    // image before the text, which reverses the viewIds order.
+    this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 3, null, viewIds));
+  }
+
+  private AvatarBinding2(androidx.databinding.d_2 bindingComponent, View view,
+      Object[] bindings) {
+    super(bindingComponent, view, (ImageView) bindings[2], (TextView) bindings[1]);
+
+    ((MaterialCardView) bindings[0]).setTag(null);
+
+    view.setTag(R.id.dataBinding, this);
+    j();
+  }
+
+  @Override
+  public final void e() {
+    synchronized(this) {
+      dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean h() {
+    synchronized(this) {
+      // Check if there are any pending updates
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void j() {
+    synchronized(this) {
+      // Sole pending bit, cleared by e().
+      dirtyFlags = 1L;
+    }
+    p();
+  }
+
+  @Override
+  public final boolean n(int localFieldId, int dataBindingVariableId, Object value) {
+    return false;
+  }
+}

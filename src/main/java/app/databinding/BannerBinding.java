@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.smilesbitcoin.smiles.R;
+
+/**
+ * Banner layout with an image, a text view and a learn-more view. It holds no variables, so e()
+ * writes nothing.
+ */
+public final class BannerBinding extends ImageBindingBase
+{
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long dirtyFlags = -1L;
+    
+    static {
+        viewIds.put(R.id_2.banner_image, 1);
+        // This id comes from the com.mapbox.maps R class, not the app's own R.
+        viewIds.put(com.mapbox.maps.R.id_2.text, 2);
+        viewIds.put(R.id_2.learn_more, 3);
+    }
+    
+    public BannerBinding(final androidx.databinding.d_2 component, final View view) {
+        // Slot count 4 covers the root at 0 and indexes 1 to 3.
+        this(component, view, ViewDataBinding.m(component, view, 4, null, viewIds));
+    }
+    
+    // Receives the views mapped once by the public constructor.
+    private BannerBinding(final androidx.databinding.d_2 component, final View view, final Object[] bindings) {
+        super(view, (ImageView) bindings[1], component);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(R.id_2.dataBinding, this);
+        this.j();
+    }
+    
+    @Override
+    public final void e() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+    
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+    
+    @Override
+    public final void j() {
+        synchronized (this) {
+            // A single pending bit is enough, because e() only clears the flags.
+            this.dirtyFlags = 1L;
+        }
+        this.p();
+    }
+    
+    @Override
+    public final boolean n(final int localFieldId, final int fieldId, final Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+
+/**
+ * Holder for a single DecoratedBarcodeView. It adds no logic, and DEFAULT_VALUE is always 0.
+ */
+public abstract class BarcodeScannerBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public final DecoratedBarcodeView scannerView;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+    
+    public BarcodeScannerBinding(final Object o, final View view, final DecoratedBarcodeView scannerView) {
+        super(0, view, o);
+        this.scannerView = scannerView;
+    }
+}

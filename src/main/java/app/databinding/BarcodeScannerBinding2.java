@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+import com.smilesbitcoin.smiles.R;
+
+/**
+ * Static binding around the barcode scanner view. It has no variables, so n() always returns
+ * false.
+ */
+public final class BarcodeScannerBinding2 extends BarcodeScannerBinding {
+	// ===========================================================
+	// Fields
+	// ===========================================================
+	public static final SparseIntArray idIndexMap;
+	public long dirtyFlags;
+
+	static {
+		idIndexMap = new SparseIntArray();
+		BarcodeScannerBinding2.idIndexMap.put(R.id.barcode_scanner, 1);
+	}
+
+	// ===========================================================
+	// Constructors
+	// ===========================================================
+
+	public BarcodeScannerBinding2(final DataBindingComponent bindingComponent, final View view){
+		dirtyFlags = -1L;
+		// Size 2 covers the root at 0 and the scanner at 1. Adding an id requires raising this
+		// count.
+		final Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, BarcodeScannerBinding2.idIndexMap);
+		// Slot 1 must be a DecoratedBarcodeView in the layout, or the cast throws during
+		// construction.
+		super(bindingComponent, view, (DecoratedBarcodeView)os[1]);
+		((ConstraintLayout)os[0]).setTag((Object)null);
+		view.setTag(R.id.dataBinding, (Object)this);
+		j();
+	}
+
+	// ===========================================================
+	// Methods
+	// ===========================================================
+
+	@Override
+	public final void e(){
+		synchronized(this){
+			dirtyFlags = 0L;
+		}
+	}
+
+	@Override
+	public final boolean h(){
+		synchronized(this){
+			return dirtyFlags != 0L;
+		}
+	}
+
+	@Override
+	public final boolean n(final int n, final int n2, final Object o){
+		return false;
+	}
+
+	@Override
+	public final void j(){
+		synchronized(this){
+			// Bit 1 is the only flag. h() returns true until e() clears it.
+			dirtyFlags = 1L;
+		}
+		this.p();
+	}
+}

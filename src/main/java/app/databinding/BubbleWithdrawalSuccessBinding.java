@@ -1,0 +1,95 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.android.smiles.view.CircularNumberIndicator;
+import com.android.smiles.view.WithdrawalSuccessAnimationBackground;
+import com.google.android.material.button.MaterialButton;
+import com.smilesbitcoin.smiles.R;
+
+/**
+ * Static binding for the bubble variant of the withdrawal success screen. It has no variables, so
+ * n() always returns false and e() only clears the flag.
+ */
+public final class BubbleWithdrawalSuccessBinding extends WithdrawalSuccessBinding {
+	// ===========================================================
+	// Fields
+	// ===========================================================
+	public static final SparseIntArray idIndexMap;
+	public long dirtyFlags;
+
+	static {
+		idIndexMap = new SparseIntArray();
+		BubbleWithdrawalSuccessBinding.idIndexMap.put(R.id.bubble_animation_overlay, 1);
+		BubbleWithdrawalSuccessBinding.idIndexMap.put(R.id.gradient, 2);
+		BubbleWithdrawalSuccessBinding.idIndexMap.put(R.id.thanks_btn, 3);
+		BubbleWithdrawalSuccessBinding.idIndexMap.put(R.id.back_btn, 4);
+		BubbleWithdrawalSuccessBinding.idIndexMap.put(R.id.sats_static_text, 5);
+		BubbleWithdrawalSuccessBinding.idIndexMap.put(R.id.number_indicator, 6);
+		// The title id comes from the mapbox R class, and the rest come from the app's R.
+		BubbleWithdrawalSuccessBinding.idIndexMap.put(com.mapbox.maps.R.id.title, 7);
+	}
+
+	// ===========================================================
+	// Constructors
+	// ===========================================================
+
+	public BubbleWithdrawalSuccessBinding(final DataBindingComponent bindingComponent, final View view){
+		dirtyFlags = -1L;
+		// Size 8 covers the root at 0 plus indices 1 to 7.
+		final Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, BubbleWithdrawalSuccessBinding.idIndexMap);
+		final ImageView backButton = (ImageView)os[4];
+		final WithdrawalSuccessAnimationBackground animationBackground = (WithdrawalSuccessAnimationBackground)os[1];
+		final View gradient = (View)os[2];
+		final CircularNumberIndicator numberIndicator = (CircularNumberIndicator)os[6];
+		final TextView satsStaticText = (TextView)os[5];
+		final MaterialButton thanksButton = (MaterialButton)os[3];
+		final TextView title = (TextView)os[7];
+		// The superclass order is back button (4), background (1), gradient (2), indicator (6),
+		// then thanks button (3). The texts in slots 5 and 7 are not among the superclass
+		// arguments.
+		super(bindingComponent, view, backButton, animationBackground, gradient, numberIndicator, thanksButton);
+		((ConstraintLayout)os[0]).setTag((Object)null);
+		view.setTag(R.id.dataBinding, (Object)this);
+		j();
+	}
+
+	// ===========================================================
+	// Methods
+	// ===========================================================
+
+	@Override
+	public final void e(){
+		synchronized(this){
+			dirtyFlags = 0L;
+		}
+	}
+
+	@Override
+	public final boolean h(){
+		synchronized(this){
+			return dirtyFlags != 0L;
+		}
+	}
+
+	@Override
+	public final boolean n(final int n, final int n2, final Object o){
+		return false;
+	}
+
+	@Override
+	public final void j(){
+		synchronized(this){
+			// Bit 1 is the only flag. h() stays true until e() resets it.
+			dirtyFlags = 1L;
+		}
+		this.p();
+	}
+}

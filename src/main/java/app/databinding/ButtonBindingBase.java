@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+public abstract class ButtonBindingBase extends ViewDataBinding {
+
+  /**
+   * The only child view exposed. Subclasses pick it out of their own bindings array.
+   */
+  public final MaterialButton button;
+
+  public ButtonBindingBase(Object listener, View view, MaterialButton button) {
+    super(0, view, listener);
+    this.button = button;
+  }
+
+  public static final int localFieldCount = 0;
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+public abstract class ButtonInputBinding extends ViewDataBinding {
+
+    public final EditText text;
+
+    public final MaterialButton button;
+
+    /**
+     * Parameter order is button, then text. Subclasses must pass their mapped views in this order,
+     * not in layout slot order.
+     */
+    public ButtonInputBinding(Object _bindingComponent, View _root, MaterialButton button, EditText text) {
+        super(0, _root, _bindingComponent);
+        this.text = text;
+        this.button = button;
+    }
+
+    public static final int LAYOUT_ID = 0;
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class CheckBoxBindingBase extends ViewDataBinding {
+
+  public final TextView titleText;
+
+  public final ImageView iconImage;
+
+  public final AppCompatCheckBox checkBox;
+
+  public final TextView subtitleText;
+
+  /**
+   * Title, icon, checkbox, subtitle. The checkbox is also a TextView, so mixing up any of these
+   * three arguments still compiles.
+   */
+  public CheckBoxBindingBase(Object listener, View view, TextView titleText,
+      ImageView iconImage, AppCompatCheckBox checkBox, TextView subtitleText) {
+    super(0, view, listener);
+    this.titleText = titleText;
+    this.iconImage = iconImage;
+    this.checkBox = checkBox;
+    this.subtitleText = subtitleText;
+  }
+
+  public static final int localFieldCount = 0;
+}

@@ -1,0 +1,109 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.smilesbitcoin.smiles.R;
+
+public final class EmailConfirmationBinding extends  EditFieldBinding {
+
+	public EmailConfirmationBinding(androidx.databinding.d_2 bindingComponent, View root) {
+		// Slot 1 is cast to ToolbarBinding. It is the slot listed in includes for toolbar_new, so
+		// passing includes here is required.
+		this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 5, includes, viewIdMap));
+	}
+
+	private EmailConfirmationBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] os) {
+		super(root, (EditText) os[3], (TextView) os[2], (ToolbarBinding) os[1], (MaterialButton) os[4],
+				bindingComponent);
+
+		((ConstraintLayout) os[0]).setTag(null);
+		// Links the included toolbar binding back to this one
+		ViewDataBinding binding = this.toolbar;
+		if (binding != null) {
+			binding.t = this;
+		}
+
+		root.setTag(R.id.dataBinding, this);
+		j();
+	}
+	
+	@Override
+	public final void j() {
+		synchronized(this) {
+			// 0x2 marks a full reset. 0x1 is kept for toolbar changes reported through n().
+			dirtyFlags = 0x2L;
+		}
+		// Resets the included toolbar binding as well as this one.
+		this.toolbar.j();
+		p();
+	}
+	
+	@Override
+	public final boolean h() {
+		synchronized(this) {
+			if (dirtyFlags != 0) {
+				return true;
+			}
+		}
+		// Pending work in the included toolbar also counts as pending here.
+		if (this.toolbar.h()) {
+			return true;
+		}
+		return false;
+	}
+	
+	@Override
+	public final void e() {
+		synchronized(this) {
+			dirtyFlags = 0;
+		}
+		// Clears its own flags first, then calls f() on the toolbar. This layout binds nothing
+		// itself.
+		this.toolbar.f();
+	}
+
+	@Override
+	public final boolean n(int index, int fieldId, Object Object) {
+		switch(index) {
+			// Observer index 0 is the included toolbar. Only its field id 0 sets bit 0x1, and
+			// other ids are declined.
+			case 0:
+				return onChangeIDinclude1((ToolbarBinding) Object, fieldId);
+			default: return false;
+		}
+	}
+
+	private boolean onChangeIDinclude1(ToolbarBinding IDinclude1, int fieldId) {
+		if (fieldId == 0) {
+				synchronized(this) {
+					dirtyFlags |= 0x1L;
+				}
+				return true;
+		}
+		return false;
+	}
+
+	/**
+	 * Sized 5, the same slot count used in the constructor.
+	 */
+	public static final ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(5);
+	public static final SparseIntArray viewIdMap = new SparseIntArray();
+	static {
+		String[] includeLayouts3 = {"toolbar_new"};
+		includes.a(0, new int[]{1}, new int[]{R.layout.toolbar_new}, includeLayouts3);
+
+		viewIdMap.put(R.id.email_field, 2);
+		viewIdMap.put(R.id.confirmation, 3);
+		viewIdMap.put(R.id.button, 4);
+	}
+
+	public long dirtyFlags = -1L;
+	
+}

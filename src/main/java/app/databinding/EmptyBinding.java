@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * No views or variables are exposed. The root comes before the component.
+ */
+public abstract class EmptyBinding extends ViewDataBinding  {
+
+    public EmptyBinding(View root, Object bindingComponent) {
+
+		super(0, root, bindingComponent
+			);
+    }
+
+    public static final int resourceId = 0;
+}

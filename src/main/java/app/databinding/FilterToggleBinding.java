@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.android.smiles.widget.FilterToggle;
+
+import filter.FilterItemViewModel;
+
+/**
+ * Abstract: subclasses implement setFilterModel; nothing here assigns viewModel, so it holds null
+ * until a subclass does.
+ */
+public abstract class FilterToggleBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_ID;
+
+    public FilterItemViewModel viewModel;
+
+    public final FilterToggle filterToggle;
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    public FilterToggleBinding(Object _bindingComponent, View _root
+            , FilterToggle filterToggle
+    ) {
+        super(1, _root, _bindingComponent);
+        this.filterToggle = filterToggle;
+    }
+
+    public abstract void setFilterModel(FilterItemViewModel viewModel);
+
+}

@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.mapbox.maps.R;
+
+/**
+ * Binding with two toggles and a content frame, all handed to the superclass. The title is looked
+ * up but not kept. There are no bound variables.
+ */
+public final class GiftCardsToggleBinding extends ToggleButtonsBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    public long mDirtyFlags = -1L;
+
+    public GiftCardsToggleBinding(androidx.databinding.d_2 bindingComponent,
+            View root) {
+        // The array holds 5 slots: the root plus the four ids registered below.
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 5, (ViewDataBinding.d_2) null, sViewsWithIds));
+    }
+
+    // Receives the views mapped once by the public constructor.
+    private GiftCardsToggleBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+        // Arguments are passed in descending index order: content (4), gift_cards_toggle (3),
+        // stack_sats_toggle (2). Both toggles are ToggleButton, so swapping them compiles.
+        super(bindingComponent, root, (FrameLayout) bindings[4], (ToggleButton) bindings[3], (ToggleButton) bindings[2]);
+        TextView title = (TextView) bindings[1];
+        ((LinearLayout) bindings[0]).setTag(null);
+        root.setTag(com.smilesbitcoin.smiles.R.id_2.dataBinding, this);
+        this.j();
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        p();
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean n(int localFieldId, int fieldId, Object observable) {
+        return false;
+    }
+
+    @Override
+    public final void e() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+    static {
+        // Index 0 is the LinearLayout root and has no entry. Indices 1 to 4 feed the casts above.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id_2.title, 1);
+        sViewsWithIds.put(com.smilesbitcoin.smiles.R.id_2.stack_sats_toggle, 2);
+        sViewsWithIds.put(com.smilesbitcoin.smiles.R.id_2.gift_cards_toggle, 3);
+        sViewsWithIds.put(R.id_2.content, 4);
+    }
+}

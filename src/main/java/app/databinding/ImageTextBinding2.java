@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.d_2;
+
+import com.smilesbitcoin.smiles.R;
+
+/**
+ * Binding whose layout has several root views; the two bound views may sit under any of them.
+ */
+public final class ImageTextBinding2 extends ImageTextBinding {
+
+  // Bits of the bindings that still have to be executed
+  public long mDirtyFlags = -1L;
+
+  public ImageTextBinding2(d_2 bindingComponent, View[] roots) {
+    // roots needs at least one view, since roots[0] becomes the base class's root.
+    this(bindingComponent, roots, mapViews(bindingComponent, roots));
+  }
+  private ImageTextBinding2(d_2 bindingComponent, View[] roots, Object[] bindings) {
+    super(bindingComponent, roots[0]
+        , (ImageView) bindings[0]
+        , (TextView) bindings[1]
+        );
+    this.iconImage.setTag(null);
+    this.labelText.setTag(null);
+    // Every root is tagged, so the binding can be got back from any of them, not only roots[0].
+    for (View view : roots) { view.setTag(R.id.dataBinding, this); }
+    j();
+  }
+
+  private static Object[] mapViews(d_2 bindingComponent, View[] roots) {
+    // Two slots, one per bound view; every root is scanned into the same array.
+    Object[] bindings = new Object[2];
+    for (int i = 0; i < roots.length; i++) {
+      ViewDataBinding.k(bindingComponent, roots[i], bindings, null, null, true);
+    }
+    return bindings;
+  }
+
+  @Override
+  public final void j() {
+    synchronized(this) {
+        // No bound expressions, so e() only has to clear this bit.
+        mDirtyFlags = 0x1L;
+    }
+    p();
+  }
+
+  @Override
+  public final boolean h() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean n(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void e() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Holder for an image and two buttons. leftButton comes before rightButton in the constructor, and
+ * since they share a type, a swap compiles silently.
+ */
+public abstract class ImageTwoButtonBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public final ImageView image;
+    public final MaterialButton leftButton;
+    public final MaterialButton rightButton;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+    
+    public ImageTwoButtonBinding(final Object o, final View view, final ImageView image, final MaterialButton leftButton, final MaterialButton rightButton) {
+        super(0, view, o);
+        this.image = image;
+        this.leftButton = leftButton;
+        this.rightButton = rightButton;
+    }
+}

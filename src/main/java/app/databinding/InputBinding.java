@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Wraps a submit button, an input field and an included row. The row is typed as the abstract
+ * ListItemBinding, so any of its implementations fits.
+ */
+public abstract class InputBinding extends ViewDataBinding  {
+
+		  public final MaterialButton submitButton;
+		  public final EditText inputField;
+		  public final ListItemBinding includedBinding;
+
+    public InputBinding(Object bindingComponent, View root, 
+	    MaterialButton submitButton
+	  , EditText inputField
+	  , ListItemBinding includedBinding
+	  ) {
+
+		super(1, root, bindingComponent
+			);
+	this.submitButton = submitButton;
+	this.inputField = inputField;
+	this.includedBinding = includedBinding;
+    }
+
+    public static final int resourceId = 0;
+}

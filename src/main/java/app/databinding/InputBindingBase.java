@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class InputBindingBase extends ViewDataBinding {
+
+  public final TextView label;
+
+  public final EditText inputField;
+
+  /**
+   * An EditText is a TextView, so swapping these two arguments still compiles. Keep the label
+   * first.
+   */
+  public InputBindingBase(Object listener, View view, TextView label, EditText inputField) {
+    super(0, view, listener);
+    this.label = label;
+    this.inputField = inputField;
+  }
+
+  public static final int localFieldCount = 0;
+}

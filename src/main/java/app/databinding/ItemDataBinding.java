@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.data.BindingData;
+
+public abstract class ItemDataBinding extends ViewDataBinding {
+
+    public BindingData data;
+
+    public ItemDataBinding(View _root, Object _bindingComponent) {
+        // Passes 1 here, where the layout-only bindings in this package pass 0.
+        super(1, _root, _bindingComponent);
+    }
+
+    public static final int LAYOUT_ID = 0;
+
+    public abstract void setData(BindingData data);
+}

@@ -1,0 +1,165 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.mapbox.maps.R;
+
+import adapters.TextBindings;
+import app.orderhistory.OrderHistoryItemViewModel;
+
+/**
+ * Binding ViewDataBinding auto-generado para una etiqueta con imagen y tres textos
+ * enlazados a un {@link OrderHistoryItemViewModel}.
+ * Extiende de {@link OverlayBinding}.
+ *
+ * <p>Contiene referencias a:
+ * <ul>
+ * <li>{@code image}: Ícono principal.</li>
+ * <li>{@code money}: Texto con la fecha del view model.</li>
+ * <li>{@code status}: Texto tomado de un recurso de string del view model.</li>
+ * <li>{@code title}: Título de la etiqueta.</li>
+ * </ul>
+ */
+public final class LabelBinding extends OverlayBinding {
+
+    /**
+     * Mapeo sparse de {@code viewId} (en el XML) a un índice interno.
+     */
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    static {
+        viewIds.put(R.id.image, 4);
+    }
+
+    /**
+     * Inicializa el binding y ensambla las vistas referenciadas.
+     *
+     * @param bindingComponent Componente de bindings de la jerarquía actual.
+     * @param root             Vista raíz obtenida de {@code LayoutInflater}.
+     */
+    public LabelBinding(androidx.databinding.d_2 bindingComponent, View root) {
+        Object[] bindings = ViewDataBinding.m(bindingComponent, root, 5, null, viewIds);
+        super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
+        this.money.setTag(null);
+        // root
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.status.setTag(null);
+        ((TextView) this.title).setTag(null);
+        root.setTag(com.smilesbitcoin.smiles.R.id.dataBinding, this);
+        j();
+    }
+
+    public long dirtyFlags = -1L;
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            // Bit 0x10 lies outside the four field bits (0x01 to 0x08), so the first pass runs
+            // every update branch.
+            dirtyFlags = 0x10L;
+        }
+        p();
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean n(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0:
+                // Local field 0 is the view model, and its field ids map to the bits set below.
+                return onChangeViewModel2(((OrderHistoryItemViewModel) object), fieldId);
+        }
+        return false;
+    }
+
+    // Ids de campo: 0 todo el view model, 145 título, 32 fecha, 4 recurso de estado
+    private boolean onChangeViewModel2(OrderHistoryItemViewModel ViewModel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x01L;
+            }
+            return true;
+        } else if (fieldId == 145) {
+            synchronized (this) {
+                dirtyFlags |= 0x02L;
+            }
+            return true;
+        } else if (fieldId == 32) {
+            synchronized (this) {
+                dirtyFlags |= 0x04L;
+            }
+            return true;
+        } else if (fieldId == 4) {
+            synchronized (this) {
+                dirtyFlags |= 0x08L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void e() {
+        long dirtyFlags;
+        synchronized (this) {
+            // The flags are copied and cleared under the lock. A change reported during the update
+            // then sets fresh bits for the next pass.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        final OrderHistoryItemViewModel viewModel2 = (OrderHistoryItemViewModel) (Object) iconView;
+        String viewModelDateText = null;
+        CharSequence viewModelTitleText = null;
+        int viewModelIconRes = 0;
+        // The mask 0x1f covers all five bits. Each mask below is 0x10 | 0x01 | its own field bit;
+        // for example, the date uses 0x15 = 0x10 + 0x04 + 0x01.
+        if ((dirtyFlags & 0x1fL) != 0) {
+
+            if ((dirtyFlags & 0x15L) != 0) {
+
+                // read viewModel == null ? null : viewModel.dateText
+                viewModelDateText = ((viewModel2 != null) ? viewModel2.dateText : null);
+            }
+            if ((dirtyFlags & 0x19L) != 0) {
+
+                // read viewModel == null ? null : viewModel.saleId
+                Integer viewModelSaleId = ((viewModel2 != null) ? viewModel2.saleId : null);
+
+                // un valor nulo deja el recurso en 0
+                if (viewModelSaleId != null) {
+                    viewModelIconRes = viewModelSaleId;
+                }
+            }
+
+            // The title is read only when the view model is non-null; otherwise it stays null.
+            if ((dirtyFlags & 0x13L) != 0 && viewModel2 != null) {
+
+                // read viewModel.titleText
+                viewModelTitleText = viewModel2.titleText;
+            }
+        }
+        // Each view is written only when its own field bit, the whole-view-model bit or the
+        // full-invalidation bit is set.
+        if ((dirtyFlags & 0x15L) != 0) {
+            TextBindings.setText(this.money, viewModelDateText);
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+            // The int overload of setText takes a string resource id, not a number to display.
+            this.status.setText(viewModelIconRes);
+        }
+        if ((dirtyFlags & 0x13L) != 0) {
+            TextBindings.setText((TextView) this.title, viewModelTitleText);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class ListBindingBase extends ViewDataBinding {
+
+  public final RecyclerView listView;
+
+  public final AwardsViewModel contentBinding;
+
+  /**
+   * The AwardsViewModel passed in is stored as given. This class does nothing else with it.
+   */
+  public ListBindingBase(Object listener, View view, RecyclerView listView,
+      AwardsViewModel contentBinding) {
+    super(1, view, listener);
+    this.listView = listView;
+    this.contentBinding = contentBinding;
+  }
+
+  public static final int localFieldCount = 0;
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base holding a long value; subclasses define how setValue applies it.
+ */
+public abstract class LongValueBinding extends ViewDataBinding
+{
+    public static final int DEFAULT_VALUE = 0;
+    public long currentValue;
+    
+    public LongValueBinding(final Object component, final View view) {
+        super(0, view, component);
+    }
+    
+    public abstract void setValue(final long value);
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Holds a button, a progress bar and a pager, and declares no variables.
+ */
+public abstract class PagerBinding extends ViewDataBinding {
+    public static final int NO_ID = 0;
+    // views
+    public final MaterialButton button;
+    public final ProgressBar progress;
+    public final ViewPager2 pager;
+
+    public PagerBinding(Object _bindingComponent,
+            View _root, MaterialButton button,
+            ProgressBar progress,
+            ViewPager2 pager
+             ) {
+        super(0, _root, _bindingComponent);
+        // views
+        this.button = button;
+        this.progress = progress;
+        this.pager = pager;
+    }
+}

@@ -1,0 +1,121 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.model.AddressField;
+import app.model.EmailField;
+import app.model.FriendshipDetailsViewModel;
+import app.model.NameField;
+import app.model.PhoneField;
+
+import com.android.smiles.view.UserProfileImageView;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Abstract form binding with five model variables: name, email, phone and address fields plus the
+ * profile state. Each has its own abstract setter. View fields are final; model fields are not.
+ */
+public abstract class ProfileEditFormBinding extends ViewDataBinding {
+
+    public static final int INIT_FLAG;
+
+    public final MaterialButton cancel;
+
+    public final MaterialButton delete;
+
+    public final MaterialButton edit;
+
+    public final TextView error;
+
+    public final TextView header;
+
+    public final TextView name;
+
+    public final TextView hint;
+
+    public final TextView statusText;
+
+    public final TextView addressLabel;
+
+    public final UserProfileImageView profileImage;
+
+    public AddressField addressField;
+
+    public final EditText emailEdit;
+
+    public final TextView emailLabel;
+
+    public NameField nameField;
+
+    public final EditText nameEdit;
+
+    public final TextView nameLabel;
+
+    public FriendshipDetailsViewModel profileState;
+
+    public EmailField emailField;
+
+    public final MaterialButton refresh;
+
+    public PhoneField phoneField;
+
+    public final TextView phoneLabel;
+
+    public final LinearLayout saves;
+
+    public final MaterialButton save;
+
+    public final View bottom;
+
+    static {
+        INIT_FLAG = 0;
+    }
+
+    /**
+     * Only views are passed in. The five model fields are not assigned here and hold null until
+     * set. nameEdit and emailEdit are both EditText, and several buttons share MaterialButton, so
+     * a swapped argument compiles but crosses the views.
+     */
+    public ProfileEditFormBinding(Object _bindingComponent, View _root,
+        TextView addressLabel, MaterialButton cancel, TextView emailLabel, EditText emailEdit,
+        TextView nameLabel, EditText nameEdit, TextView error, View bottom, MaterialButton delete,
+        TextView header, LinearLayout saves, TextView hint, TextView name, MaterialButton edit,
+        MaterialButton refresh, MaterialButton save, TextView phoneLabel, TextView statusText,
+        UserProfileImageView profileImage) {
+        super(1, _root, _bindingComponent);
+        this.addressLabel = addressLabel;
+        this.cancel = cancel;
+        this.emailLabel = emailLabel;
+        this.emailEdit = emailEdit;
+        this.nameLabel = nameLabel;
+        this.nameEdit = nameEdit;
+        this.error = error;
+        this.bottom = bottom;
+        this.delete = delete;
+        this.header = header;
+        this.saves = saves;
+        this.hint = hint;
+        this.name = name;
+        this.edit = edit;
+        this.refresh = refresh;
+        this.save = save;
+        this.phoneLabel = phoneLabel;
+        this.statusText = statusText;
+        this.profileImage = profileImage;
+    }
+
+    public abstract void setAddressField(AddressField addressField);
+
+    public abstract void setEmailField(EmailField emailField);
+
+    public abstract void setNameField(NameField nameField);
+
+    public abstract void setProfileState(FriendshipDetailsViewModel profileState);
+
+    public abstract void setPhoneField(PhoneField phoneField);
+}

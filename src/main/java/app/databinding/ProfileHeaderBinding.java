@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.model.UserViewModel;
+import com.android.smiles.view.UserProfileImageView;
+
+public abstract class ProfileHeaderBinding extends ViewDataBinding {
+    public static final int NO_ID = 0;
+    // views
+    public final UserProfileImageView avatar;
+    public final TextView name;
+    public final TextView bio;
+    // variables
+    public UserViewModel mProfile;
+
+    /**
+     * name and bio are both TextView, so swapping them still compiles. mProfile is not assigned in
+     * this class.
+     */
+    public ProfileHeaderBinding(Object _bindingComponent,
+            View _root, UserProfileImageView avatar,
+            TextView name,
+            TextView bio) {
+        super(1, _root, _bindingComponent);
+        // views
+        this.avatar = avatar;
+        this.name = name;
+        this.bio = bio;
+    }
+
+    public abstract void setProfile(UserViewModel profile);
+
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A recycler below an included toolbar. The toolbar is its own binding, kept here so the subclass
+ * can forward reset and pending-work checks to it.
+ */
+public abstract class RecyclerToolbarBinding2 extends ViewDataBinding {
+
+	public RecyclerToolbarBinding2(Object bindingComponent, View root, 
+			RecyclerView recycler, ToolbarBinding toolbar) {
+		super(1, root, bindingComponent);
+		this.recycler = recycler;
+		this.toolbar = toolbar;
+	}
+	
+	public static final int includeIndex = 0;
+	
+	public final RecyclerView recycler;
+	public final ToolbarBinding toolbar;
+}

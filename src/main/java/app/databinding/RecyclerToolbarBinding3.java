@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class RecyclerToolbarBinding3 extends ViewDataBinding {
+
+    public final RecyclerView recyclerView;
+
+    public final ListItemBinding toolbar;
+
+    public RecyclerToolbarBinding3(Object _bindingComponent, View _root, RecyclerView recyclerView,
+            ListItemBinding toolbar) {
+        // Passes 1, as the other bindings holding a nested toolbar binding do. View-only bindings
+        // pass 0.
+        super(1, _root, _bindingComponent);
+        this.recyclerView = recyclerView;
+        this.toolbar = toolbar;
+    }
+
+    public static final int LAYOUT_ID = 0;
+}

@@ -1,0 +1,100 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.smilesbitcoin.smiles.R;
+
+public final class RecyclerToolbarBindingImpl extends  RecyclerToolbarBinding2 {
+
+	public RecyclerToolbarBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
+		// Three slots: the root at 0, the included toolbar binding at 1 and the recycler at 2.
+		this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, includes, viewIdMap));
+	}
+
+	private RecyclerToolbarBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] os) {
+		super(bindingComponent, root, (RecyclerView) os[2], (ToolbarBinding) os[1]);
+
+		((LinearLayout) os[0]).setTag(null);
+		// Links the included toolbar binding back to this one
+		ViewDataBinding binding = this.toolbar;
+		if (binding != null) {
+			binding.t = this;
+		}
+
+		root.setTag(R.id.dataBinding, this);
+		j();
+	}
+	
+	@Override
+	public final void j() {
+		synchronized(this) {
+			// 0x2 marks a full reset. 0x1 is set when the toolbar reports field 0.
+			dirtyFlags = 0x2L;
+		}
+		this.toolbar.j();
+		p();
+	}
+	
+	@Override
+	public final boolean h() {
+		synchronized(this) {
+			if (dirtyFlags != 0) {
+				return true;
+			}
+		}
+		// Pending work in the included toolbar counts as pending here.
+		if (this.toolbar.h()) {
+			return true;
+		}
+		return false;
+	}
+	
+	@Override
+	public final void e() {
+		synchronized(this) {
+			dirtyFlags = 0;
+		}
+		// Clears its own flags, then calls f() on the toolbar. The recycler is not data-bound.
+		this.toolbar.f();
+	}
+
+	@Override
+	public final boolean n(int index, int fieldId, Object Object) {
+		switch(index) {
+			// Observer index 0 is the toolbar. Only its field id 0 sets 0x1.
+			case 0:
+				return onChangetoolbar((ToolbarBinding) Object, fieldId);
+			default: return false;
+		}
+	}
+
+	private boolean onChangetoolbar(ToolbarBinding toolbar, int fieldId) {
+		if (fieldId == 0) {
+				synchronized(this) {
+					dirtyFlags |= 0x1L;
+				}
+				return true;
+		}
+		return false;
+	}
+
+	/**
+	 * Sized 3 to match the slot count used in the constructor.
+	 */
+	public static final ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(3);
+	public static final SparseIntArray viewIdMap = new SparseIntArray();
+	static {
+		String[] includeLayouts3 = {"toolbar_new"};
+		includes.a(0, new int[]{1}, new int[]{R.layout.toolbar_new}, includeLayouts3);
+
+		viewIdMap.put(R.id.recycler, 2);
+	}
+
+	public long dirtyFlags = -1L;
+	
+}

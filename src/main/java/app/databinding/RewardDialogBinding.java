@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.smilesbitcoin.smiles.R;
+
+/**
+ * Binding with no variables. e() only clears the flags, and n() reports every field change as not
+ * handled.
+ */
+public final class RewardDialogBinding extends DetailBinding
+{
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long dirtyFlags = -1L;
+    
+    static {
+        viewIds.put(R.id_2.dlg_bg, 1);
+        viewIds.put(R.id_2.close, 2);
+        viewIds.put(R.id_2.claim_reward_title, 3);
+        viewIds.put(R.id_2.subtitle, 4);
+        viewIds.put(R.id_2.bg_group, 5);
+        viewIds.put(R.id_2.timer_time, 6);
+        viewIds.put(R.id_2.timer_minutes, 7);
+        viewIds.put(R.id_2.timer_info, 8);
+    }
+    
+    public RewardDialogBinding(final androidx.databinding.d_2 component, final View view) {
+        // Slot count 9 covers the root ConstraintLayout at 0 plus indexes 1 to 8 from viewIds.
+        this(component, view, ViewDataBinding.m(component, view, 9, null, viewIds));
+    }
+    
+    // Receives the views mapped once by the public constructor.
+    private RewardDialogBinding(final androidx.databinding.d_2 component, final View view, final Object[] bindings) {
+        // Views are handed over by slot index, so each index here must match its viewIds entry.
+        super(component, view, (View) bindings[5], (ImageView) bindings[2], (TextView) bindings[4], (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[6]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(R.id_2.dataBinding, this);
+        this.j();
+    }
+    
+    @Override
+    public final void e() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+    
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+    
+    @Override
+    public final void j() {
+        synchronized (this) {
+            // Bit 0x1 only marks a pending pass. Since e() writes no view, any non-zero value has
+            // the same effect.
+            this.dirtyFlags = 1L;
+        }
+        this.p();
+    }
+    
+    @Override
+    public final boolean n(final int localFieldId, final int fieldId, final Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.news.NewsItem;
+
+public abstract class RewardItemBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_ID;
+
+    public final ImageView icon;
+
+    public final TextView subtitle;
+
+    public final TextView title;
+
+    public final TextView value;
+
+    public NewsItem viewModel;
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    /**
+     * Views come in title, icon, subtitle, value order, not field order; subclasses must match it.
+     */
+    public RewardItemBinding(Object _bindingComponent, View _root
+            , TextView title
+            , ImageView icon
+            , TextView subtitle
+            , TextView value
+    ) {
+        super(1, _root, _bindingComponent);
+        this.title = title;
+        this.icon = icon;
+        this.subtitle = subtitle;
+        this.value = value;
+    }
+
+    /**
+     * Nothing here assigns viewModel; it holds null until a subclass setter does.
+     */
+    public abstract void setRewardItem(NewsItem viewModel);
+
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract binding with no view fields. It only carries selectedIndex, which is 0 until assigned.
+ */
+public abstract class SelectionBinding extends ViewDataBinding {
+	// ===========================================================
+	// Fields
+	// ===========================================================
+	public static final int DEFAULT_VALUE;
+	public int selectedIndex;
+
+	static {
+		DEFAULT_VALUE = 0;
+	}
+
+	// ===========================================================
+	// Constructors
+	// ===========================================================
+
+	public SelectionBinding(final Object bindingComponent, final View view){
+		super(0, view, bindingComponent);
+	}
+
+	// ===========================================================
+	// Methods
+	// ===========================================================
+
+	public abstract void setSelectedIndex(final int p0);
+}

@@ -1,0 +1,146 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.android.smiles.fragment.showcase.welcome.ShowcaseWelcomeViewModel;
+import com.google.android.material.button.MaterialButton;
+import com.mapbox.maps.R;
+
+import listener.ClickListener;
+
+public final class ShowcaseWelcomeBindingImpl extends ShowcaseWelcomeBinding implements ClickListener.ClickHandler {
+
+	public ShowcaseWelcomeBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
+		// Seven slots: confirm at 1, skip at 2 and next at 3, none of which are in viewIdMap. Then
+		// title, text and buttons fill slots 4 to 6.
+		this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 7, null, viewIdMap));
+	}
+
+	private ShowcaseWelcomeBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] os) {
+		super(bindingComponent, root, (MaterialButton) os[2], (MaterialButton) os[1], (MaterialButton) os[3]);
+		
+		LinearLayout buttons = (LinearLayout) os[6];
+		TextView text = (TextView) os[5];
+		TextView title = (TextView) os[4];
+		
+		this.skipButton.setTag(null);
+		this.confirmButton.setTag(null);
+		this.nextButton.setTag(null);
+		((ConstraintLayout) os[0]).setTag(null);
+
+		root.setTag(com.smilesbitcoin.smiles.R.id.dataBinding, this);
+		// Listener ids match the onClick cases: 3 for next, 1 for confirm and 2 for skip. They are
+		// created before j() because e() attaches these fields.
+		this.nextListener = new ClickListener(this, 3);
+		this.confirmListener = new ClickListener(this, 1);
+		this.skipListener = new ClickListener(this, 2);
+		j();
+	}
+	
+	@Override
+	public final void j() {
+		synchronized(this) {
+			// 0x2 marks a full rebind. setViewModel sets only 0x1, which e() never tests, so
+			// listeners are attached on full rebind alone.
+			dirtyFlags = 0x2L;
+		}
+		
+		p();
+	}
+	
+	@Override
+	public final boolean h() {
+		synchronized(this) {
+			if (dirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+	
+	@Override
+	public final void e() {
+		long dirtyFlagsCopy = 0;
+		synchronized(this) {
+			dirtyFlagsCopy = dirtyFlags;
+			dirtyFlags = 0;
+		}
+
+		 // Listeners read viewModel when clicked, so a model set later still takes effect without
+		 // reattaching them.
+		 if ((dirtyFlagsCopy & 0x2L) != 0) {
+			this.skipButton.setOnClickListener(this.skipListener);
+			this.confirmButton.setOnClickListener(this.confirmListener);
+			this.nextButton.setOnClickListener(this.nextListener);
+		}
+	}
+
+	@Override
+	public final boolean n(int index, int fieldId, Object Object) {
+		switch(index) {
+			default: return false;
+		}
+	}
+	
+	@Override
+	public final void onClick(int viewId) {
+		switch(viewId) {
+			case 3: {
+				ShowcaseWelcomeViewModel viewModel = this.viewModel;
+				boolean viewModelNotNull = (viewModel != null);
+			 	if (viewModelNotNull) {
+					viewModel.skip();
+				}
+				break;
+			}
+			case 1: {
+				ShowcaseWelcomeViewModel viewModel = this.viewModel;
+				boolean viewModelNotNull = (viewModel != null);
+			 	if (viewModelNotNull) {
+					viewModel.confirmEvent.i(Boolean.TRUE);
+				}
+				break;
+			}
+			case 2: {
+				ShowcaseWelcomeViewModel viewModel = this.viewModel;
+				boolean viewModelNotNull = (viewModel != null);
+			 	if (viewModelNotNull) {
+					viewModel.skipEvent.i(Boolean.TRUE);
+				}
+				break;
+			}
+		}
+	}
+
+	@Override
+	public final void setViewModel(ShowcaseWelcomeViewModel value) {
+		// The field is set before the 0x1 bit.
+		this.viewModel = value;
+		synchronized(this) {
+			dirtyFlags |= 0x1L;
+		}
+		d(155);
+		p();
+	}
+
+	public static final SparseIntArray viewIdMap = new SparseIntArray();
+	static {
+		// The title and text ids resolve through the imported com.mapbox.maps.R. The buttons and
+		// dataBinding ids are fully qualified to the app's R class.
+		viewIdMap.put(R.id.title, 4);
+		viewIdMap.put(R.id.text, 5);
+		viewIdMap.put(com.smilesbitcoin.smiles.R.id.buttons, 6);
+	}
+
+	public long dirtyFlags = -1L;
+	
+	public final ClickListener nextListener;
+	public final ClickListener confirmListener;
+	public final ClickListener skipListener;
+}

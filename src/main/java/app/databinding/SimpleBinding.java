@@ -1,0 +1,17 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds no view references; the constructor takes the root before the component.
+ */
+public abstract class SimpleBinding extends ViewDataBinding {
+
+    public static final int defaultValue = 0;
+
+    public SimpleBinding(final View root, final Object bindingComponent) {
+        super(0, root, bindingComponent);
+    }
+}

@@ -1,0 +1,17 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class SingleRootBindingBase extends ViewDataBinding {
+
+  /**
+   * The root view comes first and the listener second, unlike most sibling bases.
+   */
+  public SingleRootBindingBase(View view, Object listener) {
+    super(0, view, listener);
+  }
+
+  public static final int localFieldCount = 0;
+}

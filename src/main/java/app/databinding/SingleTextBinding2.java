@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding whose only child view kept by reference is one message TextView.
+ */
+public abstract class SingleTextBinding2 extends ViewDataBinding {
+
+	public SingleTextBinding2(Object bindingComponent, View root, 
+			TextView messageText) {
+		super(0, root, bindingComponent);
+		this.messageText = messageText;
+	}
+	
+	public static final int includeIndex = 0;
+	
+	public final TextView messageText;
+	
+}

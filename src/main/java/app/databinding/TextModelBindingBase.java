@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.model.HeaderItem;
+
+public abstract class TextModelBindingBase extends ViewDataBinding {
+
+  /**
+   * Read by e() in the subclass. Assign it through setModel so the change gets flagged for
+   * rebinding.
+   */
+  public HeaderItem model;
+
+  public final TextView titleText;
+
+  public TextModelBindingBase(Object listener, View view, TextView titleText) {
+    super(1, view, listener);
+    this.titleText = titleText;
+  }
+
+  public static final int localFieldCount = 0;
+
+  public abstract void setModel(HeaderItem model);
+}

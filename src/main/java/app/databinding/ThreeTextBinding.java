@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holder for three text views plus an mLabel string that subclasses set through setLabel. All
+ * three views are TextViews, so argument order matters.
+ */
+public abstract class ThreeTextBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public final TextView firstText;
+    public String mLabel;
+    public final TextView secondText;
+    public final TextView thirdText;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+    
+    public ThreeTextBinding(final Object o, final View view, final TextView firstText, final TextView secondText, final TextView thirdText) {
+        super(0, view, o);
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+    }
+    
+    public abstract void setLabel(final String label);
+}

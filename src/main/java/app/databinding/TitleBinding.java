@@ -1,0 +1,108 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.smilesbitcoin.smiles.R;
+
+import history.MessageDateHeader;
+import ui.diff.BaseItemViewModel;
+
+/**
+ * The root view is itself the label, so the view array has a single slot.
+ */
+public final class TitleBinding extends PriceChartItemBinding {
+
+    /**
+     * Bit 0x1L marks a new or changed view model, and 0x2L is the full bind set by j(). e() tests
+     * both with the mask 0x3L.
+     */
+    public long dirtyFlags = -1L;
+    // views
+    public final TextView label;
+
+    public TitleBinding(androidx.databinding.d_2 bindingComponent,
+            View root) {
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 1, null, null));
+    }
+    private TitleBinding(androidx.databinding.d_2 bindingComponent, View root,
+            Object[] bindings) {
+        super(root, bindingComponent);
+        // initialize components
+        this.label = (TextView) bindings[0];
+        this.label.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        j();
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        p();
+    }
+
+    @Override
+    public final boolean n(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModel((MessageDateHeader) object, fieldId);
+        }
+        return false;
+    }
+    /**
+     * Only property id 0 counts. Changes to any other property of the header are ignored.
+     */
+    private boolean onChangeViewModel(MessageDateHeader ViewModel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void e() {
+        // This local shadows the field; the field is reached as this.dirtyFlags.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        BaseItemViewModel viewModel = mViewModel;
+        long viewModelFlags = dirtyFlags & 0x3L;
+        // content is cast to String, so any other content type throws ClassCastException here. A
+        // null view model sets the label text to null.
+        String viewModelDate = viewModelFlags != 0L && viewModel != null ? (String) viewModel.content : null;
+        if (viewModelFlags != 0L) {
+            v0.a_2.a(this.label, viewModelDate);
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void setViewModel(MessageDateHeader ViewModel) {
+        // The 0 is the local field id that n() routes to onChangeViewModel.
+        q(0, ViewModel);
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        d(155);
+        p();
+    }
+}

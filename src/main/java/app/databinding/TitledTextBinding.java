@@ -1,0 +1,110 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.smilesbitcoin.smiles.R;
+
+import adapters.TextBindingAdapter;
+
+/**
+ * Binds a label text and an icon whose visibility follows the toggle flag.
+ */
+public final class TitledTextBinding extends ToggleLabelBinding {
+
+    // Bit set of bindings that still have to be executed
+    public long dirtyFlags = -1;
+
+    public TitledTextBinding(androidx.databinding.d_2 bindingComponent, View view) {
+        Object[] os = ViewDataBinding.m(bindingComponent, view, 3, null, null);
+        super(view, (ImageView) os[1], (LinearLayout) os[0], (TextView) os[2], bindingComponent);
+        this.icon.setTag(null);
+        this.label.setTag(null);
+        this.rootContainer.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        j();
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            // Bit 4 forces both the icon and the label to refresh on the next pass.
+            this.dirtyFlags = 4;
+        }
+        p();
+    }
+
+    @Override
+    public final boolean n(int i, int fieldId, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void setToggleChecked(boolean z) {
+        // The argument is not used; the flag is always stored as false
+        this.toggleChecked = false;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        d(87);
+        p();
+    }
+
+    @Override
+    public final void setToggleText(String str) {
+        this.toggleText = str;
+        synchronized (this) {
+            // Bit 1 marks the text and bit 2 marks the checked flag.
+            this.dirtyFlags |= 1;
+        }
+        d(145);
+        p();
+    }
+
+    @Override
+    public final void e() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        boolean z = this.toggleChecked;
+        String str = this.toggleText;
+        // 6 is 2 | 4: the checked flag changed or a full rebind is pending.
+        long changedFlags = 6 & j;
+        int i = 0;
+        if (changedFlags != 0) {
+            if (z) {
+                j |= 16;
+            } else {
+                j |= 8;
+            }
+            if (z) {
+                // 8 is View.GONE, so a checked toggle hides the icon. Otherwise it stays VISIBLE
+                // (0).
+                i = 8;
+            }
+        }
+        if ((j & 6) != 0) {
+            this.icon.setVisibility(i);
+        }
+        // 5 is 1 | 4: the text changed or a full rebind is pending.
+        if ((j & 5) != 0) {
+            TextBindingAdapter.setText(this.label, str);
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+import com.android.smiles.model.response.ResponseUserInfo;
+import com.android.smiles.view.UserProfileImageView;
+import com.smilesbitcoin.smiles.R;
+
+import adapters.TextBindingAdapter;
+import app.ui.binding2.ViewBindings;
+import app.model.UserViewModel;
+import util.NavArgsHelper;
+
+public final class UserProfileBinding2 extends BaseUserProfileBinding {
+
+    /**
+     * Bits: 1 profile set or fully changed, 2 its field 152 changed, 4 full rebind from j().
+     */
+    public long mDirtyFlags;
+
+    public UserProfileBinding2(DataBindingComponent bindingComponent, View root) {
+        // With no ids map, slots 1 to 3 must all be bound views; slot 0 is the root.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
+    }
+
+    private UserProfileBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (UserProfileImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
+        this.mDirtyFlags = -1L;
+        this.avatar.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.username.setTag(null);
+        this.fullName.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        j();
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        p();
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean n(int localFieldId, int fieldId, Object variable) {
+        boolean variableSet = true;
+        // Only slot 0, the profile, is observed; anything else returns false.
+        if (localFieldId != 0) {
+            variableSet = false;
+        } else if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1;
+            }
+        } else if (fieldId == 152) {
+            synchronized (this) {
+                this.mDirtyFlags |= 2;
+            }
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void setProfile(UserViewModel profile) {
+        this.q(0, profile);
+        this.profile = profile;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        this.d(155);
+        p();
+    }
+
+    @Override
+    public final void e() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        UserViewModel profile = this.profile;
+        ResponseUserInfo profileUser = null;
+        String profileSurname = null;
+        String profileUsername = null;
+        String formatterConcatOrNullUserNameLastName1 = null;
+        String formatterConcatOrNull = null;
+        // Mask 7 covers all three bits, so any change refreshes all three views together.
+        if ((dirtyFlags & 7L) != 0) {
+            // With no profile or user, every value stays null and the views are still set with
+            // nulls.
+            profileUser = ((profile) != null) ? profile.user : null;
+
+            if (profileUser != null) {
+                formatterConcatOrNull = profileUser.firstName;
+                profileSurname = profileUser.lastName;
+                profileUsername = profileUser.username;
+            }
+
+            // Built as concat(concat(firstName, " "), lastName); how concat handles a null part
+            // decides the text when a name is missing.
+            formatterConcatOrNullUserNameLastName1 = NavArgsHelper.concat(NavArgsHelper.concat(formatterConcatOrNull, " "), profileSurname);
+        }
+
+        if ((dirtyFlags & 7L) != 0) {
+            ViewBindings.setUser(this.avatar, profileUser);
+            TextBindingAdapter.setText(this.username, profileUsername);
+            TextBindingAdapter.setText(this.fullName, formatterConcatOrNullUserNameLastName1);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.signature;
+
+import java.security.MessageDigest;
+
+import app.keys.Key;
+
+public final class EmptySignature implements Key {
+
+    public static final EmptySignature INSTANCE = new EmptySignature();
+
+    /**
+     * Adds no bytes to the digest. There is one shared instance, and equals is identity.
+     */
+    @Override
+    public final void updateDigest(MessageDigest messageDigest) {
+    }
+
+    @Override
+    public final String toString() {
+        return "EmptySignature";
+    }
+}

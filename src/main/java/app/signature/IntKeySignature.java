@@ -1,0 +1,40 @@
+package app.signature;
+
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+
+import app.keys.Key;
+import app.util.Util;
+
+public final class IntKeySignature implements Key {
+
+    public final int value;
+    public final Key key;
+
+    public IntKeySignature(int value, Key key) {
+        this.value = value;
+        this.key = key;
+    }
+
+    @Override
+    public final void updateDigest(MessageDigest messageDigest) {
+        // Order matters. The wrapped key's bytes go first, then value as 4 big-endian bytes (the
+        // ByteBuffer default), e.g. 1 gives 00 00 00 01.
+        this.key.updateDigest(messageDigest);
+        messageDigest.update(ByteBuffer.allocate(4).putInt(this.value).array());
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (!(other instanceof IntKeySignature)) {
+            return false;
+        }
+        IntKeySignature signature = (IntKeySignature) other;
+        return this.value == signature.value && this.key.equals(signature.key);
+    }
+
+    @Override
+    public final int hashCode() {
+        return Util.hashCode(this.value, this.key);
+    }
+}

@@ -1,0 +1,7 @@
+package app.types;
+
+/**
+ * Declares no members, so instances carry no state.
+ */
+public final class TypedHolder<T> {
+}

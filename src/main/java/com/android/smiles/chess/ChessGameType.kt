@@ -1,0 +1,9 @@
+package com.android.smiles.chess
+
+/**
+ * Game mode kept in Chessboard.gameType, which defaults to puzzle.
+ */
+enum class ChessGameType {
+    puzzle,
+    gameAI
+}

@@ -1,0 +1,244 @@
+package com.android.smiles.dialog.bottomsheet.fortunewheel
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.DecelerateInterpolator
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.ads2.EventBus
+import app.ads2.FinishedWatchingAdsEvent
+import app.ads2.SessionManager
+import app.databinding.FortuneWheelBinding
+import app.di.AppComponentImpl
+import app.images.SponsorLogoTarget
+import app.ui.dialogs.DialogBuilderHelper
+import app.ui.dialogs.withGifCongrats
+import app.ui.dialogs.withLost
+import app.ui.dialogs.withSponsorCongrats
+import com.android.smiles.App
+import com.android.smiles.dialog.captcha.CaptchaDialog
+import com.android.smiles.fortunewheel.WheelRotationListener
+import com.android.smiles.model.response.FortuneWheelGameConfigurationResponse
+import com.bumptech.glide.Glide
+import com.smilesbitcoin.smiles.R
+import dialogs.BottomSheetFragment
+import eightbitlab.com.blurview.RenderScriptBlur
+import kotlinx.coroutines.launch
+
+class FortuneWheelFragment : BottomSheetFragment() {
+    private var binding: FortuneWheelBinding? = null
+    private var gameConfig: FortuneWheelGameConfigurationResponse? = null
+    private lateinit var appHelper: SessionManager
+
+    private val round = 6
+    /**
+     * 1000 ms per round plus 900 ms, so six rounds give a 6900 ms spin.
+     */
+    private val spinDuration = (1000 * round + 900).toLong()
+    private val decelerateFactor = 2.5f
+
+    private val viewModel: FortuneWheelViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        appHelper = (App.appComponent as AppComponentImpl).appHelperProvider.get()
+        gameConfig = arguments?.getParcelable("GAME_CONFIG_KEY")
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        binding = FortuneWheelBinding.inflate(inflater, container, false)
+        viewModel.apply {
+            // Throws if the fragment was created without a GAME_CONFIG_KEY argument; every later
+            // step relies on the config.
+            val config = gameConfig!!
+            val context = requireContext()
+            sponsorBinderLogoSize =
+                context.resources.getDimensionPixelSize(R.dimen.fortune_wheel_icon_size)
+            val requestManager = Glide.with(context)
+            val sponsor = config.sponsor
+            this.sponsor = sponsor
+            notifyPropertyChanged(124)
+            hasSponsor = sponsor != null
+            notifyPropertyChanged(56)
+            sponsorName = sponsor?.name
+            notifyPropertyChanged(13)
+            hasPrimaryLink = sponsor?.primaryLink != null
+            notifyPropertyChanged(54)
+            hasSecondaryLink = sponsor?.secondaryLink != null
+            notifyPropertyChanged(55)
+            primaryLink = sponsor?.primaryLink
+            notifyPropertyChanged(46)
+            primaryLinkText = sponsor?.primaryLinkText
+            notifyPropertyChanged(44)
+            secondaryLink = sponsor?.secondaryLink
+            notifyPropertyChanged(47)
+            secondaryLinkText = sponsor?.secondaryLinkText
+            notifyPropertyChanged(45)
+            notifyPropertyChanged(125)
+            sponsor?.logoPath?.let { logoPath ->
+                val size = sponsorBinderLogoSize!!
+                requestManager.load(App.baseUrl + logoPath.removePrefix("/"))
+                    .override(size, size)
+                    .into(SponsorLogoTarget(this))
+            }
+            config.winningChances.forEachIndexed { index, winningChance ->
+                // With a sponsor the first sector belongs to the sponsor, so chances shift by one
+                val position = if (this.sponsor != null) index + 1 else index
+                // Chances beyond the available sectors are dropped rather than indexing out of
+                // range.
+                if (position < sectorItems.size) {
+                    val item = sectorItems[position]
+                    // A missing sector count becomes 0.
+                    item.mode = winningChance.sectorsCount ?: 0
+                    // A missing point value keeps the sector's existing label; otherwise the value
+                    // goes on a new line.
+                    item.label = winningChance.pointValue?.let { label -> "\n$label" } ?: item.label
+                }
+            }
+            // Set only after the sectors are filled, so views bound to these flags see complete
+            // items.
+            hasGameConfig = true
+            notifyPropertyChanged(5)
+            isWheelReady = true
+            notifyPropertyChanged(16)
+        }
+
+        return binding?.root
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        EventBus.events.onNext(FinishedWatchingAdsEvent())
+        // Stops the repeating work when the sheet closes; nulling it leaves no stale job reference
+        // on the view model.
+        viewModel.repeatingCoroutine?.cancel()
+        viewModel.repeatingCoroutine = null
+        super.onDismiss(dialog)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding?.fortuneWheel?.setOnSpinClickListener {
+            viewModel.spin(resources)
+        }
+
+        viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
+            appHelper.showToast(message)
+            EventBus.events.onNext(FinishedWatchingAdsEvent())
+        }
+
+        viewModel.winEvent.observe(viewLifecycleOwner) { winEvent ->
+            if (winEvent != null) {
+                binding?.fortuneWheel?.let { fortuneWheel ->
+                    val pielView = fortuneWheel.pielView
+                    // A win event that arrives while the wheel is already rotating starts no
+                    // second animation.
+                    if (!pielView.isRotating) {
+                        val animator = pielView.rotationAnimator
+                        // Ends a leftover animator so it cannot run alongside the new rotation.
+                        if (animator != null && animator.isRunning) {
+                            animator.end()
+                            pielView.rotationAnimator = null
+                        }
+                        // For example, with roundOfNumber 6, 8 items and index 2: 2160 + 270 - 90
+                        // - 22.5 = 2317.5 degrees.
+                        val index = winEvent.sectorIndex
+                        // Stop in the middle of the winning sector after the configured number of turns
+                        val targetRotation = pielView.roundOfNumber * 360f + 270f -
+                            360f / pielView.items.size * index -
+                            360f / pielView.items.size / 2f
+                        pielView.animate()
+                            .setInterpolator(DecelerateInterpolator(decelerateFactor))
+                            .setDuration(spinDuration)
+                            .setListener(WheelRotationListener(pielView, index))
+                            .rotation(targetRotation)
+                            .start()
+                    }
+                }
+            }
+            // Sent for every emission, including a null event or a skipped animation.
+            EventBus.events.onNext(FinishedWatchingAdsEvent())
+        }
+
+        viewModel.gameResult.observe(viewLifecycleOwner) { event ->
+            if (event != null) {
+                if (event.isSponsorWin) {
+                    activity?.let { activity ->
+                        val dialog = DialogBuilderHelper(activity)
+                        // Every result dialog closes the sheet on confirm, and no dialog is shown
+                        // when the fragment has no activity.
+                        dialog.onConfirm = { dismiss() }
+                        // A sponsor win requires the result to carry a sponsor, or this throws.
+                        dialog.withSponsorCongrats(event.sponsor!!)
+                        dialog.show(false)
+                    }
+                } else {
+                    activity?.let { activity ->
+                        if (event.winAmount == 0) {
+                            val dialog = DialogBuilderHelper(activity)
+                            dialog.onConfirm = { dismiss() }
+                            dialog.withLost()
+                            dialog.show(false)
+                        } else {
+                            val dialog = DialogBuilderHelper(activity)
+                            dialog.onConfirm = { dismiss() }
+                            dialog.withGifCongrats(event.winAmount)
+                            dialog.show(false)
+                        }
+                    }
+                }
+            }
+        }
+
+        viewModel.showCaptchaEvent.observe(viewLifecycleOwner) { onCaptchaPassed ->
+            context?.let {
+                CaptchaDialog(it, false) {
+                    // Runs the captcha callback in the view's lifecycle scope, so it is cancelled
+                    // with the view.
+                    viewLifecycleOwner.lifecycleScope.launch {
+                        onCaptchaPassed.invoke()
+                    }
+                }.show()
+            }
+        }
+
+        binding?.run {
+            vm = viewModel
+            // Applies the view model to the views now instead of on the next frame.
+            executePendingBindings()
+            subtitleText.setOnClickListener {
+                binding?.tasksButton?.callOnClick()
+            }
+            fortuneWheel.run {
+                // Uses the same round count as spinDuration, so the turn count and the duration
+                // stay in step.
+                setRound(this@FortuneWheelFragment.round)
+                setItemSelectedListener {
+                    viewModel.onWheelWinnerSectorIndex(it)
+                }
+            }
+            // Does the same as the wheel's own spin listener.
+            spinButton.setOnClickListener {
+                viewModel.spin(resources)
+            }
+            fortuneWheel.setFirstSelectedItem(INITIAL_INDEX)
+            // Blurs contentLayout and keeps re-rendering as it changes.
+            wheelContainer.blurView.setupWith(contentLayout)
+                .setBlurAlgorithm(RenderScriptBlur(wheelContainer.blurView.context))
+                .setBlurRadius(10f)
+                .setBlurAutoUpdate(true)
+                .setHasFixedTransformationMatrix(false)
+        }
+    }
+
+    companion object {
+        private const val INITIAL_INDEX = 0
+    }
+}

@@ -1,0 +1,113 @@
+package com.android.smiles.fragment.balance.login
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import app.api2.SmilesApi2
+import app.balance.click.BalanceLoginClickListener
+import balancelogin.BalanceLoginFragmentArgs
+import balancelogin.BalanceLoginViewModel
+import bf.a_2
+import app.smiles.callbacks.DispatchCallback
+import com.android.smiles.App
+import com.android.smiles.helpers.Constants
+import com.smilesbitcoin.smiles.R
+import app.databinding.EarnSatsBinding
+import app.di.AppComponent
+import app.earnings.ClickDispatcher
+import ui.ClickHandler
+import util.BalanceEvent
+import app.ads2.EventBus
+import app.ads2.SessionManager
+import java.math.RoundingMode
+import java.text.DecimalFormat
+
+class BalanceLoginFragment : Fragment() {
+    /**
+     * Both fields are set in onCreate. Reading them earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var viewModelFactory : SmilesApi2
+    lateinit var appHelper : SessionManager
+    /**
+     * Set in onCreateView. Every use goes through ?., so updates made before then do nothing.
+     */
+    var binding: EarnSatsBinding? = null
+    val subscriptions = a_2()
+
+    private val args by navArgs<BalanceLoginFragmentArgs>()
+
+    private val viewModel by viewModels<BalanceLoginViewModel>()
+    /**
+     * Progress is measured against Constants.defaultLimit. Once amount reaches the limit, both
+     * progress cards are hidden.
+     */
+    fun updateBalance(amount : Int) {
+        binding?.progressBar?.max = Constants.defaultLimit
+        binding?.maxText?.text = "/" + Constants.defaultLimit + " sats"
+        binding?.withdrawalLimitText?.text = getString(R.string.smiles_enables_withdrawals, Constants.defaultLimit.toString(), Constants.defaultLimit.toString())
+        // The plural form is chosen by amount, and amount is also substituted into the text.
+        binding?.calbeZoText?.text = resources.getQuantityString(R.plurals.n_sats, amount, amount)
+        binding?.progressBar?.progress = amount
+        binding?.progressBalanceText?.apply {
+            // Groups digits using the default locale's symbols, for example 12345 becomes "12,345"
+            // where the separator is a comma.
+            val df = DecimalFormat("#,###.###")
+            df.roundingMode = RoundingMode.CEILING
+            val formattedNumber = df.format(amount)
+            text = formattedNumber
+        }
+
+        binding?.calbeZoCard?.visibility = if (amount < Constants.defaultLimit) View.VISIBLE else View.GONE
+        binding?.withdrawalLimitCard?.visibility = if (amount < Constants.defaultLimit) View.VISIBLE else View.GONE
+        // This depends only on the session, so a later refresh can hide the login card without any
+        // change to the amount.
+        binding?.loginBlockCard?.visibility = if (appHelper.isActivated()) View.GONE else View.VISIBLE
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val appComponent = App.appComponent as AppComponent
+        viewModelFactory = appComponent.smilesApi.get()
+        appHelper = appComponent.sessionManager.get()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_balance_login, container, false)
+        return binding?.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.root?.findViewById<TextView>(R.id.title)?.text = getString(R.string.send_sats)
+        binding?.root?.findViewById<View>(R.id.back)?.setOnClickListener(BalanceLoginClickListener(this, 0))
+        binding?.earnMoreButton?.setOnClickListener(ClickHandler(this, 1))
+        binding?.loginButton?.setOnClickListener(ClickDispatcher(this, 24))
+        binding?.signUpButton?.setOnClickListener(BalanceLoginClickListener(this, 1))
+
+        // The callback ignores the event's contents and re-renders from args.amount. A refresh
+        // updates visibility, not the amount shown.
+        subscriptions.f(EventBus.createSubjectPair(BalanceEvent::class.java).d(
+            DispatchCallback(17) {
+                updateBalance(args.amount)
+            }
+        ))
+
+        updateBalance(args.amount)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        subscriptions.g()
+    }
+}

@@ -1,0 +1,9 @@
+package com.android.smiles.fragment.notifications
+
+import app.model.BaseObservableViewModel
+import app.model.HeaderItem
+
+/**
+ * True only for HeaderItem instances.
+ */
+internal val AffiliateUserSalesHeaderFilter: (BaseObservableViewModel) -> Boolean = { item -> item is HeaderItem }

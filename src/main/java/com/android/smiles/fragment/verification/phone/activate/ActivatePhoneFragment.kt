@@ -1,0 +1,140 @@
+package com.android.smiles.fragment.verification.phone.activate
+
+import android.os.Bundle
+import android.telephony.PhoneNumberUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+import api2.Api2
+import com.android.smiles.App
+import com.android.smiles.dialog.bottomsheet.countrypicker.ChoosePhoneCountryFragment
+import com.android.smiles.model.supportedcountries.SupportedCountry
+import com.android.smiles.util.coroutine.collectOnLifecycle
+import com.smilesbitcoin.smiles.R
+import databinding.FragmentActivatePhoneBinding
+import di.AppComponentImpl
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+class ActivatePhoneFragment : Fragment() {
+
+    private var _binding: FragmentActivatePhoneBinding? = null
+    private lateinit var viewModelFactory: Api2
+    /**
+     * Null before onCreateView and after onDestroyView, so every ?. access then does nothing.
+     */
+    private val binding get() = _binding
+
+    private var selectedCountry: SupportedCountry? = null
+
+    private val viewModel : ActivatePhoneViewModel by viewModels()
+
+
+    private fun submitPhoneNumber(phoneNumber: String?) {
+        // Only input passing PhoneNumberUtils.isGlobalPhoneNumber reaches submit; null or
+        // non-matching input shows a toast instead.
+        phoneNumber?.takeIf { PhoneNumberUtils.isGlobalPhoneNumber(it) }?.let {
+            viewModel.submit(it)
+        } ?: Toast.makeText(context, "Invalid phone number", Toast.LENGTH_SHORT).show()
+    }
+
+
+    private fun showCountryPicker() {
+        // The picker gets the countries from the current state; putParcelableArrayList requires an
+        // ArrayList.
+        val countries = viewModel.state.value.countries
+        val bottomSheet = ChoosePhoneCountryFragment().apply {
+            arguments = Bundle().apply {
+                putParcelableArrayList("COUNTRIES_KEY", ArrayList(countries))
+            }
+            onCountrySelected = { country ->
+                selectedCountry = country
+                binding?.errorText?.text = "${country.flagEmoji} ${country.phoneCode}"
+            }
+        }
+        bottomSheet.show(childFragmentManager, ChoosePhoneCountryFragment::class.java.simpleName)
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Field injection: every dependency is resolved, only the first one is kept
+        val appComponent = App.appComponent as AppComponentImpl
+        viewModelFactory = appComponent.viewModelFactoryProvider.get()
+        val injectedService = appComponent.injectedServiceProvider.get()
+        val fragmentFactory = appComponent.fragmentFactoryProvider.get()
+
+        lifecycleScope.launch {
+            // Events are collected only while resumed, so navigation never runs while the fragment
+            // is paused or stopped; collection restarts on each resume.
+            lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                viewModel.eventFlow.collectLatest {
+                    when (it) {
+                        ActivatePhoneViewModel.Success -> {
+                            findNavController().navigate(ActionOnlyNavDirections(R.id.action_activatePhone_to_activatePhoneConfirmation))
+                        }
+                        is ActivatePhoneViewModel.ShowToast -> {
+                            // Empty or whitespace-only messages show no toast.
+                            it.text.takeIf {
+                                it.isNotEmpty() && it.isNotBlank()
+                            }?.let { message ->
+                                Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Every state emission makes the first country the selection, replacing one chosen in the
+        // picker; an empty list sets the text to null and leaves selectedCountry unchanged.
+        collectOnLifecycle(this@ActivatePhoneFragment, Lifecycle.State.STARTED) {
+            viewModel.state.collectLatest {
+                binding?.errorText?.text = it.countries.firstOrNull()?.let { country ->
+                    selectedCountry = country
+                    "${country.flagEmoji} ${country.phoneCode}"
+                }
+            }
+        }
+
+
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        _binding = FragmentActivatePhoneBinding.inflate(inflater, container, false)
+        return binding?.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Runs on every view creation, including a return from the back stack.
+        viewModel.load()
+
+        binding?.submitButton?.setOnClickListener {
+            submitPhoneNumber(binding?.phoneNumber?.text?.toString())
+        }
+        binding?.codeInput?.icon?.setOnClickListener {
+            binding?.codeInput?.text = ""
+        }
+        binding?.errorText?.setOnClickListener {
+            showCountryPicker()
+        }
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The fragment outlives its view, so the binding is released with the view.
+        _binding = null
+    }
+}

@@ -1,0 +1,225 @@
+package com.android.smiles.fragment.welvolin
+
+import android.animation.ObjectAnimator
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.OvershootInterpolator
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.api2.SmilesApi2
+import com.android.smiles.App
+import com.android.smiles.core.api.SmilesApi
+import com.android.smiles.model.response.CheckPaymentStatusResponse
+import com.robinhood.ticker.TickerView
+import com.smilesbitcoin.smiles.R
+import databinding.SendSatsAmountFragmentBinding
+import di.AppComponentImpl
+import kotlinx.coroutines.launch
+import rx.DisposableBag
+import app.welvolin.WelvoLinAmountClickListener
+import welvolin.WelvoLinAmountFragmentArgs
+import welvolin.WelvoLinAmountToSatsSentAction
+import app.welvolin.WelvoLinQuickAmountClickListener
+import app.ads2.SessionManager
+import java.math.RoundingMode
+import java.text.DecimalFormat
+
+/**
+ * Keypad screen where the amount is built up one digit at a time. appendDigit keeps the amount no
+ * higher than args.amount, the available balance.
+ */
+class WelvoLinAmountFragment : Fragment() {
+
+    private var binding: SendSatsAmountFragmentBinding? = null
+
+    private val args: WelvoLinAmountFragmentArgs by navArgs()
+
+    lateinit var storage: SmilesApi2
+    lateinit var appHelper: SessionManager
+    lateinit var smilesApi: SmilesApi
+
+    var amount = 0
+    /**
+     * This is the invoice handed to an external wallet. It is checked once, when this screen
+     * resumes after the wallet returns.
+     */
+    var pendingLightningInvoice: String? = null
+
+    val disposables = DisposableBag()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val appComponent = App.appComponent as AppComponentImpl
+        storage = appComponent.storageProvider.get()
+        appHelper = appComponent.sessionManagerProvider.get()
+        smilesApi = appComponent.smilesApiProvider.get()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+
+        binding = SendSatsAmountFragmentBinding.inflate(inflater, container, false)
+        return binding?.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        pendingLightningInvoice?.let { invoice ->
+            checkPaymentStatus(invoice)
+            // Cleared after one check so later resumes don't query again. If that check reports
+            // the invoice unpaid, the user stays on this screen.
+            pendingLightningInvoice = null
+        }
+    }
+
+    // Opens the "sats sent" screen once the returned invoice has been paid
+    private fun checkPaymentStatus(invoice: String) {
+        // Tied to the fragment lifecycle, so the request is cancelled if the fragment is destroyed
+        // before it answers.
+        lifecycleScope.launch {
+            val response = smilesApi.checkPaymentStatus(invoice)
+            if (response.isSuccess) {
+                val apiResponse = response.data
+                val invoiceResponse: CheckPaymentStatusResponse? =
+                    apiResponse?.data
+                if (invoiceResponse != null && invoiceResponse.isPaymentSuccessful) {
+                    // Sends the amount field as it is when the check completes.
+                    findNavController().navigate(WelvoLinAmountToSatsSentAction(amount))
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding?.viewModelHolder?.setTitle(getString(R.string.send_sats))
+        binding?.viewModelHolder?.icon?.setOnClickListener(
+            WelvoLinAmountClickListener(this, 0)
+        )
+
+        // The ticker scrolls only between these digits. Grouping separators from the formatter are
+        // not in this list.
+        binding?.tickerView?.setCharacterLists("0123456789")
+        binding?.tickerView?.animationDuration = 500
+        binding?.tickerView?.setAnimationInterpolator(OvershootInterpolator())
+        binding?.tickerView?.setPreferredScrollingDirection(TickerView.ScrollingDirection.ANY)
+
+        // The amount field survives view recreation, so the value entered so far is shown again.
+        updateAmount(amount)
+
+        val balance = args.amount
+        // Groups thousands, so 12345 shows as "12,345" with the locale's separator. Ints have no
+        // fraction, so the decimal part and CEILING never change the result.
+        val formattedBalance =
+            DecimalFormat("#,###.###").apply { roundingMode = RoundingMode.CEILING }
+                .format(balance)
+        val displayAmount =
+            "$formattedBalance ${resources.getQuantityString(R.plurals.sats, balance)}"
+
+        binding?.displayText?.text =
+            getString(R.string.send_sats_amount_line_1, displayAmount)
+
+
+        binding?.quickAmount1?.setOnClickListener(
+            WelvoLinQuickAmountClickListener(this, 1)
+        )
+
+        binding?.welvoLinAmount2?.setOnClickListener(
+            WelvoLinAmountClickListener(this, 2)
+        )
+        binding?.amountButton2?.setOnClickListener(
+            AmountButtonClickListener(this, 2)
+        )
+
+        binding?.quickAmount2?.setOnClickListener(
+            WelvoLinQuickAmountClickListener(this, 2)
+        )
+
+        binding?.welvoLinAmount3?.setOnClickListener(
+            WelvoLinAmountClickListener(this, 3)
+        )
+        binding?.amountButton3?.setOnClickListener(
+            AmountButtonClickListener(this, 3)
+        )
+        binding?.quickAmount3?.setOnClickListener(
+            WelvoLinQuickAmountClickListener(this, 3)
+        )
+        binding?.welvoLinAmount4?.setOnClickListener(
+            WelvoLinAmountClickListener(this, 4)
+        )
+        binding?.amountButton4?.setOnClickListener(
+            AmountButtonClickListener(this, 4)
+        )
+        binding?.amountButton0?.setOnClickListener(
+            AmountButtonClickListener(this, 0)
+        )
+        binding?.quickAmount0?.setOnClickListener(
+            WelvoLinQuickAmountClickListener(this, 0)
+        )
+        binding?.welvoLinAmount1?.setOnClickListener(
+            WelvoLinAmountClickListener(this, 1)
+        )
+        binding?.sendButton?.setOnClickListener(
+            AmountButtonClickListener(this, 1)
+        )
+    }
+
+    fun appendDigit(digit: Int) {
+        // For example, amount 12 and digit 3 give 123. If that would exceed the balance, the
+        // amount stays unchanged and the ticker shakes.
+        val newAmount = amount * 10 + digit
+        if (newAmount <= args.amount) {
+            updateAmount(newAmount)
+        } else {
+            shakeSatsView.start()
+        }
+    }
+
+    fun updateAmount(newAmount: Int) {
+        amount = newAmount
+
+        binding?.tickerView?.text =
+            DecimalFormat("#,###.###").apply { roundingMode = RoundingMode.CEILING }
+                .format(amount)
+
+        val formattedBalance =
+            DecimalFormat("#,###.###").apply { roundingMode = RoundingMode.CEILING }
+                .format(amount)
+        val balanceWithSats =
+            "$formattedBalance ${resources.getQuantityString(R.plurals.sats, amount)}"
+
+        binding?.sendButton?.text = getString(R.string.send_sats_amount, balanceWithSats)
+        // At zero the send button is disabled and shown at half opacity.
+        binding?.sendButton?.isEnabled = (newAmount > 0)
+        binding?.sendButton?.alpha = if (newAmount > 0) 1.0f else 0.5f
+    }
+
+    /**
+     * Created lazily on the first shake, so it is bound to the tickerView of the binding current
+     * at that moment. The offsets shrink from 25 to 6 and end at 0, so the view settles back in
+     * place over 300 ms.
+     */
+    private val shakeSatsView: ObjectAnimator by lazy {
+        ObjectAnimator.ofFloat(
+            binding!!.tickerView, "translationX",
+            0f, 25f, -25f, 25f, -25f, 15f, -15f, 6f, -6f, 0f
+        ).apply {
+            duration = 300
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        disposables.clear()
+        binding = null
+    }
+}

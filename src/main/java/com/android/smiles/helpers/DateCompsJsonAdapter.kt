@@ -1,0 +1,109 @@
+package com.android.smiles.helpers
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+
+import ee.m_2
+
+import fe.b_2
+
+class DateCompsJsonAdapter(moshi: Moshi) : JsonAdapter<DateComps>() {
+    /**
+     * Names are in the order of the when branches below, from 0 for day to 4 for dayOfWeek.
+     * Reorder both together.
+     */
+    private val options = JsonReader.Options.of("day", "month", "year", "weekOfYear", "dayOfWeek")
+
+    /**
+     * One Int adapter serves all five fields.
+     */
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "day")
+
+    @Suppress("DEPRECATION")
+    override fun fromJson(reader: JsonReader): DateComps {
+        var day: Int? = null
+        var month: Int? = null
+        var year: Int? = null
+        var weekOfYear: Int? = null
+        var dayOfWeek: Int? = null
+        reader.c()
+        while (reader.q()) {
+            when (reader.T(options)) {
+                0 -> {
+                    day = intAdapter.fromJson(reader)
+                    // A field that is present but reads as null throws at once.
+                    if (day == null) {
+                        throw b_2.n("day", "day", reader)
+                    }
+                }
+                1 -> {
+                    month = intAdapter.fromJson(reader)
+                    if (month == null) {
+                        throw b_2.n("month", "month", reader)
+                    }
+                }
+                2 -> {
+                    year = intAdapter.fromJson(reader)
+                    if (year == null) {
+                        throw b_2.n("year", "year", reader)
+                    }
+                }
+                3 -> {
+                    weekOfYear = intAdapter.fromJson(reader)
+                    if (weekOfYear == null) {
+                        throw b_2.n("weekOfYear", "weekOfYear", reader)
+                    }
+                }
+                4 -> {
+                    dayOfWeek = intAdapter.fromJson(reader)
+                    if (dayOfWeek == null) {
+                        throw b_2.n("dayOfWeek", "dayOfWeek", reader)
+                    }
+                }
+                -1 -> {
+                    reader.h0()
+                    reader.p0()
+                }
+            }
+        }
+        // A field never seen is still null here and throws, so all five are required.
+        reader.f()
+        return DateComps(
+            day ?: throw b_2.h("day", "day", reader),
+            month ?: throw b_2.h("month", "month", reader),
+            year ?: throw b_2.h("year", "year", reader),
+            weekOfYear ?: throw b_2.h("weekOfYear", "weekOfYear", reader),
+            dayOfWeek ?: throw b_2.h("dayOfWeek", "dayOfWeek", reader)
+        )
+    }
+
+    override fun toJson(writer: m_2, value: DateComps?) {
+        if (value == null) {
+            // Null can't be written; a nullable use needs the nullSafe wrapper.
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.c()
+        // Written keys match the names in options, so the output reads back through fromJson.
+        writer.r("day")
+        intAdapter.toJson(writer, value.day)
+        writer.r("month")
+        intAdapter.toJson(writer, value.month)
+        writer.r("year")
+        intAdapter.toJson(writer, value.year)
+        writer.r("weekOfYear")
+        intAdapter.toJson(writer, value.weekOfYear)
+        writer.r("dayOfWeek")
+        intAdapter.toJson(writer, value.dayOfWeek)
+        writer.k()
+    }
+
+    /**
+     * Capacity 31 is exactly "GeneratedJsonAdapter(" (21) plus "DateComps" (9) plus ")".
+     */
+    override fun toString(): String = buildString(31) {
+        append("GeneratedJsonAdapter(")
+        append("DateComps")
+        append(')')
+    }
+}

@@ -1,0 +1,14 @@
+package com.android.smiles.model.request
+
+import ee.Json
+import ee.JsonClass
+
+/**
+ * sponsored_game has no default, so decoding fails when the key is absent instead of assuming
+ * false.
+ */
+@JsonClass(generateAdapter = true)
+data class RequestPlayFortNakamoto(
+    @Json(name = "sponsored_game")
+    val sponsoredGame: Boolean
+)

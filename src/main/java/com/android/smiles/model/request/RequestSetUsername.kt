@@ -1,0 +1,11 @@
+package com.android.smiles.model.request
+
+import ee.JsonClass
+
+/**
+ * username has no default, so a missing key makes the adapter throw.
+ */
+@JsonClass(generateAdapter = true)
+data class RequestSetUsername(
+    val username: String
+)

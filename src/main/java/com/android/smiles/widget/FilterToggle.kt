@@ -1,0 +1,15 @@
+package com.android.smiles.widget
+
+import android.content.Context
+import android.util.AttributeSet
+
+import androidx.appcompat.widget.h0_2
+
+class FilterToggle(context: Context, attrs: AttributeSet?): h0_2(context, attrs) {
+	/**
+	 * Taps can only check this toggle. Unchecking needs isChecked set to false directly.
+	 */
+	override fun toggle() {
+		isChecked = true
+	}
+}

@@ -1,0 +1,17 @@
+package detection;
+
+import geometry.BasePoint;
+
+/**
+ * Point with a module size and a count, both fixed at construction.
+ */
+public final class CountedPoint extends BasePoint {
+    public final float moduleSize;
+    public final int count;
+
+    public CountedPoint(float x, float y, float moduleSize, int count) {
+        super(x, y);
+        this.moduleSize = moduleSize;
+        this.count = count;
+    }
+}

@@ -1,0 +1,17 @@
+package history
+
+import app.databinding.AmountBinding
+import ui.diff.BaseItemViewModel
+
+class MessageFooterBinder(binding: AmountBinding) : ViewBinder(binding) {
+
+    override fun bind(viewModel: BaseItemViewModel?) {
+        // Throws if the view model is null or not a MessageItem.
+        val vm = viewModel as MessageItem
+        (binding as AmountBinding).setAmount(vm.value.sats)
+    }
+
+    override fun clear() {
+        // No-op
+    }
+}

@@ -1,0 +1,37 @@
+package ui.activity
+
+import app.databinding.EmptyBinding
+import app.ui.binding.BindingViewHolder
+import app.ui.clicks.ActionClickListener
+import com.android.smiles.fragment.activity.adapter.ActivityScreenAdapter
+
+class ActivityScreenHolder(
+    binding: EmptyBinding,
+    callback: ActivityScreenAdapter.ItemCallbacks
+) : BindingViewHolder<ChessMove>(binding) {
+
+    /**
+     * This assignment compiles only because ItemCallbacks is an ActivityClickCallback.
+     */
+    val callback: ActivityClickCallback = callback
+
+    init {
+        // Clicks anywhere on the item layout go to ActionClickListener with this holder and 29.
+        binding.itemLayout.setOnClickListener(ActionClickListener(this, 29))
+    }
+
+    override fun bind(item: ChessMove) {
+    }
+
+    override fun clear() {
+
+    }
+
+    companion object {
+        const val TYPE_ITEM = 0
+    }
+
+    interface ActivityClickCallback {
+        fun onClick()
+    }
+}

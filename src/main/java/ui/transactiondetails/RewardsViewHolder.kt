@@ -1,0 +1,17 @@
+package ui.transactiondetails
+
+import app.databinding.ItemTransactionDetailsRewardsBinding
+import com.android.smiles.fragment.transaction.TransactionEntity
+
+/**
+ * Holder for the rewards row. It copies the entity's sats and signed values into the binding.
+ */
+class RewardsViewHolder(val binding: ItemTransactionDetailsRewardsBinding) : TransactionDetailViewHolder(binding) {
+
+    override fun bind(childEntity: TransactionEntity) {
+        (childEntity as? TransactionEntity.RewardsEntity)?.let {
+            binding.timestamp = it.sats
+            binding.enabled = it.signed
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package ui.transactiondetails
+
+import app.databinding.ItemTransactionDetailsSurveysBinding
+import com.android.smiles.fragment.transaction.TransactionEntity
+
+/**
+ * Holder for the surveys row. It passes the survey count into the binding.
+ */
+class SurveysViewHolder(val binding: ItemTransactionDetailsSurveysBinding) : TransactionDetailViewHolder(binding) {
+
+    override fun bind(childEntity: TransactionEntity) {
+        (childEntity as? TransactionEntity.SurveyEntity)?.let {
+            binding.selectedIndex = it.surveyCount
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package ui.transactiondetails
+
+import app.databinding.ItemTransactionDetailsWithdrawInfoBinding
+import app.ui.list.ClickDispatcher
+import com.android.smiles.fragment.transaction.TransactionEntity
+
+/**
+ * Holder for the withdraw info row. Its only behaviour is a click handler on the click target.
+ */
+class WithdrawInfoViewHolder(val binding: ItemTransactionDetailsWithdrawInfoBinding) : TransactionDetailViewHolder(binding) {
+
+    companion object {
+        const val ZERO_VALUE = 0
+    }
+
+    override fun bind(childEntity: TransactionEntity) {
+        (childEntity as? TransactionEntity.WithdrawInfoEntity)?.let {
+            binding.clickTarget.apply {
+                // Rebinding replaces the listener, so the dispatcher always carries the entity
+                // shown in this row.
+                setOnClickListener(ClickDispatcher(it, 15))
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package valtatro
+
+import android.content.DialogInterface
+import com.android.smiles.fragment.valtatro.ValtatroFragment
+
+class LocationPermissionDismissListener(private val fragment: ValtatroFragment) : DialogInterface.OnDismissListener {
+  /**
+   * Every dismissal, however triggered, requests location permissions for the fragment's activity.
+   */
+  override fun onDismiss(dialog: DialogInterface) {
+    fragment.permissionHelper.permissions.requestLocationPermissions(fragment.activity)
+  }
+}

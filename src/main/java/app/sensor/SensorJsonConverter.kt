@@ -1,7 +1,7 @@
 package app.sensor
 
 import com.squareup.moshi.Moshi
-import ee.o_2
+import com.squareup.moshi.Types
 import sensordata.AccelerometerSample
 import sensordata.LocationSample
 import textutil.isBlankText
@@ -20,7 +20,7 @@ class SensorJsonConverter(val moshi: Moshi) {
     }
 
     fun parseDoubles(accelerometerDbString: String): LinkedList<Double> {
-        val type = o_2.d(List::class.java, Double::class.javaObjectType)
+        val type = Types.newParameterizedType(List::class.java, Double::class.javaObjectType)
         val adapter = moshi.adapter<List<Double>>(type)
         // The !! throws when the JSON is the literal null; malformed JSON makes Moshi throw
         // instead.
@@ -28,19 +28,19 @@ class SensorJsonConverter(val moshi: Moshi) {
     }
 
     fun parseAccelerometerData(accelerometerDbString: String): LinkedList<AccelerometerSample> {
-        val type = o_2.d(List::class.java, AccelerometerSample::class.java)
+        val type = Types.newParameterizedType(List::class.java, AccelerometerSample::class.java)
         val adapter = moshi.adapter<List<AccelerometerSample>>(type)
         return LinkedList(adapter.fromJson(accelerometerDbString)!!)
     }
 
     fun parseLocations(locationDbString: String): LinkedList<LocationSample> {
-        val type = o_2.d(List::class.java, LocationSample::class.java)
+        val type = Types.newParameterizedType(List::class.java, LocationSample::class.java)
         val adapter = moshi.adapter<List<LocationSample>>(type)
         return LinkedList(adapter.fromJson(locationDbString)!!)
     }
 
     fun serializeLocations(locationDb: LinkedList<LocationSample>): String {
-        val type = o_2.d(List::class.java, LocationSample::class.java)
+        val type = Types.newParameterizedType(List::class.java, LocationSample::class.java)
         val adapter = moshi.adapter<List<LocationSample>>(type)
         // Writes a JSON array that parseLocations can read back.
         return adapter.toJson(locationDb.toList())

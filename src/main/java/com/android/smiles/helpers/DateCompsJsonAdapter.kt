@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import ee.m_2
+import com.squareup.moshi.JsonWriter
 
-import fe.b_2
+import com.squareup.moshi.internal.Util
 
 class DateCompsJsonAdapter(moshi: Moshi) : JsonAdapter<DateComps>() {
     /**
@@ -34,31 +34,31 @@ class DateCompsJsonAdapter(moshi: Moshi) : JsonAdapter<DateComps>() {
                     day = intAdapter.fromJson(reader)
                     // A field that is present but reads as null throws at once.
                     if (day == null) {
-                        throw b_2.n("day", "day", reader)
+                        throw Util.unexpectedNull("day", "day", reader)
                     }
                 }
                 1 -> {
                     month = intAdapter.fromJson(reader)
                     if (month == null) {
-                        throw b_2.n("month", "month", reader)
+                        throw Util.unexpectedNull("month", "month", reader)
                     }
                 }
                 2 -> {
                     year = intAdapter.fromJson(reader)
                     if (year == null) {
-                        throw b_2.n("year", "year", reader)
+                        throw Util.unexpectedNull("year", "year", reader)
                     }
                 }
                 3 -> {
                     weekOfYear = intAdapter.fromJson(reader)
                     if (weekOfYear == null) {
-                        throw b_2.n("weekOfYear", "weekOfYear", reader)
+                        throw Util.unexpectedNull("weekOfYear", "weekOfYear", reader)
                     }
                 }
                 4 -> {
                     dayOfWeek = intAdapter.fromJson(reader)
                     if (dayOfWeek == null) {
-                        throw b_2.n("dayOfWeek", "dayOfWeek", reader)
+                        throw Util.unexpectedNull("dayOfWeek", "dayOfWeek", reader)
                     }
                 }
                 -1 -> {
@@ -70,15 +70,15 @@ class DateCompsJsonAdapter(moshi: Moshi) : JsonAdapter<DateComps>() {
         // A field never seen is still null here and throws, so all five are required.
         reader.f()
         return DateComps(
-            day ?: throw b_2.h("day", "day", reader),
-            month ?: throw b_2.h("month", "month", reader),
-            year ?: throw b_2.h("year", "year", reader),
-            weekOfYear ?: throw b_2.h("weekOfYear", "weekOfYear", reader),
-            dayOfWeek ?: throw b_2.h("dayOfWeek", "dayOfWeek", reader)
+            day ?: throw Util.missingProperty("day", "day", reader),
+            month ?: throw Util.missingProperty("month", "month", reader),
+            year ?: throw Util.missingProperty("year", "year", reader),
+            weekOfYear ?: throw Util.missingProperty("weekOfYear", "weekOfYear", reader),
+            dayOfWeek ?: throw Util.missingProperty("dayOfWeek", "dayOfWeek", reader)
         )
     }
 
-    override fun toJson(writer: m_2, value: DateComps?) {
+    override fun toJson(writer: JsonWriter, value: DateComps?) {
         if (value == null) {
             // Null can't be written; a nullable use needs the nullSafe wrapper.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -3,8 +3,8 @@ package com.android.smiles.model.request
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ee.m_2
-import fe.b_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class HistoricBitcoinPriceRequestJsonAdapter(
@@ -42,14 +42,14 @@ class HistoricBitcoinPriceRequestJsonAdapter(
         0 -> {
           nth = this.intAdapter.fromJson(reader)
           if (nth == null) {
-            throw b_2.n("nth", "nth", reader)
+            throw Util.unexpectedNull("nth", "nth", reader)
           }
           mask0 = mask0 and 0x00000001.inv()
         }
         1 -> {
           limit = this.intAdapter.fromJson(reader)
           if (limit == null) {
-            throw b_2.n("limit", "limit", reader)
+            throw Util.unexpectedNull("limit", "limit", reader)
           }
           mask0 = mask0 and 0x00000002.inv()
         }
@@ -69,7 +69,7 @@ class HistoricBitcoinPriceRequestJsonAdapter(
               Int::class.javaPrimitiveType,
               Int::class.javaPrimitiveType,
               Int::class.javaPrimitiveType,
-              b_2.c).also { this.constructorRef = it }
+              Util.c).also { this.constructorRef = it }
       return localConstructor.newInstance(nth,
           limit,
           mask0,
@@ -77,7 +77,7 @@ class HistoricBitcoinPriceRequestJsonAdapter(
     }
   }
 
-  override fun toJson(writer: m_2, value_: HistoricBitcoinPriceRequest?) {
+  override fun toJson(writer: JsonWriter, value_: HistoricBitcoinPriceRequest?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

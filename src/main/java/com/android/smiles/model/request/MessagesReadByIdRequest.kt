@@ -1,11 +1,11 @@
 package com.android.smiles.model.request
 
-import ee.f_2
-import ee.j_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@j_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class MessagesReadByIdRequest(
 
-  @field:f_2(name = "message_ids")
+  @field:Json(name = "message_ids")
   val messageIds: List<Long>
 )

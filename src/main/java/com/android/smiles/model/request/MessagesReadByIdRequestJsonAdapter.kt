@@ -3,16 +3,16 @@ package com.android.smiles.model.request
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ee.m_2
-import ee.o_2
-import fe.b_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class MessagesReadByIdRequestJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<MessagesReadByIdRequest>() {
   private val options: JsonReader.Options = JsonReader.Options.of("message_ids")
 
-  private val listOfLongAdapter: JsonAdapter<List<Long>> = moshi.adapter(o_2.d(List::class.java, Long::class.javaObjectType), emptySet(), "messageIds")
+  private val listOfLongAdapter: JsonAdapter<List<Long>> = moshi.adapter(Types.newParameterizedType(List::class.java, Long::class.javaObjectType), emptySet(), "messageIds")
 
   override fun toString(): String = buildString(45) {
       append("GeneratedJsonAdapter(").append("MessagesReadByIdRequest").append(')')
@@ -32,7 +32,7 @@ class MessagesReadByIdRequestJsonAdapter(
           messageIds = this.listOfLongAdapter.fromJson(reader)
           // An explicit JSON null fails at once, separately from a missing key.
           if (messageIds == null) {
-            throw b_2.n("messageIds", "message_ids", reader)
+            throw Util.unexpectedNull("messageIds", "message_ids", reader)
           }
         }
       }
@@ -40,7 +40,7 @@ class MessagesReadByIdRequestJsonAdapter(
     reader.endObject()
     // A missing key is an error because there is no default. An empty list is still accepted.
     if (messageIds == null) {
-      throw b_2.h("messageIds", "message_ids", reader)
+      throw Util.missingProperty("messageIds", "message_ids", reader)
     }
 
     return MessagesReadByIdRequest(
@@ -48,7 +48,7 @@ class MessagesReadByIdRequestJsonAdapter(
     )
   }
 
-  override fun toJson(writer: m_2, value_: MessagesReadByIdRequest?) {
+  override fun toJson(writer: JsonWriter, value_: MessagesReadByIdRequest?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -2,12 +2,12 @@ package com.android.smiles.model.request
 
 import android.os.Parcel
 import android.os.Parcelable
-import ee.f_2
-import ee.j_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@j_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class RequestActivationRequest(
-    @f_2(name = "email_address")
+    @Json(name = "email_address")
     val emailAddress: String
 ) : Parcelable {
     /**

@@ -3,8 +3,8 @@ package com.android.smiles.model.request
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ee.m_2
-import fe.b_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class RequestActivationRequestJsonAdapter(
   moshi: Moshi
@@ -31,7 +31,7 @@ class RequestActivationRequestJsonAdapter(
           emailAddress = this.stringAdapter.fromJson(reader)
           // An explicit JSON null is rejected here, before the missing-key check.
           if (emailAddress == null) {
-            throw b_2.n("emailAddress", "email_address", reader)
+            throw Util.unexpectedNull("emailAddress", "email_address", reader)
           }
         }
       }
@@ -39,7 +39,7 @@ class RequestActivationRequestJsonAdapter(
     reader.endObject()
     // A missing email_address is an error, since the property has no default.
     if (emailAddress == null) {
-      throw b_2.h("emailAddress", "email_address", reader)
+      throw Util.missingProperty("emailAddress", "email_address", reader)
     }
 
     return RequestActivationRequest(
@@ -47,7 +47,7 @@ class RequestActivationRequestJsonAdapter(
     )
   }
 
-  override fun toJson(writer: m_2, value_: RequestActivationRequest?) {
+  override fun toJson(writer: JsonWriter, value_: RequestActivationRequest?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -3,8 +3,8 @@ package com.android.smiles.model.request
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ee.m_2
-import fe.b_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class RequestChessPuzzleCompleteJsonAdapter(
   moshi: Moshi
@@ -35,13 +35,13 @@ class RequestChessPuzzleCompleteJsonAdapter(
           // An explicit null for either key fails right away, even if the other key is still
           // unread.
           if (puzzleId == null) {
-            throw b_2.n("puzzle_id", "puzzle_id", reader)
+            throw Util.unexpectedNull("puzzle_id", "puzzle_id", reader)
           }
         }
         1 -> {
           moves = this.stringAdapter.fromJson(reader)
           if (moves == null) {
-            throw b_2.n("moves", "moves", reader)
+            throw Util.unexpectedNull("moves", "moves", reader)
           }
         }
       }
@@ -49,11 +49,11 @@ class RequestChessPuzzleCompleteJsonAdapter(
     reader.endObject()
     // If both keys are missing, the error names puzzle_id, because it is checked first.
     if (puzzleId == null) {
-      throw b_2.h("puzzle_id", "puzzle_id", reader)
+      throw Util.missingProperty("puzzle_id", "puzzle_id", reader)
     }
 
     if (moves == null) {
-      throw b_2.h("moves", "moves", reader)
+      throw Util.missingProperty("moves", "moves", reader)
     }
 
     return RequestChessPuzzleComplete(
@@ -62,7 +62,7 @@ class RequestChessPuzzleCompleteJsonAdapter(
     )
   }
 
-  override fun toJson(writer: m_2, value_: RequestChessPuzzleComplete?) {
+  override fun toJson(writer: JsonWriter, value_: RequestChessPuzzleComplete?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

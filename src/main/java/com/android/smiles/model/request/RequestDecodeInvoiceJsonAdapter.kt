@@ -3,8 +3,8 @@ package com.android.smiles.model.request
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ee.m_2
-import fe.b_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class RequestDecodeInvoiceJsonAdapter(
   moshi: Moshi
@@ -32,7 +32,7 @@ class RequestDecodeInvoiceJsonAdapter(
           // A JSON null for invoice fails immediately instead of falling through to the
           // missing-key check.
           if (invoice == null) {
-            throw b_2.n("invoice", "invoice", reader)
+            throw Util.unexpectedNull("invoice", "invoice", reader)
           }
         }
       }
@@ -40,7 +40,7 @@ class RequestDecodeInvoiceJsonAdapter(
     reader.endObject()
     // An empty string passes; only absence or null is rejected.
     if (invoice == null) {
-      throw b_2.h("invoice", "invoice", reader)
+      throw Util.missingProperty("invoice", "invoice", reader)
     }
 
     return RequestDecodeInvoice(
@@ -48,7 +48,7 @@ class RequestDecodeInvoiceJsonAdapter(
     )
   }
 
-  override fun toJson(writer: m_2, value_: RequestDecodeInvoice?) {
+  override fun toJson(writer: JsonWriter, value_: RequestDecodeInvoice?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

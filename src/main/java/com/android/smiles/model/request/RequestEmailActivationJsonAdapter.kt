@@ -3,8 +3,8 @@ package com.android.smiles.model.request
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ee.m_2
-import fe.b_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class RequestEmailActivationJsonAdapter(
   moshi: Moshi
@@ -31,7 +31,7 @@ class RequestEmailActivationJsonAdapter(
           emailAddress = this.stringAdapter.fromJson(reader)
           // An explicit JSON null fails here, separately from a key that is absent.
           if (emailAddress == null) {
-            throw b_2.n("email_address", "email_address", reader)
+            throw Util.unexpectedNull("email_address", "email_address", reader)
           }
         }
       }
@@ -39,7 +39,7 @@ class RequestEmailActivationJsonAdapter(
     reader.endObject()
     // A missing key is an error. Any string, including an empty one, is accepted.
     if (emailAddress == null) {
-      throw b_2.h("email_address", "email_address", reader)
+      throw Util.missingProperty("email_address", "email_address", reader)
     }
 
     return RequestEmailActivation(
@@ -47,7 +47,7 @@ class RequestEmailActivationJsonAdapter(
     )
   }
 
-  override fun toJson(writer: m_2, value_: RequestEmailActivation?) {
+  override fun toJson(writer: JsonWriter, value_: RequestEmailActivation?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -3,8 +3,8 @@ package com.android.smiles.model.request
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ee.m_2
-import fe.b_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class RequestFCMCreateTokenJsonAdapter(
   moshi: Moshi
@@ -31,7 +31,7 @@ class RequestFCMCreateTokenJsonAdapter(
           token = this.stringAdapter.fromJson(reader)
           // A JSON null token fails immediately.
           if (token == null) {
-            throw b_2.n("token", "token", reader)
+            throw Util.unexpectedNull("token", "token", reader)
           }
         }
       }
@@ -39,7 +39,7 @@ class RequestFCMCreateTokenJsonAdapter(
     reader.endObject()
     // An absent token is an error, while an empty string passes.
     if (token == null) {
-      throw b_2.h("token", "token", reader)
+      throw Util.missingProperty("token", "token", reader)
     }
 
     return RequestFCMCreateToken(
@@ -47,7 +47,7 @@ class RequestFCMCreateTokenJsonAdapter(
     )
   }
 
-  override fun toJson(writer: m_2, value_: RequestFCMCreateToken?) {
+  override fun toJson(writer: JsonWriter, value_: RequestFCMCreateToken?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

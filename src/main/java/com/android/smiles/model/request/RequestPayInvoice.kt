@@ -1,8 +1,8 @@
 package com.android.smiles.model.request
 
-import ee.j_2
+import com.squareup.moshi.JsonClass
 
-@j_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class RequestPayInvoice(
     val invoice: String
 )

@@ -1,7 +1,7 @@
 package com.android.smiles.model.request
 
-import ee.Json
-import ee.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * sponsored_game has no default, so decoding fails when the key is absent instead of assuming

@@ -2,8 +2,8 @@ package com.android.smiles.model.request
 
 import android.os.Parcel
 import android.os.Parcelable
-import ee.Json
-import ee.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class RequestPlaySponsoredFortuneWheel(

@@ -1,6 +1,6 @@
 package com.android.smiles.model.request
 
-import ee.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The property name is itself the JSON key, spelled "referal_code". Renaming the property changes

@@ -1,7 +1,7 @@
 package com.android.smiles.model.request
 
 import com.android.smiles.model.ActivityType
-import ee.JsonClass
+import com.squareup.moshi.JsonClass
 import kotlin.math.roundToInt
 
 @JsonClass(generateAdapter = true)

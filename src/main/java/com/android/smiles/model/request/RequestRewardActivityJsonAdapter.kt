@@ -4,8 +4,8 @@ import com.android.smiles.model.ActivityType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ee.JsonWriter
-import fe.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class RequestRewardActivityJsonAdapter(
     moshi: Moshi

@@ -1,6 +1,6 @@
 package com.android.smiles.model.request
 
-import ee.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * username has no default, so a missing key makes the adapter throw.

@@ -1,6 +1,6 @@
 package com.android.smiles.model.request
 
-import ee.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * client falls back to "android" whenever it is not passed to the constructor.

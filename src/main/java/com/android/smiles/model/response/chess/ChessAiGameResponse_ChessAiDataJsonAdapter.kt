@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import json.JsonOutput
-import json.JsonTypes
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 class ChessAiGameResponse_ChessAiDataJsonAdapter(moshi: Moshi): JsonAdapter<ChessAiData>() {
     /**
@@ -21,7 +21,7 @@ class ChessAiGameResponse_ChessAiDataJsonAdapter(moshi: Moshi): JsonAdapter<Ches
      */
     val fenAfterMoveAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "fenAfterMove")
 
-    val legalMovesAdapter: JsonAdapter<List<String>> = moshi.adapter(JsonTypes.newParameterizedType(List::class.java,
+    val legalMovesAdapter: JsonAdapter<List<String>> = moshi.adapter(Types.newParameterizedType(List::class.java,
     String::class.java), emptySet(), "legalMoves")
 
     val miscDataAdapter: JsonAdapter<MiscData> = moshi.adapter(MiscData::class.java, emptySet(), "miscData")
@@ -59,7 +59,7 @@ class ChessAiGameResponse_ChessAiDataJsonAdapter(moshi: Moshi): JsonAdapter<Ches
         return ChessAiData(fenAfterMove, legalMoves, miscData, uci)
     }
 
-    override fun toJson(writer: JsonOutput, value: ChessAiData?) {
+    override fun toJson(writer: JsonWriter, value: ChessAiData?) {
         if(value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import json.JsonOutput
+import com.squareup.moshi.JsonWriter
 
 class ChessAiGameResponse_MiscDataJsonAdapter(moshi: Moshi): JsonAdapter<MiscData>() {
     /**
@@ -56,7 +56,7 @@ class ChessAiGameResponse_MiscDataJsonAdapter(moshi: Moshi): JsonAdapter<MiscDat
         return MiscData(checkmate, gameOver, insufficientMaterial, result, stalemate)
     }
 
-    override fun toJson(writer: JsonOutput, value: MiscData?) {
+    override fun toJson(writer: JsonWriter, value: MiscData?) {
         if(value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import json.JsonOutput
+import com.squareup.moshi.JsonWriter
 
 class ChessAiGameResponse_RewardJsonAdapter(moshi: Moshi): JsonAdapter<Reward>() {
     /**
@@ -61,7 +61,7 @@ class ChessAiGameResponse_RewardJsonAdapter(moshi: Moshi): JsonAdapter<Reward>()
         return Reward(amount, callbackId, description, id, timestamp, userId)
     }
 
-    override fun toJson(writer: JsonOutput, value: Reward?) {
+    override fun toJson(writer: JsonWriter, value: Reward?) {
         if(value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,21 +1,21 @@
 package com.android.smiles.model.response.chess
 
-import json.JsonModel
-import json.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * All four properties are non-null, so ResponseChessPuzzleJsonAdapter rejects a response that
  * lacks any of them.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class ResponseChessPuzzle(
-    @field:JsonName(name = "user_legal_moves")
+    @field:Json(name = "user_legal_moves")
     val userLegalMoves: List<List<String>>,
-    @field:JsonName(name = "id")
+    @field:Json(name = "id")
     val id: Int,
-    @field:JsonName(name = "fen")
+    @field:Json(name = "fen")
     val fen: String,
-    @field:JsonName(name = "moves")
+    @field:Json(name = "moves")
     val moves: String
 ) {
     /**

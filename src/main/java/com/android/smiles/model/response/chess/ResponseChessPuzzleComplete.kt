@@ -1,16 +1,16 @@
 package com.android.smiles.model.response.chess
 
-import json.JsonModel
-import json.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * reward is required; rewardSum may be null.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class ResponseChessPuzzleComplete(
-    @field:JsonName(name = "reward")
+    @field:Json(name = "reward")
     val reward: Boolean,
-    @field:JsonName(name = "reward_sum")
+    @field:Json(name = "reward_sum")
     val rewardSum: Int?
 ) {
     override fun equals(other: Any?): Boolean {

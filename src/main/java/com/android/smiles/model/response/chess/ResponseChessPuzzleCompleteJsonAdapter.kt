@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import json.JsonOutput
+import com.squareup.moshi.JsonWriter
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class ResponseChessPuzzleCompleteJsonAdapter(
     moshi: Moshi
@@ -47,7 +47,7 @@ class ResponseChessPuzzleCompleteJsonAdapter(
 
                 // A null result for reward is rejected here. An absent key fails later with
                 // missingProperty, so the two cases report different errors.
-                0 -> reward = booleanAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                0 -> reward = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "reward",
                     "reward",
                     reader
@@ -62,12 +62,12 @@ class ResponseChessPuzzleCompleteJsonAdapter(
         // The missing-property check runs only after endObject, so the whole object is consumed
         // before it fails.
         return ResponseChessPuzzleComplete(
-            reward = reward ?: throw JsonErrors.missingProperty("reward", "reward", reader),
+            reward = reward ?: throw Util.missingProperty("reward", "reward", reader),
             rewardSum = rewardSum,
         )
     }
 
-    override fun toJson(writer: JsonOutput, value: ResponseChessPuzzleComplete?) {
+    override fun toJson(writer: JsonWriter, value: ResponseChessPuzzleComplete?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

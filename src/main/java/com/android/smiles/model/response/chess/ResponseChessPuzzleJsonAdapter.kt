@@ -4,10 +4,10 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import json.JsonOutput
-import json.JsonTypes
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class ResponseChessPuzzleJsonAdapter(
     moshi: Moshi
@@ -28,9 +28,9 @@ class ResponseChessPuzzleJsonAdapter(
      * Reads an array of string arrays, such as [["a","b"],["c"]].
      */
     val listAdapter: JsonAdapter<List<List<String>>> = moshi.adapter(
-        JsonTypes.newParameterizedType(
+        Types.newParameterizedType(
             List::class.java,
-            JsonTypes.newParameterizedType(List::class.java, String::class.java)
+            Types.newParameterizedType(List::class.java, String::class.java)
         ), emptySet(), "user_legal_moves")
 
     override fun toString(): String {
@@ -61,25 +61,25 @@ class ResponseChessPuzzleJsonAdapter(
 
                 // Every field is required, so a null from the adapter is rejected rather than
                 // stored.
-                0 -> id = integerAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                0 -> id = integerAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "id",
                     "id",
                     reader
                 )
 
-                1 -> fen = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                1 -> fen = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "fen",
                     "fen",
                     reader
                 )
 
-                2 -> moves = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                2 -> moves = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "moves",
                     "moves",
                     reader
                 )
 
-                3 -> userLegalMoves = listAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                3 -> userLegalMoves = listAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "user_legal_moves",
                     "user_legal_moves",
                     reader
@@ -95,14 +95,14 @@ class ResponseChessPuzzleJsonAdapter(
         // The checks run in this order, so when several keys are absent the error names the first
         // of id, fen, moves and user_legal_moves.
         return ResponseChessPuzzle(
-            id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
-            fen = fen ?: throw JsonErrors.missingProperty("fen", "fen", reader),
-            moves = moves ?: throw JsonErrors.missingProperty("moves", "moves", reader),
-            userLegalMoves = userLegalMoves ?: throw JsonErrors.missingProperty("user_legal_moves", "user_legal_moves", reader)
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            fen = fen ?: throw Util.missingProperty("fen", "fen", reader),
+            moves = moves ?: throw Util.missingProperty("moves", "moves", reader),
+            userLegalMoves = userLegalMoves ?: throw Util.missingProperty("user_legal_moves", "user_legal_moves", reader)
         )
     }
 
-    override fun toJson(writer: JsonOutput, value: ResponseChessPuzzle?) {
+    override fun toJson(writer: JsonWriter, value: ResponseChessPuzzle?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

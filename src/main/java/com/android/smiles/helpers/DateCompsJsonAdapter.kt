@@ -27,9 +27,9 @@ class DateCompsJsonAdapter(moshi: Moshi) : JsonAdapter<DateComps>() {
         var year: Int? = null
         var weekOfYear: Int? = null
         var dayOfWeek: Int? = null
-        reader.c()
-        while (reader.q()) {
-            when (reader.T(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     day = intAdapter.fromJson(reader)
                     // A field that is present but reads as null throws at once.
@@ -62,13 +62,13 @@ class DateCompsJsonAdapter(moshi: Moshi) : JsonAdapter<DateComps>() {
                     }
                 }
                 -1 -> {
-                    reader.h0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
         // A field never seen is still null here and throws, so all five are required.
-        reader.f()
+        reader.endObject()
         return DateComps(
             day ?: throw Util.missingProperty("day", "day", reader),
             month ?: throw Util.missingProperty("month", "month", reader),
@@ -83,19 +83,19 @@ class DateCompsJsonAdapter(moshi: Moshi) : JsonAdapter<DateComps>() {
             // Null can't be written; a nullable use needs the nullSafe wrapper.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
+        writer.beginObject()
         // Written keys match the names in options, so the output reads back through fromJson.
-        writer.r("day")
+        writer.name("day")
         intAdapter.toJson(writer, value.day)
-        writer.r("month")
+        writer.name("month")
         intAdapter.toJson(writer, value.month)
-        writer.r("year")
+        writer.name("year")
         intAdapter.toJson(writer, value.year)
-        writer.r("weekOfYear")
+        writer.name("weekOfYear")
         intAdapter.toJson(writer, value.weekOfYear)
-        writer.r("dayOfWeek")
+        writer.name("dayOfWeek")
         intAdapter.toJson(writer, value.dayOfWeek)
-        writer.k()
+        writer.endObject()
     }
 
     /**

@@ -69,7 +69,7 @@ class HistoricBitcoinPriceRequestJsonAdapter(
               Int::class.javaPrimitiveType,
               Int::class.javaPrimitiveType,
               Int::class.javaPrimitiveType,
-              Util.c).also { this.constructorRef = it }
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(nth,
           limit,
           mask0,
@@ -81,11 +81,11 @@ class HistoricBitcoinPriceRequestJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.r("nth")
+    writer.beginObject()
+    writer.name("nth")
     this.intAdapter.toJson(writer, value_.nth)
-    writer.r("limit")
+    writer.name("limit")
     this.intAdapter.toJson(writer, value_.limit)
-    writer.k()
+    writer.endObject()
   }
 }

@@ -52,9 +52,9 @@ class MessagesReadByIdRequestJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.r("message_ids")
+    writer.beginObject()
+    writer.name("message_ids")
     this.listOfLongAdapter.toJson(writer, value_.messageIds)
-    writer.k()
+    writer.endObject()
   }
 }

@@ -68,11 +68,11 @@ class RequestChessPuzzleCompleteJsonAdapter(
     }
     // Keys are written in the same order as the options list. An empty moves string is written as
     // is.
-    writer.c()
-    writer.r("puzzle_id")
+    writer.beginObject()
+    writer.name("puzzle_id")
     this.intAdapter.toJson(writer, value_.puzzle_id)
-    writer.r("moves")
+    writer.name("moves")
     this.stringAdapter.toJson(writer, value_.moves)
-    writer.k()
+    writer.endObject()
   }
 }

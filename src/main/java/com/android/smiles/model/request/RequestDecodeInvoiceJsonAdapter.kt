@@ -52,9 +52,9 @@ class RequestDecodeInvoiceJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.r("invoice")
+    writer.beginObject()
+    writer.name("invoice")
     this.stringAdapter.toJson(writer, value_.invoice)
-    writer.k()
+    writer.endObject()
   }
 }

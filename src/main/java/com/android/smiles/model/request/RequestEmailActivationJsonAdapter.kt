@@ -51,9 +51,9 @@ class RequestEmailActivationJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.r("email_address")
+    writer.beginObject()
+    writer.name("email_address")
     this.stringAdapter.toJson(writer, value_.email_address)
-    writer.k()
+    writer.endObject()
   }
 }

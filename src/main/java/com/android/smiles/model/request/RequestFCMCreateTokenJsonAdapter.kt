@@ -51,9 +51,9 @@ class RequestFCMCreateTokenJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.r("token")
+    writer.beginObject()
+    writer.name("token")
     this.stringAdapter.toJson(writer, value_.token)
-    writer.k()
+    writer.endObject()
   }
 }

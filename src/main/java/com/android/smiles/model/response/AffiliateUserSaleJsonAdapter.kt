@@ -40,15 +40,15 @@ class AffiliateUserSaleJsonAdapter(moshi: Moshi) : JsonAdapter<AffiliateUserSale
    * Primitive long adapter for the required id; the boxed adapters below are used for nullable
    * fields.
    */
-  private val idAdapter = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "id")
-  private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "campaign")
+  private val idAdapter = moshi.adapter<Long>(Long::class.javaPrimitiveType!!, emptySet(), "id")
+  private val stringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "campaign")
   /**
    * Boxed Boolean and Long adapters, so a JSON null becomes a Kotlin null instead of failing.
    */
-  private val booleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isCompleted")
-  private val longAdapter = moshi.adapter(Long::class.javaObjectType, emptySet(), "completedTimestamp")
+  private val booleanAdapter = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "isCompleted")
+  private val longAdapter = moshi.adapter<Long?>(Long::class.javaObjectType, emptySet(), "completedTimestamp")
 
-  private val statusAdapter = moshi.adapter(Status::class.java, emptySet(), "status")
+  private val statusAdapter = moshi.adapter<Status?>(Status::class.java, emptySet(), "status")
 
   override fun fromJson(reader: JsonReader): AffiliateUserSale {
     reader.beginObject()

@@ -20,12 +20,12 @@ class AwardJsonAdapter(moshi: Moshi) : JsonAdapter<Award>() {
       "awarded"
   )
 
-  private val titleAdapter = moshi.adapter(String::class.java, emptySet(), "title")
+  private val titleAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "title")
   /**
    * Primitive adapters, so these values can never be null.
    */
-  private val iconResIdAdapter = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "iconResId")
-  private val awardedAdapter = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "awarded")
+  private val iconResIdAdapter = moshi.adapter<Int>(Int::class.javaPrimitiveType!!, emptySet(), "iconResId")
+  private val awardedAdapter = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType!!, emptySet(), "awarded")
 
   override fun fromJson(reader: JsonReader): Award {
     reader.beginObject()

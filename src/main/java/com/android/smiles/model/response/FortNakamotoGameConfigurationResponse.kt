@@ -2,6 +2,7 @@ package com.android.smiles.model.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -80,7 +81,7 @@ data class FortNakamotoGameConfigurationResponse(
         val CREATOR = object : Parcelable.Creator<FortNakamotoGameConfigurationResponse> {
             override fun createFromParcel(parcel: Parcel): FortNakamotoGameConfigurationResponse {
                 return FortNakamotoGameConfigurationResponse(
-                    sponsor = parcel.let { if (it.readInt() == 0) null else Sponsor.CREATOR.createFromParcel(it) },
+                    sponsor = parcel.let { if (it.readInt() == 0) null else parcelableCreator<Sponsor>().createFromParcel(it) },
                     winningChances = parcel.let { p ->
                         val size = p.readInt()
                         // A size of zero gives an empty list, never null.

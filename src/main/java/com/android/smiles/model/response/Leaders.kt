@@ -3,7 +3,7 @@ package com.android.smiles.model.response
 import android.os.Parcel
 import android.os.Parcelable
 
-class Leaders : ArrayList<Leader>(), Parcelable {
+class Leaders() : ArrayList<Leader>(), Parcelable {
     /**
      * The constructor must consume exactly the single int that writeToParcel writes, or later
      * reads from the same Parcel shift.

@@ -3,8 +3,8 @@ package com.android.smiles.model.response
 import com.android.smiles.model.ApiResponseStatus
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import d6.ChessPuzzleData
-import d6.SelectedItem
+import app.chess.ChessPuzzleData
+import content.SelectedItem
 
 @JsonClass(generateAdapter = true)
 data class SettingsResponse(

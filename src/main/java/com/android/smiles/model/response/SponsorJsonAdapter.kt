@@ -103,9 +103,9 @@ class SponsorJsonAdapter(
       Sponsor(
           buttonText = buttonText,
           featureText1 = featureText1,
-          featureText1Icon = featureText1Icon,
+          featureIcon1 = featureText1Icon,
           featureText2 = featureText2,
-          featureText2Icon = featureText2Icon,
+          featureIcon2 = featureText2Icon,
           id = id,
           logo = logo,
           name = name,
@@ -154,11 +154,11 @@ class SponsorJsonAdapter(
     writer.name("feature_text_1")
     stringAdapter.toJson(writer, value.featureText1)
     writer.name("feature_text_1_icon")
-    stringAdapter.toJson(writer, value.featureText1Icon)
+    stringAdapter.toJson(writer, value.featureIcon1)
     writer.name("feature_text_2")
     stringAdapter.toJson(writer, value.featureText2)
     writer.name("feature_text_2_icon")
-    stringAdapter.toJson(writer, value.featureText2Icon)
+    stringAdapter.toJson(writer, value.featureIcon2)
     writer.name("id")
     longAdapter.toJson(writer, value.id)
     writer.name("logo")

@@ -148,8 +148,8 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
       User(
           id = id ?: throw missingProperty("id", "id", reader),
           email = email,
-          firstName = firstName,
-          lastName = lastName,
+          firstname = firstName,
+          lastname = lastName,
           username = username,
           image = image,
           city = city,
@@ -241,9 +241,9 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
     writer.name("email")
     stringAdapter.toJson(writer, user.email)
     writer.name("firstname")
-    stringAdapter.toJson(writer, user.firstName)
+    stringAdapter.toJson(writer, user.firstname)
     writer.name("lastname")
-    stringAdapter.toJson(writer, user.lastName)
+    stringAdapter.toJson(writer, user.lastname)
     writer.name("username")
     stringAdapter.toJson(writer, user.username)
     writer.name("image")

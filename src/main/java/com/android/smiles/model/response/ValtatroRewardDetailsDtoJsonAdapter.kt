@@ -21,16 +21,16 @@ class ValtatroRewardDetailsDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ValtatroRe
   /**
    * Shared by id and sats_amount, which are both non-null Long.
    */
-  private val idAdapter = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "id")
-  private val titleAdapter = moshi.adapter(String::class.java, emptySet(), "title")
+  private val idAdapter = moshi.adapter<Long>(Long::class.javaPrimitiveType!!, emptySet(), "id")
+  private val titleAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "title")
   /**
    * Shared by latitude and longitude.
    */
-  private val doubleAdapter = moshi.adapter(Double::class.javaPrimitiveType!!, emptySet(), "latitude")
+  private val doubleAdapter = moshi.adapter<Double>(Double::class.javaPrimitiveType!!, emptySet(), "latitude")
   /**
    * Shared by the three nullable string fields, so null values pass through without error.
    */
-  private val logoHashAdapter = moshi.adapter(String::class.java, emptySet(), "logoHash")
+  private val logoHashAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "logoHash")
 
   override fun fromJson(reader: JsonReader): ValtatroRewardDetailsDto {
     reader.beginObject()

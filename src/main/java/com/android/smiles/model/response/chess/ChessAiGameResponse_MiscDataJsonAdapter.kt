@@ -63,15 +63,15 @@ class ChessAiGameResponse_MiscDataJsonAdapter(moshi: Moshi): JsonAdapter<MiscDat
         writer.beginObject()
 
         writer.name("checkmate")
-        this.booleanAdapter.toJson(writer, value.checkmate)
+        this.booleanAdapter.toJson(writer, value.isCheckmate)
         writer.name("game_over")
-        this.booleanAdapter.toJson(writer, value.gameOver)
+        this.booleanAdapter.toJson(writer, value.isGameOver)
         writer.name("insufficient_material")
-        this.booleanAdapter.toJson(writer, value.insufficientMaterial)
+        this.booleanAdapter.toJson(writer, value.isInsufficientMaterial)
         writer.name("result")
         this.stringAdapter.toJson(writer, value.result)
         writer.name("stalemate")
-        this.booleanAdapter.toJson(writer, value.stalemate)
+        this.booleanAdapter.toJson(writer, value.isStalemate)
         writer.endObject()
     }
 }

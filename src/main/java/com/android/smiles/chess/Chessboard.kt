@@ -25,17 +25,18 @@ class Chessboard {
     var moveHistory: List<List<String>>? = null
     var turnColor: ChessmanColor = ChessmanColor.white
     val captured: ArrayList<Chessman> = arrayListOf()
+    val availableSteps: ArrayList<Square> = arrayListOf()
     var lastMoveText: String = ""
     var boardLayout: ConstraintLayout? = null
     var moveIndex: Int = 0
-    var secondaryFrom: BoardPosition? = null
-    var secondaryTo: BoardPosition? = null
+    var secondaryFrom: Square? = null
+    var secondaryTo: Square? = null
 
     /**
      * The board is drawn mirrored while black is to move.
      */
-    val isFlipped: Boolean
-        get() = turnColor == ChessmanColor.black
+    fun isFlipped(): Boolean =
+        turnColor == ChessmanColor.black
 
     /**
      * Lasts 100 ms for each square along the longer axis. Example: index 1 to 18 moves 2 rows and
@@ -53,7 +54,7 @@ class Chessboard {
         boardLayout?.let { layout: ConstraintLayout ->
             TransitionManager.beginDelayedTransition(layout, transition)
 
-            val flipped: Boolean = isFlipped
+            val flipped: Boolean = isFlipped()
             val squareSize: Int = layout.width / 8
             chessman.image?.let {
                 val imageID: Int = it.id
@@ -131,8 +132,8 @@ class Chessboard {
                     } else {
                         targetRow * 8 +  7
                     })?.let {
-                        secondaryFrom = BoardPosition(it.square)
-                        secondaryTo = BoardPosition(if (targetColumn < 4) {
+                        secondaryFrom = Square(it.square)
+                        secondaryTo = Square(if (targetColumn < 4) {
                             targetColumn +  1
                         } else {
                             targetColumn - 1
@@ -157,7 +158,7 @@ class Chessboard {
                     }
                     findChessmanAt(posY * 8 + targetColumn)?.let {
                         if (it.type == ChessmanType.pawn) {
-                            secondaryFrom = BoardPosition(it.square)
+                            secondaryFrom = Square(it.square)
                         }
                     }
                 }
@@ -178,8 +179,8 @@ class Chessboard {
                 chessman.type = it
             }
 
-            secondaryFrom?.let {from: BoardPosition ->
-                secondaryTo?.let {to: BoardPosition ->
+            secondaryFrom?.let {from: Square ->
+                secondaryTo?.let {to: Square ->
                     findChessmanAt(from.index())?.let { pass: Chessman ->
                         if (pass.type == ChessmanType.rook) {
                             animateMove(pass, to.index()) {
@@ -193,7 +194,7 @@ class Chessboard {
                 }
             }
             // En passant sets secondaryFrom without secondaryTo, so only the pawn removal applies.
-            secondaryFrom?.let {pass: BoardPosition ->
+            secondaryFrom?.let {pass: Square ->
                 findChessmanAt(pass.index())?.let {remove: Chessman ->
                     if (remove.type == ChessmanType.pawn) {
                         removeChessman(remove)

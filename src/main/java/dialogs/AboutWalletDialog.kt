@@ -8,7 +8,7 @@ import app.ui.clicks.ActionClickListener
 import app.ui.clicks.DialogClickListener
 import com.android.smiles.App
 import app.databinding.ButtonTextBinding
-import di.AppComponentImpl
+import app.di.AppComponent
 
 /**
  * Bottom sheet with two buttons: question goes to DialogClickListener with code 9, applianceNumber
@@ -20,7 +20,7 @@ class AboutWalletDialog : BottomSheetFragment() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // Obtains the session manager from the app component; the instance itself is not kept.
-    (App.appComponent as AppComponentImpl).sessionManager.get()
+    (App.appComponent as AppComponent).sessionManager.get()
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

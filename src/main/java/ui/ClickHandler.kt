@@ -1,5 +1,9 @@
 package ui
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
+import timber.log.Timber
+
 import android.animation.ValueAnimator
 import android.content.Intent
 import android.os.Build
@@ -228,9 +232,9 @@ class ClickHandler(
                     val task = GoogleSignIn.getClient(context, options).signOut()
                     task.addOnCompleteListener(TaskCallbackDispatcher(fragment, 1))
                 } catch (e: Exception) {
-                    za.d_2.a().b("exception in GoogleFit signOut")
-                    za.d_2.a().c(e)
-                    pj.a_2.a.d(e)
+                    FirebaseCrashlytics.getInstance().log("exception in GoogleFit signOut")
+                    FirebaseCrashlytics.getInstance().recordException(e)
+                    Timber.e(e)
                 }
             }
             21 -> {
@@ -269,7 +273,7 @@ class ClickHandler(
                         }
                     } else {
                         // Logged, then handled by the full-number path below.
-                        za.d_2.a().b("No flag: " + fragment.binding?.phoneNumberText?.text + "\n" + numberWithoutCode)
+                        FirebaseCrashlytics.getInstance().log("No flag: " + fragment.binding?.phoneNumberText?.text + "\n" + numberWithoutCode)
                         useFullNumber = true
                     }
                 }
@@ -277,7 +281,7 @@ class ClickHandler(
                     val text = fragment.binding?.phoneNumberText?.text
                     // A number failing the '+' check is only logged; processing continues.
                     if (!(text != null && kotlin.text.b_2.r2(text, "+", false))) {
-                        za.d_2.a().b("Found phone number without '+'. Text: " + fragment.binding?.phoneNumberText?.text)
+                        FirebaseCrashlytics.getInstance().log("Found phone number without '+'. Text: " + fragment.binding?.phoneNumberText?.text)
                     }
                     // Drop everything in front of the '+'
                     val plusIndex = fragment.binding?.phoneNumberText?.text?.indexOf("+")?.takeIf { it > -1 } ?: 0

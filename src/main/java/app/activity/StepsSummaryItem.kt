@@ -2,7 +2,7 @@ package app.activity
 
 import androidx.databinding.Bindable
 import app.ads2.SessionManager
-import app.di.AppComponentImpl
+import app.di.AppComponent
 import app.model.BaseObservableViewModel
 import com.android.smiles.App
 import com.android.smiles.fragment.activity.adapter.ActivityScreenAdapter
@@ -47,7 +47,7 @@ class StepsSummaryItem : BaseObservableViewModel(), ActivityScreenItem {
   val historyItems = ArrayList<ActivityHistoryItem>()
 
   var appHelper: SessionManager =
-      (App.getAppComponent() as AppComponentImpl).sessionManager.get()
+      (App.appComponent as AppComponent).sessionManager.get()
 
   init {
     selectedSteps = defaultSteps

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import app.ads2.InterstitialAdAdapter
 import app.ads2.SessionManager
-import app.di.AppComponentImpl
+import app.di.AppComponent
 import com.android.smiles.App
 import com.android.smiles.helpers.Constants
 import com.facebook.ads.Ad
@@ -51,7 +51,7 @@ abstract class AdBaseFragment : BottomSheetFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val appComponent = App.appComponent as AppComponentImpl
+        val appComponent = App.appComponent as AppComponent
         appHelper = appComponent.sessionManagerProvider.get()
     }
 

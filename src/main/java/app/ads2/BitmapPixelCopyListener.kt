@@ -1,5 +1,7 @@
 package app.ads2
 
+import timber.log.Timber
+
 import android.graphics.Bitmap
 import android.view.PixelCopy
 
@@ -16,7 +18,7 @@ class BitmapPixelCopyListener(
 
             // On any code other than SUCCESS the callback receives null instead of the bitmap.
             callback.invoke(null)
-            pj.a_2.a.c("PixelCopy error code $copyResult")
+            Timber.e("PixelCopy error code $copyResult")
         }
     }
 

@@ -1,5 +1,7 @@
 package app.ads2
 
+import timber.log.Timber
+
 import com.android.smiles.App
 import com.android.smiles.helpers.DateComps
 import com.smilesbitcoin.smiles.R
@@ -80,14 +82,14 @@ fun String.parseIsoDate(): Date? {
 
 		return Date(formatter.parseMillis(this))
 	} catch (e: Exception) {
-		pj.a_2.a.d(e)
+		Timber.e(e)
 		// If the first pattern fails, the error is logged and this second pattern is tried; null
 		// only when both fail.
 		val fallback = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZ", Locale.getDefault())
 		return try {
 			fallback.parse(this)
 		} catch (e: Exception) {
-			pj.a_2.a.d(e)
+			Timber.e(e)
 			null
 		}
 	}

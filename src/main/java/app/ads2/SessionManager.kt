@@ -1,5 +1,7 @@
 package app.ads2
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -89,7 +91,7 @@ class SessionManager(private val context: Context) {
             .putLong("user_id", userId)
             .putString("token", token)
             .apply()
-        za.d_2.a().e(userId.toString())
+        FirebaseCrashlytics.getInstance().setUserId(userId.toString())
         FirebaseAnalytics.getInstance(context).setUserId(userId.toString())
     }
 

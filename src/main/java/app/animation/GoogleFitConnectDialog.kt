@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.databinding.ViewDataBinding
 import app.ads2.GoogleFitClient
 import app.databinding.ConnectFitBinding
-import app.di.AppComponentImpl
+import app.di.AppComponent
 import app.earnings.ClickDispatcher
 import app.ui.clicks.ActionClickListener
 import com.android.smiles.App
@@ -34,7 +34,7 @@ class GoogleFitConnectDialog(context: MainActivity) : Dialog(context, R.style.Ac
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The client comes from the app component's provider each time onCreate runs.
-        googleFitClient = (App.appComponent() as AppComponentImpl).googleFitClientProvider.get()
+        googleFitClient = (App.appComponent() as AppComponent).googleFitClientProvider.get()
         setCancelable(false)
 
         binding.run {

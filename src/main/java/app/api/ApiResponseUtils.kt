@@ -15,7 +15,7 @@ object ApiResponseUtils {
     fun parseResponse(resp: u_2<*>): ApiResponse<*> {
         // The fallback status is built first, so every failure path below reports HTTP 500 with
         // the generic message.
-        val errorStatus = ApiResponseStatus(HttpURLConnection.HTTP_INTERNAL_ERROR, App.context().getString(R.string.something_went_wrong))
+        val errorStatus = ApiResponseStatus(HttpURLConnection.HTTP_INTERNAL_ERROR, App.AppHolder.getAppContext().getString(R.string.something_went_wrong))
         val unknownError = ApiResponse<Any>(null, 0, errorStatus)
 
         // Handle success case

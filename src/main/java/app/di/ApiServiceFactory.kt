@@ -6,8 +6,8 @@ import com.squareup.moshi.Moshi
 import converter.MoshiConverterFactory
 import app.ads2.SessionManager
 import http.HttpClient
-import inject.Provider
-import network.API
+import javax.inject.Provider
+import app.api2.SmilesApi2
 import rest.RetrofitBuilder
 import util.TimeoutUtils
 import java.util.concurrent.TimeUnit
@@ -19,7 +19,7 @@ class ApiServiceFactory(
 ) : Provider<Any> {
 
     /**
-     * Each call builds a new client and API instance. Connect, read and write timeouts are all 40
+     * Each call builds a new client and SmilesApi2 instance. Connect, read and write timeouts are all 40
      * seconds, and every request goes through the session-based interceptor.
      */
     override fun get(): Any? {
@@ -43,6 +43,6 @@ class ApiServiceFactory(
         retrofitBuilder.adapterFactories.add(responseConverterFactory)
         val moshiConverterFactory = MoshiConverterFactory(moshi)
         retrofitBuilder.converterFactories.add(moshiConverterFactory)
-        return retrofitBuilder.build().create(API::class.java) as API
+        return retrofitBuilder.build().create(SmilesApi2::class.java) as SmilesApi2
     }
 }

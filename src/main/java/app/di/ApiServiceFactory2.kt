@@ -1,8 +1,8 @@
 package app.di
 
 import app.api2.BitcoinPriceApi
-import app.data.DataModule
-import app.inject.Provider
+import modules.DataModule
+import javax.inject.Provider
 import com.android.smiles.TextValue
 import com.android.smiles.core.api.CoindeskApi
 import com.android.smiles.core.api.SmilesApi

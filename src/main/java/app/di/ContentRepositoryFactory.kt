@@ -5,9 +5,9 @@ import com.android.smiles.core.database.Database
 import com.android.smiles.repository.NewsRepositoryImpl
 import com.android.smiles.repository.UserActivityRepository
 import com.android.smiles.repository.achievements.AchievementsRepositoryImpl
-import data.DataModule
+import modules.DataModule
 import app.ads2.SessionManager
-import inject.Provider
+import javax.inject.Provider
 
 class ContentRepositoryFactory(
     @JvmField val module: DataModule,

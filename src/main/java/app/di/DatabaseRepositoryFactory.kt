@@ -5,7 +5,7 @@ import com.android.smiles.core.api.SmilesApi
 import com.android.smiles.core.database.Database
 import com.android.smiles.repository.DeviceDataRepository
 import com.squareup.moshi.Moshi
-import inject.Provider
+import javax.inject.Provider
 import app.sensor.SensorJsonConverter
 
 class DatabaseRepositoryFactory(

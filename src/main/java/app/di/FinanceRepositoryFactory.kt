@@ -7,9 +7,9 @@ import com.android.smiles.repository.LeaderBoardRepository
 import com.android.smiles.repository.RewardRepository
 import com.android.smiles.repository.UserBalanceRepositoryImpl
 import com.android.smiles.repository.bitcoinprice.BitcoinPriceHistoryRepositoryImpl
-import data.DataModule
+import modules.DataModule
 import app.ads2.SessionManager
-import inject.Provider
+import javax.inject.Provider
 
 class FinanceRepositoryFactory(
     @JvmField val module: DataModule,

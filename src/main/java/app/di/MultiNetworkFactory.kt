@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import converter.MoshiConverterFactory
 import app.ads2.SessionManager
 import http.HttpClient
-import inject.Provider
+import javax.inject.Provider
 import app.api2.BitcoinPriceApi
 import rest.RetrofitBuilder
 import util.TimeoutUtils

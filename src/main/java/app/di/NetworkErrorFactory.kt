@@ -4,8 +4,8 @@ import android.content.Context
 import com.android.smiles.AppModule
 import com.android.smiles.core.api.SmilesApi
 import com.squareup.moshi.Moshi
-import inject.Provider
-import network.API
+import javax.inject.Provider
+import app.api2.SmilesApi2
 import app.api2.ErrorMessageHolder
 
 class NetworkErrorFactory(
@@ -17,7 +17,7 @@ class NetworkErrorFactory(
 ) : Provider<Any> {
 
     /**
-     * For type 0, the providers give Context and Moshi. For any other value they give API and
+     * For type 0, the providers give Context and Moshi. For any other value they give SmilesApi2 and
      * ErrorMessageHolder, and a mismatch throws ClassCastException.
      */
     override fun get(): Any? {
@@ -28,7 +28,7 @@ class NetworkErrorFactory(
                 ErrorMessageHolder(context, moshi)
             }
             else -> {
-                val api = firstProvider.get() as API
+                val api = firstProvider.get() as SmilesApi2
                 val errorMessageHolder = secondProvider.get() as ErrorMessageHolder
                 SmilesApi(api, errorMessageHolder)
             }

@@ -2,8 +2,8 @@ package app.di
 
 import android.content.Context
 import app.ads2.SessionManager
-import app.data.DataModule
-import app.inject.Provider
+import modules.DataModule
+import javax.inject.Provider
 import com.android.smiles.TextValue
 import com.android.smiles.core.api.SmilesApi
 import smiles.chess.ai.FortuneWheelRepository

@@ -5,9 +5,9 @@ import com.android.smiles.core.database.Database
 import com.android.smiles.repository.MessagesRepositoryImpl
 import com.android.smiles.repository.UserProfileRepository
 import com.android.smiles.repository.valtatro.ValtatroRepositoryImpl
-import data.DataModule
+import modules.DataModule
 import app.ads2.SessionManager
-import inject.Provider
+import javax.inject.Provider
 
 class SocialRepositoryFactory(
     @JvmField val module: DataModule,

@@ -1,6 +1,6 @@
 package app.factory;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 public final class NewEngineFactory implements Provider {
     public static final class Holder {

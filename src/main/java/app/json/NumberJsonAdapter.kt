@@ -1,6 +1,6 @@
 package app.json
 
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import app.serialization.ValueWriter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.k_2

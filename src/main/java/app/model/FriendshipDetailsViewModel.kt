@@ -39,7 +39,7 @@ class FriendshipDetailsViewModel(
      * profile.
      */
     val isOwnProfile =
-        (App.component() as AppComponent).userSession().currentUser.id == user.userId
+        (App.appComponent() as AppComponent).userSession().currentUser.id == user.userId
 
     val canRemove = !isOwnProfile && details?.incomingFriendshipRequest != null
 

@@ -14,7 +14,7 @@ class SocialLinksViewModel(
     val socialLink3 = user.telegram
     val website = user.website ?: ""
 
-    val isOwnUser = (App.component() as AppComponent).userSession().currentUser.id == user.userId
+    val isOwnUser = (App.appComponent() as AppComponent).userSession().currentUser.id == user.userId
 
     val state = UpdateProfileModel(0)
 

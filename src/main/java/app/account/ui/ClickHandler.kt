@@ -1,5 +1,9 @@
 package app.account.ui
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
+import timber.log.Timber
+
 import android.animation.ValueAnimator
 import android.net.Uri
 import android.os.Bundle
@@ -175,7 +179,7 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
             9 -> {
                 target as SatsSentFragment
                 target.requireActivity().finish()
-                EventBus.subject.c(SpinResultEvent())
+                EventBus.subject.onNext(SpinResultEvent())
             }
             10 -> WelvoLinFragment.sendPayment(target as WelvoLinFragment)
             11 -> {
@@ -204,9 +208,9 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
                         }
                     }
                 } catch (e: java.lang.Exception) {
-                    za.d_2.a().b("exception in GoogleFit signOut")
-                    za.d_2.a().c(e)
-                    pj.a_2.a.d(e)
+                    FirebaseCrashlytics.getInstance().log("exception in GoogleFit signOut")
+                    FirebaseCrashlytics.getInstance().recordException(e)
+                    Timber.e(e)
                 }
             }
             15 -> {

@@ -1,5 +1,9 @@
 package app.settings.actions
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
+import timber.log.Timber
+
 import android.content.IntentSender
 import android.database.Cursor
 import android.os.Bundle
@@ -132,7 +136,7 @@ class TaskCallbackDispatcher(
                         fragment.binding?.googleSignInView?.visibility = View.GONE
                     }
                 } catch (e: Exception) {
-                    pj.a_2.a.d(e)
+                    Timber.e(e)
                     fragment.binding?.googleAccountView?.visibility = View.GONE
                     fragment.binding?.googleSignInView?.visibility = View.VISIBLE
                 }
@@ -148,9 +152,9 @@ class TaskCallbackDispatcher(
                     // sign-in result.
                     fragment.startActivityForResult(client.signInIntent, 589)
                 } catch (e: Exception) {
-                    za.d_2.a().b("exception in GoogleFit signIn")
-                    za.d_2.a().c(e)
-                    pj.a_2.a.d(e)
+                    FirebaseCrashlytics.getInstance().log("exception in GoogleFit signIn")
+                    FirebaseCrashlytics.getInstance().recordException(e)
+                    Timber.e(e)
                 }
             }
             else -> {
@@ -177,7 +181,7 @@ class TaskCallbackDispatcher(
                 val viewModel = target as SignUpCaptchaViewModel
                 // The loading flag is cleared on every failure, before the exception is logged.
                 viewModel.loading.i(false)
-                pj.a_2.a.d(exception)
+                Timber.e(exception)
             }
         }
     }

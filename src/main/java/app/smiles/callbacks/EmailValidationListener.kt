@@ -1,5 +1,7 @@
 package app.smiles.callbacks
 
+import timber.log.Timber
+
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.OnCompleteListener
@@ -22,7 +24,7 @@ class EmailValidationListener(
                 showDialog.invoke()
             }
         } catch (ex: Exception) {
-            pj.a_2.a.d(ex)
+            Timber.e(ex)
             showDialog.invoke()
         }
     }

@@ -1,5 +1,7 @@
 package app.smiles.callbacks
 
+import timber.log.Timber
+
 import androidx.activity.result.c_2
 import com.android.smiles.activity.MainActivity
 import com.google.android.play.core.review.ReviewInfo
@@ -28,7 +30,7 @@ class ReviewCompleteListener(
             flow.e()
         } else {
             val error = result.a()
-            pj.a_2.a.d(error)
+            Timber.e(error)
         }
     }
 }

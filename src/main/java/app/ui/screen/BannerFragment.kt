@@ -1,7 +1,7 @@
 package app.ui.screen
 
 import app.ads2.SessionManager
-import app.di.AppComponentImpl
+import app.di.AppComponent
 import app.model.BaseObservableViewModel
 import com.android.smiles.App
 
@@ -10,8 +10,8 @@ class BannerFragment : BaseObservableViewModel() {
     lateinit var appHelper: SessionManager
 
     init {
-        // Throws if the component is not an AppComponentImpl.
-        val appComponent = App.appComponentProvider.appComponent as AppComponentImpl
+        // Throws if the component is not an AppComponent.
+        val appComponent = App.appComponent as AppComponent
         val mgr = appComponent.sessionManagerProvider.get()
         appHelper = mgr
         mgr.preferences.getBoolean("lightning_banner_dismissed", false)

@@ -14,7 +14,6 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.ads2.toNightMode
 import app.di.AppComponent
-import app.di.AppConfig
 import app.di.LifecycleCallback
 import com.android.smiles.core.DataSource
 import com.android.smiles.helpers.Constants
@@ -42,7 +41,7 @@ class App : Application() {
 
     object AppHolder {
 
-        fun getAppComponent(): AppConfig {
+        fun getAppComponent(): AppComponent {
             return appComponent
         }
 
@@ -56,7 +55,7 @@ class App : Application() {
     }
 
     companion object {
-        private lateinit var appComponent: AppConfig
+        lateinit var appComponent: AppComponent
         private lateinit var baseUrl: String
         private lateinit var appContext: Context
 

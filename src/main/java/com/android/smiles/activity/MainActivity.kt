@@ -397,7 +397,7 @@ class MainActivity : AppCompatActivity(), PollfishSurveyCompletedListener, Pollf
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must come before any use of the lateinit fields below.
-        App.component.inject(this)
+        App.appComponent.inject(this)
 
         applySystemBarIcons(this)
 

@@ -15,9 +15,9 @@ class ShowcaseActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val appConfig = App.appConfig
+        val appConfig = App.appComponent
         // Obtains the session manager from the app component's provider
-        val sessionManager = (App.getAppComponent() as AppComponent).sessionManagerProvider.get()
+        val sessionManager = (App.appComponent as AppComponent).sessionManagerProvider.get()
         applySystemBarIcons(this)
         setContentView(R.layout.activity_showcase)
     }

@@ -13,10 +13,10 @@ import com.android.smiles.App
 import com.smilesbitcoin.smiles.R
 import app.logging.TypedHolder
 import databinding.ActivateEmailBinding
-import di.AppComponentImpl
+import app.di.AppComponent
 import app.ads2.SessionManager
 import kotlinx.coroutines.launch
-import log.Logger
+import logging.Logger
 import auth.nav.ActivateEmailFragmentArgs
 import auth.nav.ActivateEmailToCongratsDirections
 import app.api2.SmilesApi2
@@ -61,7 +61,7 @@ class ActivateEmailFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Field injection from the application component
-        val component = App.appComponent as AppComponentImpl
+        val component = App.appComponent as AppComponent
         // Fields are set here, before onViewCreated and submit use them.
         api = component.apiProvider.get()
         appHelper = component.appHelperProvider.get()

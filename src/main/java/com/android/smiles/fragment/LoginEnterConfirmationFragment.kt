@@ -12,7 +12,7 @@ import com.android.smiles.model.response.ResponseRecoverAccount
 import com.android.smiles.model.response.ResponseUserInfo
 import com.smilesbitcoin.smiles.R
 import app.databinding.InputBinding
-import di.AppComponentImpl
+import app.di.AppComponent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -37,7 +37,7 @@ class LoginEnterConfirmationFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (App.appComponent as AppComponentImpl).apply {
+        (App.appComponent as AppComponent).apply {
             api = apiService2.get()
             appHelper = sessionManager.get()
             // The repository is resolved but not kept by this fragment

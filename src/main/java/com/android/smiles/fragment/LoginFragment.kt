@@ -12,7 +12,7 @@ import com.android.smiles.App
 import com.android.smiles.model.request.RequestUserRecoverCaptcha
 import com.smilesbitcoin.smiles.R
 import app.databinding.EditTextBinding
-import di.AppComponentImpl
+import app.di.AppComponent
 import kotlinx.coroutines.launch
 import logging.ErrorLogger
 import auth.nav.LoginFragmentArgs
@@ -31,7 +31,7 @@ class LoginFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (App.appComponent as AppComponentImpl).apply {
+        (App.appComponent as AppComponent).apply {
             api = apiService2.get()
             appHelper = sessionManager.get()
         }

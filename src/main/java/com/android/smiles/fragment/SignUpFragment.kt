@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import api.ApiService
+import app.api2.SmilesApi2
 import com.android.smiles.App
 import com.android.smiles.model.request.RequestEmailActivation
 import com.android.smiles.model.request.RequestReferralCode
@@ -27,7 +27,7 @@ import util.setOnTextChanged
 class SignUpFragment : Fragment() {
 
     @Inject
-    lateinit var api: ApiService
+    lateinit var api: SmilesApi2
 
     @Inject
     lateinit var appHelper: SessionManager

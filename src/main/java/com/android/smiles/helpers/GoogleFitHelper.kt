@@ -17,7 +17,7 @@ import com.google.android.gms.fitness.result.DataReadResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
-import pj.ErrorLogger
+import logging.ErrorLogger
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit

@@ -1,7 +1,7 @@
 package com.android.smiles.repository
 
 import app.api.Resource
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import com.android.smiles.core.api.SmilesApi
 import com.android.smiles.core.database.Database
 import com.android.smiles.model.Status

@@ -38,7 +38,7 @@ class SmallWidgetProvider : AppWidgetProvider() {
 	override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager?, appWidgetIds: IntArray?) {
 		super.onUpdate(context, appWidgetManager, appWidgetIds)
 
-		val apiV1 = (App.component() as AppComponent).smilesApiProvider.get()
+		val apiV1 = (App.appComponent() as AppComponent).smilesApiProvider.get()
 
 		scope.launch {
 			val pricesResult = withContext(Dispatchers.IO) {

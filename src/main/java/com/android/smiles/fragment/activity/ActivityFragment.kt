@@ -1,5 +1,7 @@
 package com.android.smiles.fragment.activity
 
+import timber.log.Timber
+
 import dialogs.AboutBitcoinDialog
 import app.ui.navargs.ActivateEmailActionArgs
 import app.ui.navargs.PagerDividerDecoration
@@ -573,7 +575,7 @@ class ActivityFragment : Fragment() {
                 val indicator2 = ((weekSteps - lastWeekSteps) / lastWeekSteps.toFloat() * 100).toInt()
                 indicator1 to indicator2
             } else {
-                pj.a_2.a.c("Caught null in handling indicators")
+                Timber.e("Caught null in handling indicators")
                 null to null
             }
             yesterdayIndicator = diff.first

@@ -142,7 +142,7 @@ class ActivityViewModel : BaseObservableViewModel(),
     lateinit var dismissAnnouncementUseCase: DismissAnnouncementUseCase
 
     init {
-        val appComponent = App.AppComponentProvider.getAppComponent() as AppComponent
+        val appComponent = App.appComponent as AppComponent
         repository = appComponent.userActivityRepositoryProvider.get()
         appHelper = appComponent.appHelperProvider.get()
         userRepository = appComponent.userProfileRepositoryProvider.get()

@@ -14,7 +14,7 @@ import com.android.smiles.model.response.UserHistoryBalanceData
 import com.android.smiles.repository.AffiliateCampaignsRepository
 import app.ads2.EventBus
 import app.ads2.SpinResultEvent
-import di.AppComponentImpl
+import app.di.AppComponent
 import disposables.DisposableBag
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
@@ -36,7 +36,7 @@ class BalanceViewModel : ViewModel() {
     }
 
     init {
-        (App.appComponent as AppComponentImpl).run {
+        (App.appComponent as AppComponent).run {
             userBalanceRepository = userBalanceRepositoryProvider.get()
             campaignsRepository = affiliateCampaignsRepository()
         }

@@ -19,7 +19,7 @@ import app.databinding.SingleActionBinding
 import app.navigation.ActionDeleteAccountFragmentToDeleteAccountConfirmationCode
 import app.navigation.DeleteAccountFragmentArgs
 import app.navigation.DeleteAccountViewModel
-import di.AppComponentImpl
+import app.di.AppComponent
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -38,7 +38,7 @@ class DeleteAccountFragment : LoadingDialogFragment() {
         super.onCreate(savedInstanceState)
         // Taken from the app component in onCreate, so it is set before the click handler added in
         // onViewCreated can use it.
-        smilesApi = (App.getAppComponent() as AppComponentImpl).smilesApiProvider.get()
+        smilesApi = (App.appComponent as AppComponent).smilesApiProvider.get()
     }
 
     override fun onCreateView(

@@ -11,11 +11,11 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import services.ApiService
+import app.api2.SmilesApi2
 import app.ads2.SessionManager
 import utils.addDays
 import utils.getStartOfToday
-import di.AppComponentImpl
+import app.di.AppComponent
 import app.calbezo.history.ActionCalbeZoHistoryFragmentToOrderDetailsFragment
 import app.calbezo.history.FilterButtonClickListener
 import app.calbezo.history.SecondaryFilterClickListener
@@ -42,7 +42,7 @@ class CalbeZoHistoryFragment : Fragment() {
     private var binding: HistoryFilterBinding? = null
 
     private val viewModel by viewModels<CalbeZoHistoryViewModel>()
-    private lateinit var api: ApiService
+    private lateinit var api: SmilesApi2
     private lateinit var appHelper: SessionManager
 
     private var transactions: ArrayList<Transaction>? = null
@@ -157,7 +157,7 @@ class CalbeZoHistoryFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        (App.appComponent as AppComponentImpl).also {
+        (App.appComponent as AppComponent).also {
             api = it.apiProvider.get()
             appHelper = it.appHelperProvider.get()
         }

@@ -1,5 +1,7 @@
 package com.android.smiles.fragment.earned
 
+import timber.log.Timber
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -38,7 +40,7 @@ class CalbeZoHistoryViewModel : ViewModel() {
     val sales: MutableLiveData<Resource<List<AffiliateUserSale>>> = mutableSales
 
     init {
-        val appComponent = App.appComponentProvider.getAppComponent()
+        val appComponent = App.appComponent
         userBalanceRepository = appComponent.userBalanceRepository.get()
         shoppingProvider = appComponent.getAffiliateCampaignsRepository()
         // Reload the history every time a spin result event is posted.
@@ -60,7 +62,7 @@ class CalbeZoHistoryViewModel : ViewModel() {
             // keeps sales from loading.
             shoppingProvider.getAffiliateUserSales(DataSource.DATABASE_THEN_API)
                 .catch { e ->
-                    pj.a_2.a.d(e)
+                    Timber.e(e)
                     // A failed sales flow ends as an empty success, so observers of sales never
                     // get an error state.
                     mutableSales.value = Resource.success(listOf())

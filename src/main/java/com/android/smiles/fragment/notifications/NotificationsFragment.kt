@@ -1,5 +1,7 @@
 package com.android.smiles.fragment.notifications
 
+import timber.log.Timber
+
 import android.os.Bundle
 import android.text.format.DateUtils
 import android.view.Gravity
@@ -235,14 +237,14 @@ class NotificationsFragment : LoadingDialogFragment() {
                             )
                         )
                     } catch (e: Exception) {
-                        pj.a_2.a.d(e)
+                        Timber.e(e)
                         val simpleDateFormat = SimpleDateFormat(
                             "yyyy-MM-dd'T'HH:mm:ssZZZZ", Locale.getDefault()
                         )
                         try {
                             simpleDateFormat.parse(creationDateString)
                         } catch (e2: Exception) {
-                            pj.a_2.a.d(e2)
+                            Timber.e(e2)
                             null
                         }
                     }

@@ -20,7 +20,7 @@ import com.android.smiles.usecase.affiliate.GetAffiliateCampaignsUseCase
 import com.android.smiles.usecase.friendship.FriendRequestsUseCase
 import com.android.smiles.usecase.user.UserUseCase
 import data.FriendshipRepositoryImpl
-import di.AppComponentImpl
+import app.di.AppComponent
 import friendship.FriendshipEventListener
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -80,7 +80,7 @@ class NotificationsViewModel : BaseObservableViewModel(),
 
     init {
         // Take the repositories from the app's dependency graph.
-        val component = App.appComponent as AppComponentImpl
+        val component = App.appComponent as AppComponent
         friendshipRepository = component.friendshipRepositoryProvider.get()
         messagesRepository = component.messagesRepositoryProvider.get()
         userProfileRepository = component.userProfileRepositoryProvider.get()

@@ -12,7 +12,7 @@ import app.settings.actions.AboutSocialClickListener
 import com.android.smiles.App
 import com.smilesbitcoin.smiles.R
 import app.databinding.CardGridBinding
-import di.DaggerAppComponent
+import app.di.AppComponent
 
 class AboutFragment : Fragment() {
     /**
@@ -24,7 +24,7 @@ class AboutFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The helper is resolved from the component, but this screen keeps no reference to it
-        (App.appComponent as DaggerAppComponent).sessionManagerProvider.get()
+        (App.appComponent as AppComponent).sessionManagerProvider.get()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

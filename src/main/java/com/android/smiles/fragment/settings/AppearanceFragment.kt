@@ -12,7 +12,7 @@ import com.android.smiles.model.NavigationBarStyle
 import com.android.smiles.model.ThemeMode
 import com.smilesbitcoin.smiles.R
 import app.databinding.CardImageBinding
-import di.DaggerAppComponent
+import app.di.AppComponent
 import f.h_2
 import handlers.ClickHandler
 import listeners.FragmentClickListener
@@ -32,7 +32,7 @@ class AppearanceFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appHelper = (App.appComponent as DaggerAppComponent).sessionManagerProvider.get()
+        appHelper = (App.appComponent as AppComponent).sessionManagerProvider.get()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -19,7 +19,7 @@ import com.android.smiles.model.response.User
 import com.esafirm.imagepicker.features.ImagePicker
 import com.smilesbitcoin.smiles.R
 import databinding.FragmentProfileBinding
-import di.AppComponentImpl
+import app.di.AppComponent
 import helper.AppHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -27,7 +27,7 @@ import io.reactivex.schedulers.Schedulers
 import java.io.File
 import mappers.toApiResponse
 import mappers.toUser
-import network.ApiService
+import app.api2.SmilesApi2
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -37,7 +37,7 @@ class ProfileFragment : Fragment() {
   private var binding: FragmentProfileBinding? = null
   private val disposables = CompositeDisposable()
 
-  private lateinit var api: ApiService
+  private lateinit var api: SmilesApi2
   lateinit var appHelper: AppHelper
 
   fun showUserDetails(user: User) {
@@ -117,7 +117,7 @@ class ProfileFragment : Fragment() {
 
     // Resolves api and appHelper here because onViewCreated and the result callbacks use them
     // before any other setup.
-    val appComponent = App.appConfig.getAppComponent() as AppComponentImpl
+    val appComponent = App.appComponent.getAppComponent() as AppComponent
     api = appComponent.apiProvider.get()
     appHelper = appComponent.appHelperProvider.get()
   }

@@ -16,7 +16,7 @@ import com.android.smiles.model.response.Transaction
 import com.bumptech.glide.Glide
 import com.smilesbitcoin.smiles.R
 import databinding.FragmentReferralsBinding
-import di.AppComponentImpl
+import app.di.AppComponent
 import app.ui.list.ClickDispatcher
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -44,7 +44,7 @@ class ReferralsFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Member injection from the app component
-        val component = App.appComponent as AppComponentImpl
+        val component = App.appComponent as AppComponent
         api = component.smilesApi2Provider.get()
         component.sessionManagerProvider.get()
     }

@@ -1,5 +1,9 @@
 package com.android.smiles.fragment.settings
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
+import timber.log.Timber
+
 import app.settings.actions.SettingsMenuClickListener
 import app.settings.actions.SettingsProfileClickListener
 import app.settings.actions.SettingsSignInClickListener
@@ -109,7 +113,7 @@ class SettingsFragment : Fragment() {
                     FixedDurationScroller(context, LinearInterpolator())
                 )
             } catch (e: Exception) {
-                pj.a_2.a.b(e)
+                Timber.e(e)
             }
             binding?.pager?.let { pager ->
                 val listener = object : ViewPager.h_2 {
@@ -171,9 +175,9 @@ class SettingsFragment : Fragment() {
             val client = GoogleSignIn.getClient(context, options)
             client.silentSignIn().addOnCompleteListener(TaskCallbackDispatcher(this, 0))
         } catch (ex: Exception) {
-            pj.a_2.a.d(ex)
-            za.d_2.a().b("exception in GoogleFit silentSignIn")
-            za.d_2.a().c(ex)
+            Timber.e(ex)
+            FirebaseCrashlytics.getInstance().log("exception in GoogleFit silentSignIn")
+            FirebaseCrashlytics.getInstance().recordException(ex)
         }
     }
 
@@ -201,7 +205,7 @@ class SettingsFragment : Fragment() {
                     silentSignIn2()
                 }
             } catch (e: java.lang.Exception) {
-                pj.a_2.a.d(e)
+                Timber.e(e)
             }
         }
     }

@@ -13,7 +13,7 @@ import com.android.smiles.model.response.User
 import com.android.smiles.model.response.user.friendship.FriendshipDetails
 import com.android.smiles.repository.UserProfileRepository
 import com.android.smiles.usecase.user.UserUseCase
-import di.AppComponentImpl
+import app.di.AppComponent
 import kotlinx.coroutines.launch
 import app.livedata.SingleLiveEvent
 import app.api.Resource
@@ -79,7 +79,7 @@ class SettingsViewModel() : BaseObservableViewModel(), UserDataListener {
 
     init {
         // Member injection from the app component
-        val component = App.appComponent as AppComponentImpl
+        val component = App.appComponent as AppComponent
         userRepository = component.userProfileRepositoryProvider.get()
         smilesApi = component.smilesApiProvider.get()
     }

@@ -18,7 +18,7 @@ import com.android.smiles.model.Status
 import com.android.smiles.model.response.ResponseCreateUser
 import com.smilesbitcoin.smiles.R
 import app.databinding.PagerBinding
-import di.AppComponentImpl
+import app.di.AppComponent
 import kotlinx.coroutines.launch
 import app.ads2.SessionManager
 
@@ -70,7 +70,7 @@ class ShowcaseFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val component = App.appComponent as AppComponentImpl
+        val component = App.appComponent as AppComponent
         appHelper = component.appHelperProvider.get()
         smilesApi = component.smilesApiProvider.get()
     }

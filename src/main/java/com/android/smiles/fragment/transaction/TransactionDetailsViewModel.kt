@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ads2.UiText
-import di.DaggerAppComponent
+import app.di.AppComponent
 import com.android.smiles.App
 import com.smilesbitcoin.smiles.R
 import com.android.smiles.core.DataSource
@@ -41,7 +41,7 @@ class TransactionDetailsViewModel(state: SavedStateHandle) : ViewModel() {
 
     init {
         val appComponent = App.appComponent
-        achievementsRepository = (App.appComponentProvider.getAppComponent() as DaggerAppComponent)
+        achievementsRepository = (App.appComponent as AppComponent)
             .achievementsRepositoryProvider.get()
 
         viewModelScope.launch {

@@ -3,7 +3,7 @@ package com.android.smiles.fragment.valtatro
 import android.location.Location
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import di.DaggerAppComponent
+import app.di.AppComponent
 import app.rewards.model.ValtatroReward
 import com.android.smiles.App
 import com.android.smiles.model.Status
@@ -85,7 +85,7 @@ class ValtatroViewModel : ViewModel() {
     }
 
     init {
-        valtatroRepository = (App.appComponent as DaggerAppComponent).valtatroRepository.get()
+        valtatroRepository = (App.appComponent as AppComponent).valtatroRepository.get()
     }
 
     data class State(

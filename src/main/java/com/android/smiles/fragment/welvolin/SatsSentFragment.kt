@@ -12,7 +12,7 @@ import com.android.smiles.App
 import com.bumptech.glide.Glide
 import com.smilesbitcoin.smiles.R
 import databinding.SatsSentFragmentBinding
-import di.AppComponentImpl
+import app.di.AppComponent
 import rx.DisposableBag
 import welvolin.SatsSentFragmentArgs
 import app.ads2.SessionManager
@@ -34,7 +34,7 @@ class SatsSentFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val appComponent = App.appComponent as AppComponentImpl
+        val appComponent = App.appComponent as AppComponent
         storage = appComponent.storageProvider.get()
         val sessionManager: SessionManager = appComponent.sessionManagerProvider.get()
     }

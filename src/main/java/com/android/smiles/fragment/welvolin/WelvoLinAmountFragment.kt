@@ -17,7 +17,7 @@ import com.android.smiles.model.response.CheckPaymentStatusResponse
 import com.robinhood.ticker.TickerView
 import com.smilesbitcoin.smiles.R
 import databinding.SendSatsAmountFragmentBinding
-import di.AppComponentImpl
+import app.di.AppComponent
 import kotlinx.coroutines.launch
 import rx.DisposableBag
 import app.welvolin.WelvoLinAmountClickListener
@@ -53,7 +53,7 @@ class WelvoLinAmountFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val appComponent = App.appComponent as AppComponentImpl
+        val appComponent = App.appComponent as AppComponent
         storage = appComponent.storageProvider.get()
         appHelper = appComponent.sessionManagerProvider.get()
         smilesApi = appComponent.smilesApiProvider.get()

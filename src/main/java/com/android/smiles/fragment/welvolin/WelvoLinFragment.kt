@@ -14,7 +14,7 @@ import androidx.navigation.fragment.navArgs
 import actions.ButtonClickListener
 import app.api2.SmilesApi2
 import app.databinding.InputCardBinding
-import di.DaggerAppComponent
+import app.di.AppComponent
 import helper.AppHelper
 import listeners.ClickHandler
 import app.api.ApiResponseUtils
@@ -115,7 +115,7 @@ class WelvoLinFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The lateinit fields are set here, before send() or onActivityResult can use them.
-        val appComponent = App.getAppComponent() as DaggerAppComponent
+        val appComponent = App.appComponent as AppComponent
         api = appComponent.apiProvider.get()
         appHelper = appComponent.appHelperProvider.get()
     }

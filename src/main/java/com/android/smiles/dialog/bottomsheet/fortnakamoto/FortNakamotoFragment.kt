@@ -15,7 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
-import app.di.AppComponentImpl
+import app.di.AppComponent
 import app.ads2.EventBus
 import app.ads2.SessionManager
 import app.ads2.UpdateEvent
@@ -51,7 +51,7 @@ class FortNakamotoFragment: BottomSheetFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appHelper = (App.appComponent as AppComponentImpl).appHelperProvider.get()
+        appHelper = (App.appComponent as AppComponent).appHelperProvider.get()
         gameConfig = arguments?.getParcelable("GAME_CONFIG_KEY")
     }
 
@@ -83,7 +83,7 @@ class FortNakamotoFragment: BottomSheetFragment() {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        EventBus.publisher.onNext(UpdateEvent())
+        EventBus.subject.onNext(UpdateEvent())
         fortNakamotoViewModel.apply {
             timer?.cancel()
             timer = null
@@ -108,7 +108,7 @@ class FortNakamotoFragment: BottomSheetFragment() {
         with(fortNakamotoViewModel) {
             message.observe(viewLifecycleOwner) { message ->
                 appHelper.showToast(message)
-                EventBus.publisher.onNext(UpdateEvent())
+                EventBus.subject.onNext(UpdateEvent())
             }
             winEvent.observe(viewLifecycleOwner) { event ->
                 event?.let {
@@ -200,7 +200,7 @@ class FortNakamotoFragment: BottomSheetFragment() {
                     }
                 }
                 // This runs for every emission, including a null event.
-                EventBus.publisher.onNext(UpdateEvent())
+                EventBus.subject.onNext(UpdateEvent())
             }
             showDialog.observe(viewLifecycleOwner) { event ->
                 event?.let {

@@ -12,7 +12,7 @@ import app.ads2.EventBus
 import app.ads2.FinishedWatchingAdsEvent
 import app.ads2.SessionManager
 import app.databinding.FortuneWheelBinding
-import app.di.AppComponentImpl
+import app.di.AppComponent
 import app.images.SponsorLogoTarget
 import app.ui.dialogs.DialogBuilderHelper
 import app.ui.dialogs.withGifCongrats
@@ -44,7 +44,7 @@ class FortuneWheelFragment : BottomSheetFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appHelper = (App.appComponent as AppComponentImpl).appHelperProvider.get()
+        appHelper = (App.appComponent as AppComponent).appHelperProvider.get()
         gameConfig = arguments?.getParcelable("GAME_CONFIG_KEY")
     }
 
@@ -114,7 +114,7 @@ class FortuneWheelFragment : BottomSheetFragment() {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        EventBus.events.onNext(FinishedWatchingAdsEvent())
+        EventBus.subject.onNext(FinishedWatchingAdsEvent())
         // Stops the repeating work when the sheet closes; nulling it leaves no stale job reference
         // on the view model.
         viewModel.repeatingCoroutine?.cancel()
@@ -131,7 +131,7 @@ class FortuneWheelFragment : BottomSheetFragment() {
 
         viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
             appHelper.showToast(message)
-            EventBus.events.onNext(FinishedWatchingAdsEvent())
+            EventBus.subject.onNext(FinishedWatchingAdsEvent())
         }
 
         viewModel.winEvent.observe(viewLifecycleOwner) { winEvent ->
@@ -164,7 +164,7 @@ class FortuneWheelFragment : BottomSheetFragment() {
                 }
             }
             // Sent for every emission, including a null event or a skipped animation.
-            EventBus.events.onNext(FinishedWatchingAdsEvent())
+            EventBus.subject.onNext(FinishedWatchingAdsEvent())
         }
 
         viewModel.gameResult.observe(viewLifecycleOwner) { event ->

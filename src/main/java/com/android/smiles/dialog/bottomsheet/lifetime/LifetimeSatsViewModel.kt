@@ -7,7 +7,7 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.Resource
-import di.AppComponentImpl
+import app.di.AppComponent
 import app.livedata.SingleLiveEvent
 import com.android.smiles.App
 import com.android.smiles.model.response.UserHistoryBalanceData
@@ -37,7 +37,7 @@ class LifetimeSatsViewModel : ViewModel() {
     private lateinit var userBalanceRepository: UserBalanceRepository
 
     init {
-        userBalanceRepository = (App.AppComponentProvider.getAppComponent() as AppComponentImpl)
+        userBalanceRepository = (App.appComponent as AppComponent)
             .userBalanceRepositoryProvider.get()
     }
 

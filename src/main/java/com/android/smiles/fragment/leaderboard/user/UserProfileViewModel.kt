@@ -50,8 +50,8 @@ class UserProfileViewModel
     val user: SingleLiveEvent<User> = _user
 
     init {
-        userRepository = App.component.userProfileRepository()
-        friendshipRepository = App.component.friendshipRepository()
+        userRepository = App.appComponent.userProfileRepository()
+        friendshipRepository = App.appComponent.friendshipRepository()
     }
 
     // getUser must run before acceptFriendship, denyFriendship, addFriend, updateProfilePicture or

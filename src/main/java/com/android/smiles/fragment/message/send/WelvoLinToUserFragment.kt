@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide
 import com.smilesbitcoin.smiles.R
 import app.databinding.ImageTextsBinding
 import app.databinding.WelvoLinToUserBinding
-import di.DaggerAppComponent
+import app.di.AppComponent
 import app.ui.dialogs.DialogBuilderHelper
 import app.ads2.SessionManager
 import logging.ErrorLogger
@@ -40,7 +40,7 @@ class WelvoLinToUserFragment : LoadingDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appHelper = (App.appComponent as DaggerAppComponent).appHelperProvider.get()
+        appHelper = (App.appComponent as AppComponent).appHelperProvider.get()
     }
 
     override fun onCreateView(

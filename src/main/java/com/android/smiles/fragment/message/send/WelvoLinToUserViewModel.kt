@@ -5,7 +5,7 @@ import app.api.Resource
 import com.android.smiles.App
 import com.android.smiles.model.ApiResponse
 import com.android.smiles.model.response.Message
-import di.DaggerAppComponent
+import app.di.AppComponent
 import app.ads2.SessionManager
 import kotlinx.coroutines.launch
 import app.livedata.SingleLiveEvent
@@ -31,7 +31,7 @@ class WelvoLinToUserViewModel : BaseObservableViewModel() {
     val sendResult: SingleLiveEvent<Resource<ApiResponse<Message>>> = _sendResult
 
     init {
-        val component = App.appComponent as DaggerAppComponent
+        val component = App.appComponent as AppComponent
         messagesRepository = component.messagesRepositoryProvider.get()
         appHelper = component.appHelperProvider.get()
     }

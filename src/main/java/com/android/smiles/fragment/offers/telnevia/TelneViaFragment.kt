@@ -33,7 +33,7 @@ import com.vungle.warren.AdConfig
 import com.vungle.warren.Vungle
 import app.ads2.ActionTimerTask
 import app.ads2.EventBus
-import common.RefreshEvent
+import util.RefreshEvent
 import app.ads2.SessionManager
 import app.ads2.VungleListenerAdapter
 import common.openLink
@@ -180,7 +180,7 @@ class TelneViaFragment : Fragment() {
         } else {
             Vungle.init(
                 "YOUR_VUNGLE_APP_ID",
-                App.AppHolder.getContext(),
+                App.AppHolder.getAppContext(),
                 vungleListener
             )
         }

@@ -18,7 +18,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.common.api.ApiException
 import com.smilesbitcoin.smiles.R
 import app.databinding.ThreeTextBinding
-import di.AppComponentImpl
+import app.di.AppComponent
 import pj.a_2
 import app.ads2.SessionManager
 
@@ -36,7 +36,7 @@ class ChangeGoogleFitFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appHelper = (App.appComponent as AppComponentImpl).appHelperProvider.get()
+        appHelper = (App.appComponent as AppComponent).appHelperProvider.get()
     }
 
     override fun onCreateView(

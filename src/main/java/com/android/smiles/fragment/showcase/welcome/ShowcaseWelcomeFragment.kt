@@ -31,7 +31,7 @@ class ShowcaseWelcomeFragment : Fragment()
     override fun onCreate(savedInstanceState: Bundle?)
     {
         super.onCreate(savedInstanceState)
-        val appComponent = App.AppComponentProvider.getAppComponent() as AppComponent
+        val appComponent = App.appComponent as AppComponent
         appHelper = appComponent.sessionManagerProvider.get()
         val api = appComponent.smilesApiProvider.get()
     }

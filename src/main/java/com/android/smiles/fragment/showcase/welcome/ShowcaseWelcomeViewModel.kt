@@ -28,7 +28,7 @@ class ShowcaseWelcomeViewModel : ViewModel()
     private lateinit var appHelper: SessionManager
 
     init {
-        val appComponent = App.AppComponentProvider.getAppComponent() as AppComponent
+        val appComponent = App.appComponent as AppComponent
         smilesApi = appComponent.smilesApiProvider.get()
         appHelper = appComponent.sessionManagerProvider.get()
     }

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import app.ads2.SessionManager
 import app.animation.LoginSignupDialog
 import app.databinding.FragmentAffiliateDealBinding
-import app.di.AppConfig
+import app.di.AppComponent
 import com.android.smiles.App
 import com.android.smiles.view.util.CashbackModel
 import deal.AffiliateCampaignArgs
@@ -32,7 +32,7 @@ class AffiliateDealFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must be assigned here, before onViewCreated and onResume read it.
-        appHelper = (App.creator as AppConfig).appHelperProvider.get()
+        appHelper = (App.appComponent as AppComponent).appHelperProvider.get()
     }
 
     override fun onCreateView(

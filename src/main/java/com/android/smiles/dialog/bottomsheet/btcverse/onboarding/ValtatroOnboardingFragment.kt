@@ -14,7 +14,7 @@ import clicks.ActionClickListener
 import app.ui.clicks.DialogClickListener
 import com.android.smiles.App
 import app.databinding.BubbleOverlayBinding2
-import di.AppComponentImpl
+import app.di.AppComponent
 import dialogs.BottomSheetFragment
 import app.onboarding.ui.InsetsPaddingListener
 import onboarding.OnboardingActionClickListener
@@ -64,7 +64,7 @@ class ValtatroOnboardingFragment : BottomSheetFragment() {
 
         // Set in onCreate, which runs before any view callback, so the lateinit is assigned before
         // the view exists.
-        presenter = (App.appComponent as AppComponentImpl).sessionManagerProvider.get()
+        presenter = (App.appComponent as AppComponent).sessionManagerProvider.get()
     }
 
     override fun onCreateView(

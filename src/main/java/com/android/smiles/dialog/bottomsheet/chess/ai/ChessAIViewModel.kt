@@ -9,7 +9,7 @@ import com.android.smiles.model.ApiResponse
 import com.android.smiles.model.response.chess.ChessAiGameResponse
 import com.android.smiles.usecase.chess.ChessAiMakeMoveUseCase
 import com.android.smiles.usecase.chess.ChessAiNewGameUseCase
-import di.AppComponentImpl
+import app.di.AppComponent
 import kotlinx.coroutines.launch
 import app.livedata.SingleLiveEvent
 import repository.ChessRepository
@@ -40,7 +40,7 @@ class ChessAIViewModel : ViewModel(), ChessAiCallback {
      * assigning the lateinit here, above its declaration, is early enough.
      */
     init {
-        val appComponent = App.AppHolder.getAppComponent() as AppComponentImpl
+        val appComponent = App.AppHolder.getAppComponent() as AppComponent
         chessRepository = ChessRepository(appComponent.commonRestClientProvider.get())
     }
 

@@ -11,7 +11,7 @@ import app.ads.AdBaseFragment
 import app.ads2.EventBus
 import app.ads2.SpinResultEvent
 import app.api.ApiResponseUtils
-import app.api2.ApiService
+import app.api2.SmilesApi2
 import app.databinding.ChessBinding
 import app.di.AppComponent
 import app.earnings.ClickDispatcher
@@ -35,7 +35,7 @@ import java.util.Locale
 
 class ChessPuzzleFragment : AdBaseFragment() {
 
-    lateinit var api: ApiService
+    lateinit var api: SmilesApi2
 
     companion object {
         const val defaultCode = 0
@@ -51,7 +51,7 @@ class ChessPuzzleFragment : AdBaseFragment() {
         super.onCreate(savedInstanceState)
         // Dependencies are resolved here, before onViewCreated calls loadPuzzle, which uses the
         // lateinit api.
-        val component = App.AppHolder.getInstance() as AppComponent
+        val component = App.appComponent as AppComponent
         appHelper = component.appHelperProvider.get()
         api = component.apiProvider.get()
     }

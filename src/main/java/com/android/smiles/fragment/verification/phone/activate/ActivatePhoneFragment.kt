@@ -13,21 +13,21 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import api2.Api2
+import app.api2.SmilesApi2
 import com.android.smiles.App
 import com.android.smiles.dialog.bottomsheet.countrypicker.ChoosePhoneCountryFragment
 import com.android.smiles.model.supportedcountries.SupportedCountry
 import com.android.smiles.util.coroutine.collectOnLifecycle
 import com.smilesbitcoin.smiles.R
 import databinding.FragmentActivatePhoneBinding
-import di.AppComponentImpl
+import app.di.AppComponent
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class ActivatePhoneFragment : Fragment() {
 
     private var _binding: FragmentActivatePhoneBinding? = null
-    private lateinit var viewModelFactory: Api2
+    private lateinit var viewModelFactory: SmilesApi2
     /**
      * Null before onCreateView and after onDestroyView, so every ?. access then does nothing.
      */
@@ -67,7 +67,7 @@ class ActivatePhoneFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Field injection: every dependency is resolved, only the first one is kept
-        val appComponent = App.appComponent as AppComponentImpl
+        val appComponent = App.appComponent as AppComponent
         viewModelFactory = appComponent.viewModelFactoryProvider.get()
         val injectedService = appComponent.injectedServiceProvider.get()
         val fragmentFactory = appComponent.fragmentFactoryProvider.get()

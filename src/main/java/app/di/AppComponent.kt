@@ -1,0 +1,74 @@
+package app.di
+
+import android.content.Context
+import app.ads2.SessionManager
+import app.api2.BitcoinPriceApi
+import app.api2.ErrorMessageHolder
+import app.api2.SmilesApi2
+import com.android.smiles.App
+import com.android.smiles.AppModule
+import com.android.smiles.TextValue
+import com.android.smiles.core.api.CoindeskApi
+import com.android.smiles.core.api.SmilesApi
+import com.android.smiles.core.database.Database
+import com.android.smiles.repository.DeviceDataRepository
+import domain.UserBalanceRepository
+import com.squareup.moshi.Moshi
+import javax.inject.Provider
+import mi.w_2
+import modules.DataModule
+
+/**
+ * The app's object graph, written by hand: each provider is one of app/di's factories, and the
+ * ones held as singletons build their object once, on first use.
+ */
+class AppComponent(
+    @JvmField val baseUrlProvider: TextValue,
+    @JvmField val dataModule: DataModule,
+    @JvmField val networkModule: w_2
+) {
+    private val appModule = AppModule(baseUrlProvider.text)
+
+    val contextProvider: Provider<Context> = Provider { App.AppHolder.getAppContext() }
+    val moshiProvider: Provider<Moshi> = single { Moshi.Builder().build() }
+
+    val sessionManagerProvider: Provider<SessionManager> =
+        single { SmilesServiceFactory(baseUrlProvider, contextProvider, 2).get() as SessionManager }
+    val appHelperProvider: Provider<SessionManager> get() = sessionManagerProvider
+    val sessionManager: SessionManager get() = sessionManagerProvider.get()
+
+    val apiProvider: Provider<SmilesApi2> =
+        single { ApiServiceFactory(appModule, appHelperProvider, moshiProvider).get() as SmilesApi2 }
+    private val errorMessageHolderProvider: Provider<ErrorMessageHolder> =
+        single { NetworkErrorFactory(appModule, contextProvider, moshiProvider, 0).get() as ErrorMessageHolder }
+    val smilesApiProvider: Provider<SmilesApi> =
+        single { NetworkErrorFactory(appModule, apiProvider, errorMessageHolderProvider, 1).get() as SmilesApi }
+    val smilesApi: Provider<SmilesApi> get() = smilesApiProvider
+
+    private val bitcoinPriceApiProvider: Provider<BitcoinPriceApi> =
+        single { MultiNetworkFactory(networkModule, moshiProvider, 0).get() as BitcoinPriceApi }
+    val coindeskApiProvider: Provider<CoindeskApi> =
+        single { ApiServiceFactory2(baseUrlProvider, bitcoinPriceApiProvider, 2).get() as CoindeskApi }
+
+    val databaseProvider: Provider<Database> =
+        single { DatabaseRepositoryFactory(dataModule, contextProvider, moshiProvider, 0).get() as Database }
+    val deviceDataRepository: Provider<DeviceDataRepository> =
+        single { DatabaseRepositoryFactory(dataModule, smilesApiProvider, databaseProvider, 1).get() as DeviceDataRepository }
+    val userBalanceRepository: Provider<UserBalanceRepository> =
+        single { FinanceRepositoryFactory(dataModule, smilesApiProvider, databaseProvider, appHelperProvider, 3).get() as UserBalanceRepository }
+
+    // Start-up, sign-up and log-in
+
+    // Activity, rewards and Google Fit
+
+    // Balance, withdrawals, store
+
+    // Offers, games, Valtatro
+
+    // Social and settings
+
+    private fun <T> single(create: () -> T): Provider<T> {
+        val instance by lazy(create)
+        return Provider { instance }
+    }
+}

@@ -1,0 +1,4 @@
+package events
+
+/** Sent on [app.ads2.EventBus]; its subscribers react to its type alone. */
+class RewardFinishedEvent

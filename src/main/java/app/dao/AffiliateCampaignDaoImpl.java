@@ -1,14 +1,20 @@
 package app.dao;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabase;
-import androidx.room.b_2;
 
 import com.android.smiles.model.response.AffiliateCampaignItem;
 
-import ja.o0_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +23,7 @@ import java.util.List;
  * Room-style DAO for the AffiliateCampaignItem table. Column names read here must match the insert
  * list in AffiliateCampaignInsertAdapter.c(), or rows will not round-trip.
  */
-public final class AffiliateCampaignDaoImpl implements AffiliateCampaignDao {
+public final class AffiliateCampaignDaoImpl implements AffiliateCampaignItemDao {
     public final RoomDatabase database;
     public final AffiliateCampaignInsertAdapter insertAdapter;
     public final AffiliateCampaignDeleteAll deleteAllStatement;
@@ -30,38 +36,38 @@ public final class AffiliateCampaignDaoImpl implements AffiliateCampaignDao {
 
     @Override
     public final Object insertAll(final List<AffiliateCampaignItem> items,
-                                  uf.c_2<? super qf.d_2> $completion) {
+                                  Continuation<? super Unit> $completion) {
         // q() is reached only if g(items) returns normally, while l() sits in finally and always
         // runs. A throw part way through the list therefore skips q() but still reaches l(). An
         // empty list runs the same sequence.
-        return b_2.b(database, () -> {
-                    database.c();
+        return CoroutinesRoom.execute(database, true, () -> {
+                    database.beginTransaction();
                     try {
-                        insertAdapter.g(items);
-                        database.q();
-                        return qf.d_2.a;
+                        insertAdapter.insert(items);
+                        database.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        database.l();
+                        database.endTransaction();
                     }
                 },
                 $completion);
     }
 
     @Override
-    public final Object deleteAll(uf.c_2<? super qf.d_2> $completion) {
-        return b_2.b(database, () -> {
+    public final Object deleteAll(Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(database, true, () -> {
                     // a() is called before the try, so if it throws, neither l() nor d() runs.
                     // d(_stmt) comes after l() in the finally, so it runs whether or not n() or
                     // q() throws.
-                    q1.f_2 _stmt = deleteAllStatement.a();
-                    database.c();
+                    SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+                    database.beginTransaction();
                     try {
-                        _stmt.n();
-                        database.q();
-                        return qf.d_2.a;
+                        _stmt.executeUpdateDelete();
+                        database.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        database.l();
-                        deleteAllStatement.d(_stmt);
+                        database.endTransaction();
+                        deleteAllStatement.release(_stmt);
                     }
                 },
                 $completion);
@@ -69,41 +75,41 @@ public final class AffiliateCampaignDaoImpl implements AffiliateCampaignDao {
 
     @Override
     public final Object getAllAffiliateCampaignItems(
-            uf.c_2<? super List<AffiliateCampaignItem>> $completion) {
+            Continuation<? super List<AffiliateCampaignItem>> $completion) {
         // There is no ORDER BY, so SQL defines no row order and callers must not rely on one.
         final String _sql = "SELECT * FROM AffiliateCampaignItem";
         // The query has no ? placeholders. The statement is released in the finally below, so each
         // call builds its own.
-        final m1.o_2 _statement = m1.o_2.e(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return b_2.c(database, false, _cancellationSignal, () -> {
-                    final Cursor _cursor = ab.e.p0(database, _statement, false);
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, () -> {
+                    final Cursor _cursor = DBUtil.query(database, _statement, false);
                     try {
                         // Indices are looked up by column name, so table column order does not
                         // matter, but a renamed column must change here and in the adapter.
-                        final int _cursorIndexOfId = o0_2.C(_cursor, "id");
-                        final int _cursorIndexOfCampaignDescription = o0_2.C(_cursor,
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfCampaignDescription = CursorUtil.getColumnIndexOrThrow(_cursor,
                                 "campaignDescription");
-                        final int _cursorIndexOfCampaignDetails = o0_2.C(_cursor,
+                        final int _cursorIndexOfCampaignDetails = CursorUtil.getColumnIndexOrThrow(_cursor,
                                 "campaignDetails");
-                        final int _cursorIndexOfCampaignId = o0_2.C(_cursor, "campaignId");
-                        final int _cursorIndexOfCampaignName = o0_2.C(_cursor, "campaignName");
-                        final int _cursorIndexOfCampaignUrl = o0_2.C(_cursor, "campaignUrl");
-                        final int _cursorIndexOfCashbackType = o0_2.C(_cursor, "cashbackType");
-                        final int _cursorIndexOfCashbackValue = o0_2.C(_cursor,
+                        final int _cursorIndexOfCampaignId = CursorUtil.getColumnIndexOrThrow(_cursor, "campaignId");
+                        final int _cursorIndexOfCampaignName = CursorUtil.getColumnIndexOrThrow(_cursor, "campaignName");
+                        final int _cursorIndexOfCampaignUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "campaignUrl");
+                        final int _cursorIndexOfCashbackType = CursorUtil.getColumnIndexOrThrow(_cursor, "cashbackType");
+                        final int _cursorIndexOfCashbackValue = CursorUtil.getColumnIndexOrThrow(_cursor,
                                 "cashbackValue");
-                        final int _cursorIndexOfContractStatus = o0_2.C(_cursor,
+                        final int _cursorIndexOfContractStatus = CursorUtil.getColumnIndexOrThrow(_cursor,
                                 "contractStatus");
-                        final int _cursorIndexOfFullLogo = o0_2.C(_cursor, "fullLogo");
-                        final int _cursorIndexOfOfferExclusions = o0_2.C(_cursor,
+                        final int _cursorIndexOfFullLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "fullLogo");
+                        final int _cursorIndexOfOfferExclusions = CursorUtil.getColumnIndexOrThrow(_cursor,
                                 "offerExclusions");
-                        final int _cursorIndexOfPlatform = o0_2.C(_cursor, "platform");
-                        final int _cursorIndexOfShortDescription = o0_2.C(_cursor,
+                        final int _cursorIndexOfPlatform = CursorUtil.getColumnIndexOrThrow(_cursor, "platform");
+                        final int _cursorIndexOfShortDescription = CursorUtil.getColumnIndexOrThrow(_cursor,
                                 "shortDescription");
-                        final int _cursorIndexOfTrackingLink = o0_2.C(_cursor, "trackingLink");
-                        final int _cursorIndexOfIsPopular = o0_2.C(_cursor, "isPopular");
-                        final int _cursorIndexOfFeatureText = o0_2.C(_cursor, "featureText");
-                        final int _cursorIndexOfCreationDate = o0_2.C(_cursor, "creationDate");
+                        final int _cursorIndexOfTrackingLink = CursorUtil.getColumnIndexOrThrow(_cursor, "trackingLink");
+                        final int _cursorIndexOfIsPopular = CursorUtil.getColumnIndexOrThrow(_cursor, "isPopular");
+                        final int _cursorIndexOfFeatureText = CursorUtil.getColumnIndexOrThrow(_cursor, "featureText");
+                        final int _cursorIndexOfCreationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "creationDate");
                         // The list is presized to the row count. Zero rows give an empty list,
                         // never null.
                         final List<AffiliateCampaignItem> _result = new ArrayList<>(_cursor.getCount());

@@ -1,5 +1,8 @@
 package app.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+
 import androidx.room.RoomDatabase;
 
 import com.android.smiles.model.response.AffiliateCampaignItem;
@@ -8,13 +11,13 @@ import com.android.smiles.model.response.AffiliateCampaignItem;
  * Parameter n binds the nth column in the list in c(). Adding or moving a column means updating
  * this list, every index below, the reader, and the constructor call together.
  */
-public final class AffiliateCampaignInsertAdapter extends m1.c_2 {
+public final class AffiliateCampaignInsertAdapter extends EntityInsertionAdapter {
     public AffiliateCampaignInsertAdapter(RoomDatabase db) {
-        super(db, 1);
+        super(db);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // OR REPLACE means a row that conflicts on a primary key or unique constraint replaces the
         // old one (SQLite deletes the old row first), so inserting the same id again overwrites it
         // rather than failing the batch.
@@ -23,92 +26,92 @@ public final class AffiliateCampaignInsertAdapter extends m1.c_2 {
 
     // Binds the item's fields to the statement's parameters in column order, NULL where absent.
     @Override
-    public final void e(q1.f_2 statement, Object o) {
+    public final void bind(SupportSQLiteStatement statement, Object o) {
         AffiliateCampaignItem entity = (AffiliateCampaignItem) o;
-        statement.a0(1, entity.itemId);
-        if (entity.campaignDescription == null) {
-            statement.n0(2);
+        statement.bindLong(1, entity.getId());
+        if (entity.getCampaignDescription() == null) {
+            statement.bindNull(2);
         } else {
-            statement.S(2, entity.campaignDescription);
+            statement.bindString(2, entity.getCampaignDescription());
         }
-        if (entity.campaignDetails == null) {
-            statement.n0(3);
+        if (entity.getCampaignDetails() == null) {
+            statement.bindNull(3);
         } else {
-            statement.S(3, entity.campaignDetails);
+            statement.bindString(3, entity.getCampaignDetails());
         }
-        if (entity.campaignId == null) {
-            statement.n0(4);
+        if (entity.getCampaignId() == null) {
+            statement.bindNull(4);
         } else {
-            statement.S(4, entity.campaignId);
+            statement.bindString(4, entity.getCampaignId());
         }
-        if (entity.campaignName == null) {
-            statement.n0(5);
+        if (entity.getCampaignName() == null) {
+            statement.bindNull(5);
         } else {
-            statement.S(5, entity.campaignName);
+            statement.bindString(5, entity.getCampaignName());
         }
-        if (entity.campaignUrl == null) {
-            statement.n0(6);
+        if (entity.getCampaignUrl() == null) {
+            statement.bindNull(6);
         } else {
-            statement.S(6, entity.campaignUrl);
+            statement.bindString(6, entity.getCampaignUrl());
         }
-        if (entity.cashbackType == null) {
-            statement.n0(7);
+        if (entity.getCashbackType() == null) {
+            statement.bindNull(7);
         } else {
-            statement.S(7, entity.cashbackType);
+            statement.bindString(7, entity.getCashbackType());
         }
-        if (entity.cashbackValue == null) {
-            statement.n0(8);
+        if (entity.getCashbackValue() == null) {
+            statement.bindNull(8);
         } else {
             // Here the value comes first and the index 8 second, unlike the S and a0 calls.
-            statement.l0(entity.cashbackValue.floatValue(), 8);
+            statement.bindDouble(8, entity.getCashbackValue().floatValue());
         }
-        if (entity.contractStatus == null) {
-            statement.n0(9);
+        if (entity.getContractStatus() == null) {
+            statement.bindNull(9);
         } else {
-            statement.S(9, entity.contractStatus);
+            statement.bindString(9, entity.getContractStatus());
         }
-        if (entity.fullLogo == null) {
-            statement.n0(10);
+        if (entity.getFullLogo() == null) {
+            statement.bindNull(10);
         } else {
-            statement.S(10, entity.fullLogo);
+            statement.bindString(10, entity.getFullLogo());
         }
-        if (entity.offerExclusions == null) {
-            statement.n0(11);
+        if (entity.getOfferExclusions() == null) {
+            statement.bindNull(11);
         } else {
-            statement.S(11, entity.offerExclusions);
+            statement.bindString(11, entity.getOfferExclusions());
         }
-        if (entity.platform == null) {
-            statement.n0(12);
+        if (entity.getPlatform() == null) {
+            statement.bindNull(12);
         } else {
-            statement.S(12, entity.platform);
+            statement.bindString(12, entity.getPlatform());
         }
-        if (entity.shortDescription == null) {
-            statement.n0(13);
+        if (entity.getShortDescription() == null) {
+            statement.bindNull(13);
         } else {
-            statement.S(13, entity.shortDescription);
+            statement.bindString(13, entity.getShortDescription());
         }
-        if (entity.trackingLink == null) {
-            statement.n0(14);
+        if (entity.getTrackingLink() == null) {
+            statement.bindNull(14);
         } else {
-            statement.S(14, entity.trackingLink);
+            statement.bindString(14, entity.getTrackingLink());
         }
         final Integer _tmp;
         // This is three-state: null is stored as NULL, true as 1 and false as 0.
-        _tmp = entity.isPopular == null ? null : (entity.isPopular ? 1 : 0);
+        _tmp = entity.isPopular() == null ? null : (entity.isPopular() ? 1 : 0);
         if (_tmp == null) {
-            statement.n0(15);
+            statement.bindNull(15);
         } else {
-            statement.a0(15, (long) _tmp);
+            statement.bindLong(15, (long) _tmp);
         }
-        if (entity.featureText == null) {
-            statement.n0(16);
+        if (entity.getFeatureText() == null) {
+            statement.bindNull(16);
         } else {
-            statement.S(16, entity.featureText);
+            statement.bindString(16, entity.getFeatureText());
         }
-        if (entity.creationDate == null) {
-            statement.n0(17);
+        if (entity.getCreationDate() == null) {
+            statement.bindNull(17);
         } else {
-            statement.S(17, entity.creationDate);
+            statement.bindString(17, entity.getCreationDate());
         }
     }
 }

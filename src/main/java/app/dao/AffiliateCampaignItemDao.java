@@ -1,5 +1,8 @@
 package app.dao;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import com.android.smiles.model.response.AffiliateCampaignItem;
 import java.util.List;
 
@@ -7,9 +10,9 @@ import java.util.List;
  * Cache for AffiliateCampaignItem rows: clear it, write a batch, or read them all.
  */
 public interface AffiliateCampaignItemDao {
-    Object deleteAll(uf.c_2<? super qf.d_2> continuation);
+    Object deleteAll(Continuation<? super Unit> continuation);
 
-    Object insertAll(List<AffiliateCampaignItem> list, uf.c_2<? super qf.d_2> continuation);
+    Object insertAll(List<AffiliateCampaignItem> list, Continuation<? super Unit> continuation);
 
-    Object getAllAffiliateCampaignItems(uf.c_2<? super List<AffiliateCampaignItem>> continuation);
+    Object getAllAffiliateCampaignItems(Continuation<? super List<AffiliateCampaignItem>> continuation);
 }

@@ -1,15 +1,22 @@
 package app.dao;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabase;
-import androidx.room.b_2;
 
 import app.sensor.SensorJsonConverter;
 import com.android.smiles.model.response.AffiliateUserSale;
 import com.android.smiles.model.response.Status;
-import ja.o0_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +26,7 @@ import java.util.concurrent.Callable;
 public final class AffiliateSaleDaoImpl implements AffiliateUserSaleDao {
   public final RoomDatabase __db;
 
-  public final m1.c_2 __insertAdapterOfAffiliateUserSale;
+  public final EntityInsertionAdapter __insertAdapterOfAffiliateUserSale;
 
   public final AffiliateSaleDeleteAll __deleteAllStatement;
 
@@ -30,109 +37,109 @@ public final class AffiliateSaleDaoImpl implements AffiliateUserSaleDao {
     // Binding for the insert statement below. Parameter indexes are 1-based and follow the column
     // order in c(), so adding, removing or reordering a column means changing both the SQL and
     // every index in e().
-    this.__insertAdapterOfAffiliateUserSale = new m1.c_2(__db, 1) {
+    this.__insertAdapterOfAffiliateUserSale = new EntityInsertionAdapter(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // With OR REPLACE, a sale whose id is already stored overwrites that row instead of
         // failing. Re-inserting the same list therefore leaves one row per id.
         return "INSERT OR REPLACE INTO `AffiliateUserSale` (`id`,`campaign`,`clearedDate`,`isCompleted`,`completedTimestamp`,`confirmationCode`,`creationDate`,`detail`,`eventDate`,`lockingDate`,`payout`,`payoutCurrency`,`referringDate`,`satsAmount`,`completedSatsAmount`,`status`,`userId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(final q1.f_2 stmt, final Object entity) {
+      public void bind(final SupportSQLiteStatement stmt, final Object entity) {
         final AffiliateUserSale value = (AffiliateUserSale) entity;
         // id is a primitive long, so it is always bound and never NULL.
-        stmt.a0(1, value.id);
-        if (value.campaign == null) {
-          stmt.n0(2);
+        stmt.bindLong(1, value.getId());
+        if (value.getCampaign() == null) {
+          stmt.bindNull(2);
         } else {
-          stmt.S(2, value.campaign);
+          stmt.bindString(2, value.getCampaign());
         }
-        if (value.clearedDate == null) {
-          stmt.n0(3);
+        if (value.getClearedDate() == null) {
+          stmt.bindNull(3);
         } else {
-          stmt.S(3, value.clearedDate);
+          stmt.bindString(3, value.getClearedDate());
         }
         // A nullable Boolean is stored as an integer: null becomes NULL, true 1, false 0. getAll
         // reverses this and treats any non-zero value as true.
-        final Integer _tmp = value.isCompleted == null ? null : (value.isCompleted ? 1 : 0);
+        final Integer _tmp = value.isCompleted() == null ? null : (value.isCompleted() ? 1 : 0);
         if (_tmp == null) {
-          stmt.n0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a0(4, _tmp);
+          stmt.bindLong(4, _tmp);
         }
-        if (value.completedTimestamp == null) {
-          stmt.n0(5);
+        if (value.getCompletedTimestamp() == null) {
+          stmt.bindNull(5);
         } else {
-          stmt.a0(5, value.completedTimestamp);
+          stmt.bindLong(5, value.getCompletedTimestamp());
         }
-        if (value.confirmationCode == null) {
-          stmt.n0(6);
+        if (value.getConfirmationCode() == null) {
+          stmt.bindNull(6);
         } else {
-          stmt.S(6, value.confirmationCode);
+          stmt.bindString(6, value.getConfirmationCode());
         }
-        if (value.creationDate == null) {
-          stmt.n0(7);
+        if (value.getCreationDate() == null) {
+          stmt.bindNull(7);
         } else {
-          stmt.S(7, value.creationDate);
+          stmt.bindString(7, value.getCreationDate());
         }
-        if (value.detail == null) {
-          stmt.n0(8);
+        if (value.getDetail() == null) {
+          stmt.bindNull(8);
         } else {
-          stmt.S(8, value.detail);
+          stmt.bindString(8, value.getDetail());
         }
-        if (value.eventDate == null) {
-          stmt.n0(9);
+        if (value.getEventDate() == null) {
+          stmt.bindNull(9);
         } else {
-          stmt.S(9, value.eventDate);
+          stmt.bindString(9, value.getEventDate());
         }
-        if (value.lockingDate == null) {
-          stmt.n0(10);
+        if (value.getLockingDate() == null) {
+          stmt.bindNull(10);
         } else {
-          stmt.S(10, value.lockingDate);
+          stmt.bindString(10, value.getLockingDate());
         }
-        if (value.payout == null) {
-          stmt.n0(11);
+        if (value.getPayout() == null) {
+          stmt.bindNull(11);
         } else {
-          stmt.S(11, value.payout);
+          stmt.bindString(11, value.getPayout());
         }
-        if (value.payoutCurrency == null) {
-          stmt.n0(12);
+        if (value.getPayoutCurrency() == null) {
+          stmt.bindNull(12);
         } else {
-          stmt.S(12, value.payoutCurrency);
+          stmt.bindString(12, value.getPayoutCurrency());
         }
-        if (value.referringDate == null) {
-          stmt.n0(13);
+        if (value.getReferringDate() == null) {
+          stmt.bindNull(13);
         } else {
-          stmt.S(13, value.referringDate);
+          stmt.bindString(13, value.getReferringDate());
         }
-        if (value.satsAmount == null) {
-          stmt.n0(14);
+        if (value.getSatsAmount() == null) {
+          stmt.bindNull(14);
         } else {
-          stmt.a0(14, value.satsAmount);
+          stmt.bindLong(14, value.getSatsAmount());
         }
-        if (value.completedSatsAmount == null) {
-          stmt.n0(15);
+        if (value.getCompletedSatsAmount() == null) {
+          stmt.bindNull(15);
         } else {
-          stmt.a0(15, value.completedSatsAmount);
+          stmt.bindLong(15, value.getCompletedSatsAmount());
         }
         synchronized (AffiliateSaleDaoImpl.this) {
           if (__sensorJsonConverter == null) {
-            __sensorJsonConverter = (SensorJsonConverter) __db.j();
+            __sensorJsonConverter = (SensorJsonConverter) __db.getTypeConverter(SensorJsonConverter.class);
           }
         }
         // Status is stored by ordinal, so the third constant is stored as 2. Reordering, inserting
         // or removing Status constants changes the meaning of rows already on disk.
-        final Integer _tmp_1 = value.status == null ? null : value.status.ordinal();
+        final Integer _tmp_1 = value.getStatus() == null ? null : value.getStatus().ordinal();
         if (_tmp_1 == null) {
-          stmt.n0(16);
+          stmt.bindNull(16);
         } else {
-          stmt.a0(16, _tmp_1);
+          stmt.bindLong(16, _tmp_1);
         }
-        if (value.userId == null) {
-          stmt.n0(17);
+        if (value.getUserId() == null) {
+          stmt.bindNull(17);
         } else {
-          stmt.a0(17, value.userId);
+          stmt.bindLong(17, value.getUserId());
         }
       }
     };
@@ -140,78 +147,78 @@ public final class AffiliateSaleDaoImpl implements AffiliateUserSaleDao {
   }
 
   @Override
-  public Object insertAll(final List<AffiliateUserSale> sales, final uf.c_2<? super qf.d_2> arg1) {
-    return b_2.b(__db, new Callable<qf.d_2>() {
+  public Object insertAll(final List<AffiliateUserSale> sales, final Continuation<? super Unit> arg1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public qf.d_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The whole list goes through the adapter before q() is reached. q() runs only if the
         // insert did not throw, while l() in finally runs on both paths.
-        __db.c();
+        __db.beginTransaction();
         try {
-          __insertAdapterOfAffiliateUserSale.g(sales);
-          __db.q();
-          return qf.d_2.a;
+          __insertAdapterOfAffiliateUserSale.insert(sales);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.l();
+          __db.endTransaction();
         }
       }
     }, arg1);
   }
 
   @Override
-  public Object deleteAll(final uf.c_2<? super qf.d_2> arg0) {
-    return b_2.b(__db, new Callable<qf.d_2>() {
+  public Object deleteAll(final Continuation<? super Unit> arg0) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public qf.d_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The statement is taken before c() and passed back to d() in finally, after l(). It is
         // handed back even when executing it throws.
-        final q1.f_2 _stmt = __deleteAllStatement.a();
-        __db.c();
+        final SupportSQLiteStatement _stmt = __deleteAllStatement.acquire();
+        __db.beginTransaction();
         try {
-          _stmt.n();
-          __db.q();
-          return qf.d_2.a;
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.l();
-          __deleteAllStatement.d(_stmt);
+          __db.endTransaction();
+          __deleteAllStatement.release(_stmt);
         }
       }
     }, arg0);
   }
 
   @Override
-  public Object getAll(final uf.c_2<? super List<AffiliateUserSale>> arg0) {
+  public Object getAll(final Continuation<? super List<AffiliateUserSale>> arg0) {
     // There is no WHERE or ORDER BY, so every row comes back in whatever order SQLite yields. An
     // empty table gives an empty list.
     final String _sql = "SELECT * FROM AffiliateUserSale";
     // Built with zero bound arguments on every call and released in the finally below, so it is
     // never reused across calls.
-    final m1.o_2 _statement = m1.o_2.e(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return b_2.c(__db, false, _cancellationSignal, new Callable<List<AffiliateUserSale>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<AffiliateUserSale>>() {
       @Override
       public List<AffiliateUserSale> call() throws Exception {
-        final Cursor _cursor = ab.e.p0(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           // Column indexes are looked up by name once, before the loop, so the column order of
           // SELECT * does not matter.
-          final int _cursorIndexOfId = o0_2.C(_cursor, "id");
-          final int _cursorIndexOfCampaign = o0_2.C(_cursor, "campaign");
-          final int _cursorIndexOfClearedDate = o0_2.C(_cursor, "clearedDate");
-          final int _cursorIndexOfCompleted = o0_2.C(_cursor, "isCompleted");
-          final int _cursorIndexOfCompletedTimestamp = o0_2.C(_cursor, "completedTimestamp");
-          final int _cursorIndexOfConfirmationCode = o0_2.C(_cursor, "confirmationCode");
-          final int _cursorIndexOfCreationDate = o0_2.C(_cursor, "creationDate");
-          final int _cursorIndexOfDetail = o0_2.C(_cursor, "detail");
-          final int _cursorIndexOfEventDate = o0_2.C(_cursor, "eventDate");
-          final int _cursorIndexOfLockingDate = o0_2.C(_cursor, "lockingDate");
-          final int _cursorIndexOfPayout = o0_2.C(_cursor, "payout");
-          final int _cursorIndexOfPayoutCurrency = o0_2.C(_cursor, "payoutCurrency");
-          final int _cursorIndexOfReferringDate = o0_2.C(_cursor, "referringDate");
-          final int _cursorIndexOfSatsAmount = o0_2.C(_cursor, "satsAmount");
-          final int _cursorIndexOfCompletedSatsAmount = o0_2.C(_cursor, "completedSatsAmount");
-          final int _cursorIndexOfStatus = o0_2.C(_cursor, "status");
-          final int _cursorIndexOfUserId = o0_2.C(_cursor, "userId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCampaign = CursorUtil.getColumnIndexOrThrow(_cursor, "campaign");
+          final int _cursorIndexOfClearedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "clearedDate");
+          final int _cursorIndexOfCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isCompleted");
+          final int _cursorIndexOfCompletedTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "completedTimestamp");
+          final int _cursorIndexOfConfirmationCode = CursorUtil.getColumnIndexOrThrow(_cursor, "confirmationCode");
+          final int _cursorIndexOfCreationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "creationDate");
+          final int _cursorIndexOfDetail = CursorUtil.getColumnIndexOrThrow(_cursor, "detail");
+          final int _cursorIndexOfEventDate = CursorUtil.getColumnIndexOrThrow(_cursor, "eventDate");
+          final int _cursorIndexOfLockingDate = CursorUtil.getColumnIndexOrThrow(_cursor, "lockingDate");
+          final int _cursorIndexOfPayout = CursorUtil.getColumnIndexOrThrow(_cursor, "payout");
+          final int _cursorIndexOfPayoutCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "payoutCurrency");
+          final int _cursorIndexOfReferringDate = CursorUtil.getColumnIndexOrThrow(_cursor, "referringDate");
+          final int _cursorIndexOfSatsAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "satsAmount");
+          final int _cursorIndexOfCompletedSatsAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "completedSatsAmount");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
           final List<AffiliateUserSale> _result = new ArrayList<AffiliateUserSale>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final AffiliateUserSale _item;
@@ -314,7 +321,7 @@ public final class AffiliateSaleDaoImpl implements AffiliateUserSaleDao {
             }
             synchronized (AffiliateSaleDaoImpl.this) {
               if (__sensorJsonConverter == null) {
-                __sensorJsonConverter = (SensorJsonConverter) __db.j();
+                __sensorJsonConverter = (SensorJsonConverter) __db.getTypeConverter(SensorJsonConverter.class);
               }
             }
             if (_tmp_1 == null) {

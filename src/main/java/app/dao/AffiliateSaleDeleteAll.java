@@ -12,7 +12,7 @@ public final class AffiliateSaleDeleteAll extends SharedSQLiteStatement {
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     final String _query = "DELETE FROM AffiliateUserSale";
     return _query;
   }

@@ -1,5 +1,8 @@
 package app.dao;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import com.android.smiles.model.response.AffiliateUserSale;
 
 import java.util.List;
@@ -8,9 +11,9 @@ import java.util.List;
  * Every method takes its continuation last and returns Object, like the other DAOs here.
  */
 public interface AffiliateUserSaleDao {
-    Object getAll(uf.c_2<? super List<AffiliateUserSale>> continuation);
+    Object getAll(Continuation<? super List<AffiliateUserSale>> continuation);
 
-    Object insertAll(List<AffiliateUserSale> list, uf.c_2<? super qf.d_2> continuation);
+    Object insertAll(List<AffiliateUserSale> list, Continuation<? super Unit> continuation);
 
-    Object deleteAll(uf.c_2<? super qf.d_2> continuation);
+    Object deleteAll(Continuation<? super Unit> continuation);
 }

@@ -1,5 +1,9 @@
 package app.dao;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 import com.android.smiles.core.database.entity.AnnouncementDb;
 
 import java.util.ArrayList;
@@ -9,16 +13,16 @@ import java.util.ArrayList;
  */
 public interface AnnouncementDao {
 
-    kotlinx.coroutines.flow.i_2 observeActive();
+    Flow observeActive();
 
-    Object insertAll(ArrayList announcements, uf.c_2 continuation);
+    Object insertAll(ArrayList announcements, Continuation continuation);
 
-    Object insert(AnnouncementDb announcement, uf.c_2<? super qf.d_2> continuation);
+    Object insert(AnnouncementDb announcement, Continuation<? super Unit> continuation);
 
     /**
      * The raw list is expected to hold Long ids.
      */
-    Object getByIds(ArrayList idList, uf.c_2 continuation);
+    Object getByIds(ArrayList idList, Continuation continuation);
 
-    Object deleteAll(uf.c_2<? super qf.d_2> continuation);
+    Object deleteAll(Continuation<? super Unit> continuation);
 }

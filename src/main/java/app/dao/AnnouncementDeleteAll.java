@@ -12,7 +12,7 @@ public final class AnnouncementDeleteAll extends SharedSQLiteStatement {
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     final String _query = "DELETE FROM AnnouncementDb";
     return _query;
   }

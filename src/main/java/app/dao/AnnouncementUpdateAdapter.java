@@ -1,50 +1,53 @@
 package app.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
 import androidx.room.RoomDatabase;
 
 import com.android.smiles.core.database.entity.AnnouncementDb;
 
-public final class AnnouncementUpdateAdapter extends m1.c_2 {
+public final class AnnouncementUpdateAdapter extends EntityDeletionOrUpdateAdapter {
   public AnnouncementUpdateAdapter(final RoomDatabase __db) {
-    super(__db, 0);
+    super(__db);
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     // There are seven parameters: the first six set the columns and the seventh selects the row by
     // id. OR ABORT makes a constraint conflict fail the statement.
     return "UPDATE OR ABORT `AnnouncementDb` SET `id` = ?,`icon` = ?,`title` = ?,`body` = ?,`url` = ?,`isDismissed` = ? WHERE `id` = ?";
   }
 
   @Override
-  public void e(final q1.f_2 stmt, final Object entity) {
+  public void bind(final SupportSQLiteStatement stmt, final Object entity) {
     final AnnouncementDb value = (AnnouncementDb) entity;
-    stmt.a0(1, value.id);
-    if (value.icon == null) {
-      stmt.n0(2);
+    stmt.bindLong(1, value.getId());
+    if (value.getIcon() == null) {
+      stmt.bindNull(2);
     } else {
-      stmt.S(2, value.icon);
+      stmt.bindString(2, value.getIcon());
     }
-    if (value.title == null) {
-      stmt.n0(3);
+    if (value.getTitle() == null) {
+      stmt.bindNull(3);
     } else {
-      stmt.S(3, value.title);
+      stmt.bindString(3, value.getTitle());
     }
-    if (value.body == null) {
-      stmt.n0(4);
+    if (value.getBody() == null) {
+      stmt.bindNull(4);
     } else {
-      stmt.S(4, value.body);
+      stmt.bindString(4, value.getBody());
     }
-    if (value.url == null) {
-      stmt.n0(5);
+    if (value.getUrl() == null) {
+      stmt.bindNull(5);
     } else {
-      stmt.S(5, value.url);
+      stmt.bindString(5, value.getUrl());
     }
     final int _tmp;
-    _tmp = value.isDismissed ? 1 : 0;
-    stmt.a0(6, _tmp);
+    _tmp = value.isDismissed() ? 1 : 0;
+    stmt.bindLong(6, _tmp);
     // id is bound again for WHERE. Because indexes 1 and 7 carry the same value, the row's id
     // never changes.
-    stmt.a0(7, value.id);
+    stmt.bindLong(7, value.getId());
   }
 }

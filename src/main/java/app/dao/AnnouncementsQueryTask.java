@@ -1,9 +1,12 @@
 package app.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import com.android.smiles.core.database.entity.AnnouncementDb;
-import ja.o0_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,25 +17,25 @@ import java.util.concurrent.Callable;
  * call() closes only the cursor.
  */
 public final class AnnouncementsQueryTask implements Callable<List<AnnouncementDb>> {
-    public final m1.o_2 statement;
+    public final RoomSQLiteQuery statement;
     public final AnnouncementDaoImpl dao;
 
 
-    public AnnouncementsQueryTask(AnnouncementDaoImpl dao, m1.o_2 statement) {
+    public AnnouncementsQueryTask(AnnouncementDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public List<AnnouncementDb> call() {
-        Cursor _cursor = ab.e.p0(dao.__db, statement, false);
+        Cursor _cursor = DBUtil.query(dao.__db, statement, false);
         try {
-            int _cursorIndexOfId = o0_2.C(_cursor, "id");
-            int _cursorIndexOfIcon = o0_2.C(_cursor, "icon");
-            int _cursorIndexOfTitle = o0_2.C(_cursor, "title");
-            int _cursorIndexOfBody = o0_2.C(_cursor, "body");
-            int _cursorIndexOfUrl = o0_2.C(_cursor, "url");
-            int _cursorIndexOfIsDismissed = o0_2.C(_cursor, "isDismissed");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+            int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+            int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            int _cursorIndexOfIsDismissed = CursorUtil.getColumnIndexOrThrow(_cursor, "isDismissed");
             // getCount only pre-sizes the list. No rows give an empty list.
             List<AnnouncementDb> _result = new ArrayList<AnnouncementDb>(_cursor.getCount());
             while (_cursor.moveToNext()) {

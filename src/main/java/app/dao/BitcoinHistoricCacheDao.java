@@ -1,12 +1,15 @@
 package app.dao;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import com.android.smiles.core.database.entity.BitcoinHistoricCacheData;
 
 public interface BitcoinHistoricCacheDao {
-  Object insert(BitcoinHistoricCacheData data, uf.c_2<? super qf.d_2> continuation);
+  Object insert(BitcoinHistoricCacheData data, Continuation<? super Unit> continuation);
 
   /**
    * Looks up by an int key, while the other DAOs here use long ids.
    */
-  Object getByKey(int id, uf.c_2<? super BitcoinHistoricCacheData> continuation);
+  Object getByKey(int id, Continuation<? super BitcoinHistoricCacheData> continuation);
 }

@@ -1,26 +1,29 @@
 package app.dao;
 
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.Callable;
 
 /**
  * This class runs enqueuedRequestDeleteAllStatement. Both finally calls run whether n() succeeds
  * or throws, while q() is reached only when n() succeeds.
  */
-public final class DeleteAllFriendshipsTask implements Callable<qf.d_2> {
+public final class DeleteAllFriendshipsTask implements Callable<Unit> {
     public final DeviceRequestDaoImpl database;
 
     @Override
-    public qf.d_2 call() {
-        q1.f_2 finalStatement = this.database.enqueuedRequestDeleteAllStatement.a();
-        this.database.__db.c();
+    public Unit call() {
+        SupportSQLiteStatement finalStatement = this.database.getEnqueuedRequestDeleteAllStatement().acquire();
+        this.database.getDatabase().beginTransaction();
         try {
-            finalStatement.n();
-            this.database.__db.q();
-            qf.d_2 unit = qf.d_2.a;
+            finalStatement.executeUpdateDelete();
+            this.database.getDatabase().setTransactionSuccessful();
+            Unit unit = Unit.INSTANCE;
             return unit;
         } finally {
-            this.database.__db.l();
-            this.database.enqueuedRequestDeleteAllStatement.d(finalStatement);
+            this.database.getDatabase().endTransaction();
+            this.database.getEnqueuedRequestDeleteAllStatement().release(finalStatement);
         }
     }
 

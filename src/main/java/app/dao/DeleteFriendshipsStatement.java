@@ -9,7 +9,7 @@ public final class DeleteFriendshipsStatement extends SharedSQLiteStatement {
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // There is no WHERE clause, so this removes every Friendship row and leaves
         // FriendshipDetailsRelation untouched.
         return "DELETE FROM Friendship";

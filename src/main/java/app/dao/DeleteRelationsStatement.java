@@ -9,7 +9,7 @@ public final class DeleteRelationsStatement extends SharedSQLiteStatement {
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // There is no WHERE clause, so this removes every FriendshipDetailsRelation row and leaves
         // Friendship untouched.
         return "DELETE FROM FriendshipDetailsRelation";

@@ -1,18 +1,19 @@
 package app.dao
 
+import androidx.room.RoomSQLiteQuery
+import androidx.sqlite.db.SupportSQLiteStatement
+import androidx.room.util.query
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.CoroutinesRoom
+import androidx.room.EntityInsertionAdapter
+
 import android.database.Cursor
 import android.os.CancellationSignal
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
-import androidx.room.b_2
-import app.util.CrashlyticsLogger
 import com.android.smiles.model.device.EnqueuedRequestRewardNew
 import com.android.smiles.model.device.FirebaseTokenNew
 import com.android.smiles.model.device.LastSatRewardsCallNew
-import ja.o0_2
-import m1.c_2
-import m1.o_2
-import q1.f_2
 import java.util.ArrayList
 import java.util.concurrent.Callable
 
@@ -21,62 +22,62 @@ import java.util.concurrent.Callable
  * Provides methods for handling Firebase tokens, SAT call records, and enqueued requests.
  */
 class DeviceRequestDaoImpl(val database: RoomDatabase) : DeviceRequestDao {
-  val firebaseTokenInsertAdapter = object : c_2(database, 1) {
+  val firebaseTokenInsertAdapter = object : EntityInsertionAdapter<Any>(database) {
     override fun createQuery(): String {
       return "INSERT OR REPLACE INTO `FirebaseTokenNew` (`id`,`token`,`isRegistered`) VALUES (?,?,?)"
     }
     
-    override fun e(db: f_2, obj: Any) {
+    override fun bind(db: SupportSQLiteStatement, obj: Any) {
       val entity = obj as FirebaseTokenNew
-      val _tmp: Long = entity.getId()
-      db.a0(1, _tmp)
-      val _tmp_1: String? = entity.getToken()
+      val _tmp: Long = entity.id
+      db.bindLong(1, _tmp)
+      val _tmp_1: String? = entity.token
       if(null == _tmp_1) {
-        db.n0(2)
+        db.bindNull(2)
       }
       else {
-        db.S(2, _tmp_1)
+        db.bindString(2, _tmp_1)
       }
       // SQLite has no boolean type, so registration is stored as 1 for true and 0 for false.
-      val _tmp_2: Int = if(entity.getIsRegistered()) 1 else 0
-      db.a0(3, _tmp_2.toLong())
+      val _tmp_2: Int = if(entity.isRegistered) 1 else 0
+      db.bindLong(3, _tmp_2.toLong())
     }
   }
 
-  val lastCallInsertAdapter = object : c_2(database, 1) {
+  val lastCallInsertAdapter = object : EntityInsertionAdapter<Any>(database) {
     override fun createQuery(): String {
       return "INSERT OR REPLACE INTO `LastSatRewardsCallNew` (`id`,`lastCallTime`) VALUES (?,?)"
     }
     
-    override fun e(db: f_2, obj: Any) {
+    override fun bind(db: SupportSQLiteStatement, obj: Any) {
       val entity = obj as LastSatRewardsCallNew
-      val _tmp: Long = entity.getId()
-      db.a0(1, _tmp)
-      val _tmpLastCallTime: Long? = entity.getLastCallTime()
+      val _tmp: Long = entity.id
+      db.bindLong(1, _tmp)
+      val _tmpLastCallTime: Long? = entity.lastCallTime
       // A missing call time becomes SQL NULL; the reader maps NULL back to a null time.
       if(null == _tmpLastCallTime) {
-        db.n0(2)
+        db.bindNull(2)
       }
       else {
-        db.a0(2, _tmpLastCallTime)
+        db.bindLong(2, _tmpLastCallTime)
       }
     }
   }
 
-  val enqueuedRequestInsertAdapter = object : c_2(database, 1) {
+  val enqueuedRequestInsertAdapter = object : EntityInsertionAdapter<Any>(database) {
     override fun createQuery(): String {
       // nullif turns an id of 0 into NULL, so a new request does not take id 0; any other id is
       // written as given and replaces a conflicting row.
       return "INSERT OR REPLACE INTO `EnqueuedRequestRewardNew` (`id`,`timeOfCallMs`,`stepsCount`) VALUES (nullif(?, 0),?,?)"
     }
     
-    override fun e(db: f_2, obj: Any) {
+    override fun bind(db: SupportSQLiteStatement, obj: Any) {
       val entity = obj as EnqueuedRequestRewardNew
-      val _tmp: Long = entity.getId()
-      db.a0(1, _tmp)
-      val _tmpTimeOfCallMs: Long = entity.getTimeOfCallMs()
-      db.a0(2, _tmpTimeOfCallMs)
-      db.a0(3, entity.getStepsCount().toLong())
+      val _tmp: Long = entity.id
+      db.bindLong(1, _tmp)
+      val _tmpTimeOfCallMs: Long = entity.timeOfCallMs
+      db.bindLong(2, _tmpTimeOfCallMs)
+      db.bindLong(3, entity.stepsCount.toLong())
     }
   }
 
@@ -107,16 +108,16 @@ class DeviceRequestDaoImpl(val database: RoomDatabase) : DeviceRequestDao {
   }
 
   override suspend fun getEnqueuedRequests(): List<EnqueuedRequestRewardNew> {
-    val _stmt: o_2 = o_2.e(0, "SELECT * FROM EnqueuedRequestRewardNew")
+    val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM EnqueuedRequestRewardNew", 0)
     val cancellationSignal = CancellationSignal()
-    return b_2.c(database, false, cancellationSignal, object :
+    return CoroutinesRoom.execute(database, false, cancellationSignal, object :
         Callable<List<EnqueuedRequestRewardNew>> {
       override fun call(): List<EnqueuedRequestRewardNew> {
-        val _cursor: Cursor = CrashlyticsLogger.query(database, _stmt, false)
+        val _cursor: Cursor = query(database, _stmt, false)
         try {
-          val _cursorIndexOfId: Int = o0_2.C(_cursor, "id")
-          val _cursorIndexOfTimeOfCallMs: Int = o0_2.C(_cursor, "timeOfCallMs")
-          val _cursorIndexOfStepsCount: Int = o0_2.C(_cursor, "stepsCount")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfTimeOfCallMs: Int = getColumnIndexOrThrow(_cursor, "timeOfCallMs")
+          val _cursorIndexOfStepsCount: Int = getColumnIndexOrThrow(_cursor, "stepsCount")
           // Sized from the row count so the list does not grow while filling; an empty table gives
           // an empty list.
           val _result: MutableList<EnqueuedRequestRewardNew> = ArrayList(_cursor.getCount())
@@ -145,22 +146,22 @@ class DeviceRequestDaoImpl(val database: RoomDatabase) : DeviceRequestDao {
 
   override suspend fun getFirebaseToken(): FirebaseTokenNew? {
     // Only the row with id 1 is read; rows with any other id are ignored.
-    val _stmt: o_2 = o_2.e(0, "SELECT * FROM FirebaseTokenNew WHERE id=1")
+    val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM FirebaseTokenNew WHERE id=1", 0)
     val cancellationSignal = CancellationSignal()
-    val _callable = FirebaseTokenQueryCallable(this, _stmt)
-    return b_2.c(database, false, cancellationSignal, _callable)
+    val _callable = FirebaseTokenQuery(this, _stmt)
+    return CoroutinesRoom.execute(database, false, cancellationSignal, _callable)
   }
 
   override suspend fun getLastSatRewardsCall(): LastSatRewardsCallNew? {
-    val _stmt: o_2 = o_2.e(0, "SELECT * FROM LastSatRewardsCallNew WHERE id=1")
+    val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM LastSatRewardsCallNew WHERE id=1", 0)
     val cancellationSignal = CancellationSignal()
-    return b_2.c(database, false, cancellationSignal, object :
+    return CoroutinesRoom.execute(database, false, cancellationSignal, object :
         Callable<LastSatRewardsCallNew?> {
       override fun call(): LastSatRewardsCallNew? {
-        val _cursor: Cursor = CrashlyticsLogger.query(database, _stmt, false)
+        val _cursor: Cursor = query(database, _stmt, false)
         try {
-          val _cursorIndexOfId: Int = o0_2.C(_cursor, "id")
-          val _cursorIndexOfLastCallTime: Int = o0_2.C(_cursor, "lastCallTime")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfLastCallTime: Int = getColumnIndexOrThrow(_cursor, "lastCallTime")
           val _result: LastSatRewardsCallNew?
           if(_cursor.moveToFirst()) {
             val _tmpId: Long
@@ -185,13 +186,13 @@ class DeviceRequestDaoImpl(val database: RoomDatabase) : DeviceRequestDao {
     })
   }
 
-  override suspend fun clearLastSatRewardsCall(): Unit = b_2.b(database, object : Callable<Unit> {
+  override suspend fun clearLastSatRewardsCall(): Unit = CoroutinesRoom.execute(database, true, object : Callable<Unit> {
     override fun call() {
-      val _stmt: f_2 = lastCallDeleteAllStatement.acquire()
+      val _stmt: SupportSQLiteStatement = lastCallDeleteAllStatement.acquire()
       database.beginTransaction()
       try {
         // Clears all call records, not only id 1, inside one transaction.
-        _stmt.n()
+        _stmt.executeUpdateDelete()
         database.setTransactionSuccessful()
       } finally {
         database.endTransaction()
@@ -200,12 +201,12 @@ class DeviceRequestDaoImpl(val database: RoomDatabase) : DeviceRequestDao {
     }
   })
 
-  override suspend fun clearFirebaseToken(): Unit = b_2.b(database, object : Callable<Unit> {
+  override suspend fun clearFirebaseToken(): Unit = CoroutinesRoom.execute(database, true, object : Callable<Unit> {
     override fun call() {
-      val _stmt: f_2 = firebaseTokenDeleteAllStatement.acquire()
+      val _stmt: SupportSQLiteStatement = firebaseTokenDeleteAllStatement.acquire()
       database.beginTransaction()
       try {
-        _stmt.n()
+        _stmt.executeUpdateDelete()
         database.setTransactionSuccessful()
       } finally {
         database.endTransaction()
@@ -215,12 +216,12 @@ class DeviceRequestDaoImpl(val database: RoomDatabase) : DeviceRequestDao {
   })
 
   override suspend fun insertLastSatRewardsCall(lastSatRewardsCall: LastSatRewardsCallNew):
-      Unit = b_2.b(database, object : Callable<Unit> {
+      Unit = CoroutinesRoom.execute(database, true, object : Callable<Unit> {
     override fun call() {
       database.beginTransaction()
       try {
         // If the write throws, the transaction ends without the success mark and is rolled back.
-        lastCallInsertAdapter.f(lastSatRewardsCall)
+        lastCallInsertAdapter.insert(lastSatRewardsCall)
         database.setTransactionSuccessful()
       } finally {
         database.endTransaction()
@@ -229,14 +230,14 @@ class DeviceRequestDaoImpl(val database: RoomDatabase) : DeviceRequestDao {
   })
 
   override suspend fun insertFirebaseToken(firebaseToken: FirebaseTokenNew): Unit =
-      b_2.b(database, InsertFirebaseTokenCallable(this, firebaseToken))
+      CoroutinesRoom.execute(database, true, InsertFirebaseTokenTask(this, firebaseToken))
 
-  override suspend fun insertEnqueuedRequest(enqueuedRequest: EnqueuedRequestRewardNew): Unit = b_2.b(database, object : Callable<Unit> {
+  override suspend fun insertEnqueuedRequest(enqueuedRequest: EnqueuedRequestRewardNew): Unit = CoroutinesRoom.execute(database, true, object : Callable<Unit> {
     override fun call() {
       database.beginTransaction()
       try {
         // Runs in its own transaction, so a failed insert leaves no partial row.
-        enqueuedRequestInsertAdapter.f(enqueuedRequest)
+        enqueuedRequestInsertAdapter.insert(enqueuedRequest)
         database.setTransactionSuccessful()
       } finally {
         database.endTransaction()
@@ -245,5 +246,5 @@ class DeviceRequestDaoImpl(val database: RoomDatabase) : DeviceRequestDao {
   })
 
   override suspend fun deleteOutdatedEnqueuedRequests(): Unit =
-      b_2.b(database, DeleteEnqueuedRequestsCallable(this))
+      CoroutinesRoom.execute(database, true, DeleteAllFriendshipsTask(this))
 }

@@ -1,12 +1,15 @@
 package app.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
 import com.android.smiles.model.device.FirebaseTokenNew;
 
-import ja.o0_2;
 
 import java.util.concurrent.Callable;
 
@@ -15,18 +18,18 @@ import java.util.concurrent.Callable;
  */
 public final class FirebaseTokenQuery implements Callable<FirebaseTokenNew> {
     public final DeviceRequestDaoImpl database;
-    public final m1.o_2 statement;
+    public final RoomSQLiteQuery statement;
 
     @Override
     public FirebaseTokenNew call() {
-        RoomDatabase db = this.database.__db;
-        m1.o_2 query = this.statement;
+        RoomDatabase db = this.database.getDatabase();
+        RoomSQLiteQuery query = this.statement;
         FirebaseTokenNew firebaseTokenNew = null;
-        Cursor _cursor = ab.e.p0(db, query, false);
+        Cursor _cursor = DBUtil.query(db, query, false);
         try {
-            int _cursorIndexOfId = o0_2.C(_cursor, "id");
-            int _cursorIndexOfToken = o0_2.C(_cursor, "token");
-            int _cursorIndexOfIsRegistered = o0_2.C(_cursor, "isRegistered");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+            int _cursorIndexOfIsRegistered = CursorUtil.getColumnIndexOrThrow(_cursor, "isRegistered");
             if (_cursor.moveToFirst()) {
                 String _tmpToken = null;
                 long _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -46,7 +49,7 @@ public final class FirebaseTokenQuery implements Callable<FirebaseTokenNew> {
         return firebaseTokenNew;
     }
 
-    public FirebaseTokenQuery(DeviceRequestDaoImpl database, m1.o_2 statement) {
+    public FirebaseTokenQuery(DeviceRequestDaoImpl database, RoomSQLiteQuery statement) {
         this.database = database;
         this.statement = statement;
     }

@@ -1,5 +1,8 @@
 package app.dao;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import com.android.smiles.core.database.entity.FriendshipDetailsRelation;
 import com.android.smiles.model.response.user.friendship.Friendship;
 
@@ -8,15 +11,15 @@ import com.android.smiles.model.response.user.friendship.Friendship;
  * no row matches the given key.
  */
 public interface FriendshipDao {
-    Object deleteAllFriendships(uf.c_2<? super qf.d_2> $completion);
+    Object deleteAllFriendships(Continuation<? super Unit> $completion);
 
-    Object deleteAllRelations(uf.c_2<? super qf.d_2> $completion);
+    Object deleteAllRelations(Continuation<? super Unit> $completion);
 
-    Object getDetailsRelation(long foreignUserId, uf.c_2<? super FriendshipDetailsRelation> $completion);
+    Object getDetailsRelation(long foreignUserId, Continuation<? super FriendshipDetailsRelation> $completion);
 
-    Object getFriendship(long friendshipId, uf.c_2<? super Friendship> $completion);
+    Object getFriendship(long friendshipId, Continuation<? super Friendship> $completion);
 
-    Object insertFriendship(Friendship friendship, uf.c_2<? super qf.d_2> $completion);
+    Object insertFriendship(Friendship friendship, Continuation<? super Unit> $completion);
 
-    Object insertRelation(FriendshipDetailsRelation friendshipDetailsRelation, uf.c_2<? super qf.d_2> $completion);
+    Object insertRelation(FriendshipDetailsRelation friendshipDetailsRelation, Continuation<? super Unit> $completion);
 }

@@ -1,5 +1,13 @@
 package app.dao;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -9,7 +17,6 @@ import androidx.room.SharedSQLiteStatement;
 import com.android.smiles.core.database.entity.FriendshipDetailsRelation;
 import com.android.smiles.model.response.user.friendship.Friendship;
 
-import ja.o0_2;
 
 import java.util.concurrent.Callable;
 
@@ -25,26 +32,26 @@ public final class FriendshipDao_Impl implements FriendshipDao {
     public final SharedSQLiteStatement __preparedStmtOfDeleteRelations;
 
     @Override
-    public Object getDetailsRelation(long foreignUserId, uf.c_2<? super FriendshipDetailsRelation> $completion) {
+    public Object getDetailsRelation(long foreignUserId, Continuation<? super FriendshipDetailsRelation> $completion) {
         // The query is built and bound once per call, before the Callable runs, and is released in
         // the Callable's finally block.
-        final m1.o_2 _statement = m1.o_2.e(1, "SELECT * FROM FriendshipDetailsRelation WHERE foreignUserId=?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM FriendshipDetailsRelation WHERE foreignUserId=?", 1);
         // Index 1 is the only ? placeholder in the SQL, so the value bound here is the key that
         // gets matched.
-        _statement.a0(1, foreignUserId);
+        _statement.bindLong(1, foreignUserId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return androidx.room.b_2.c(this.__db, false, _cancellationSignal, new Callable<FriendshipDetailsRelation>() {
+        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, new Callable<FriendshipDetailsRelation>() {
             @Override
             public FriendshipDetailsRelation call() {
                 RoomDatabase db = FriendshipDao_Impl.this.__db;
-                m1.o_2 query = _statement;
+                RoomSQLiteQuery query = _statement;
                 FriendshipDetailsRelation _result = null;
-                Cursor _cursor = ab.e.p0(db, query, false);
+                Cursor _cursor = DBUtil.query(db, query, false);
                 try {
-                    int _cursorIndexOfForeignUserId = o0_2.C(_cursor, "foreignUserId");
-                    int _cursorIndexOfEstablishedFriendshipId = o0_2.C(_cursor, "establishedFriendshipId");
-                    int _cursorIndexOfIncomingFriendshipId = o0_2.C(_cursor, "incomingFriendshipId");
-                    int _cursorIndexOfOutgoingFriendshipId = o0_2.C(_cursor, "outgoingFriendshipId");
+                    int _cursorIndexOfForeignUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "foreignUserId");
+                    int _cursorIndexOfEstablishedFriendshipId = CursorUtil.getColumnIndexOrThrow(_cursor, "establishedFriendshipId");
+                    int _cursorIndexOfIncomingFriendshipId = CursorUtil.getColumnIndexOrThrow(_cursor, "incomingFriendshipId");
+                    int _cursorIndexOfOutgoingFriendshipId = CursorUtil.getColumnIndexOrThrow(_cursor, "outgoingFriendshipId");
                     // Only the first row is mapped. If no row matches, _result stays null and null
                     // is returned.
                     if (_cursor.moveToFirst()) {
@@ -69,25 +76,25 @@ public final class FriendshipDao_Impl implements FriendshipDao {
     }
 
     @Override
-    public Object getFriendship(long friendshipId, uf.c_2<? super Friendship> $completion) {
+    public Object getFriendship(long friendshipId, Continuation<? super Friendship> $completion) {
         // Index 1 binds friendshipId to the single placeholder in the WHERE clause.
-        final m1.o_2 _statement = m1.o_2.e(1, "SELECT * FROM Friendship WHERE id=?");
-        _statement.a0(1, friendshipId);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Friendship WHERE id=?", 1);
+        _statement.bindLong(1, friendshipId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return androidx.room.b_2.c(this.__db, false, _cancellationSignal, new Callable<Friendship>() {
+        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, new Callable<Friendship>() {
             @Override
             public Friendship call() {
                 RoomDatabase db = FriendshipDao_Impl.this.__db;
-                m1.o_2 query = _statement;
+                RoomSQLiteQuery query = _statement;
                 Friendship _result = null;
-                Cursor _cursor = ab.e.p0(db, query, false);
+                Cursor _cursor = DBUtil.query(db, query, false);
                 try {
-                    int _cursorIndexOfId = o0_2.C(_cursor, "id");
-                    int _cursorIndexOfUserId = o0_2.C(_cursor, "userId");
-                    int _cursorIndexOfForeignUser = o0_2.C(_cursor, "foreignUser");
-                    int _cursorIndexOfAccepted = o0_2.C(_cursor, "accepted");
-                    int _cursorIndexOfCreateDate = o0_2.C(_cursor, "createDate");
-                    int _cursorIndexOfAcceptedDate = o0_2.C(_cursor, "acceptedDate");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+                    int _cursorIndexOfForeignUser = CursorUtil.getColumnIndexOrThrow(_cursor, "foreignUser");
+                    int _cursorIndexOfAccepted = CursorUtil.getColumnIndexOrThrow(_cursor, "accepted");
+                    int _cursorIndexOfCreateDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createDate");
+                    int _cursorIndexOfAcceptedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "acceptedDate");
                     // Only the first row is mapped. If no Friendship has this id, the method
                     // returns null.
                     if (_cursor.moveToFirst()) {
@@ -130,83 +137,83 @@ public final class FriendshipDao_Impl implements FriendshipDao {
     }
 
     @Override
-    public Object deleteAllFriendships(uf.c_2<? super qf.d_2> $completion) {
-        return androidx.room.b_2.b(this.__db, new Callable<qf.d_2>() {
+    public Object deleteAllFriendships(Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public qf.d_2 call() {
+            public Unit call() {
                 // _stmt is obtained before c(), and d(_stmt) in the finally block hands it back
                 // even if n() throws.
-                q1.f_2 _stmt = FriendshipDao_Impl.this.__preparedStmtOfDeleteFriendships.a();
-                FriendshipDao_Impl.this.__db.c();
+                SupportSQLiteStatement _stmt = FriendshipDao_Impl.this.__preparedStmtOfDeleteFriendships.acquire();
+                FriendshipDao_Impl.this.__db.beginTransaction();
                 try {
                     // This clears every Friendship row but leaves FriendshipDetailsRelation rows
                     // in place. Clearing both takes deleteAllRelations as well.
-                    _stmt.n();
-                    FriendshipDao_Impl.this.__db.q();
-                    return qf.d_2.a;
+                    _stmt.executeUpdateDelete();
+                    FriendshipDao_Impl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
                     // l() runs before d(_stmt) on both the success and the failure path.
-                    FriendshipDao_Impl.this.__db.l();
-                    FriendshipDao_Impl.this.__preparedStmtOfDeleteFriendships.d(_stmt);
+                    FriendshipDao_Impl.this.__db.endTransaction();
+                    FriendshipDao_Impl.this.__preparedStmtOfDeleteFriendships.release(_stmt);
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object insertRelation(final FriendshipDetailsRelation friendshipDetailsRelation, uf.c_2<? super qf.d_2> $completion) {
-        return androidx.room.b_2.b(this.__db, new Callable<qf.d_2>() {
+    public Object insertRelation(final FriendshipDetailsRelation friendshipDetailsRelation, Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public qf.d_2 call() {
-                FriendshipDao_Impl.this.__db.c();
+            public Unit call() {
+                FriendshipDao_Impl.this.__db.beginTransaction();
                 try {
                     // The adapter's SQL is INSERT OR REPLACE, so a relation that conflicts on a
                     // unique key replaces the existing row.
-                    FriendshipDao_Impl.this.__insertionAdapterOfRelation.f(friendshipDetailsRelation);
-                    FriendshipDao_Impl.this.__db.q();
-                    return qf.d_2.a;
+                    FriendshipDao_Impl.this.__insertionAdapterOfRelation.insert(friendshipDetailsRelation);
+                    FriendshipDao_Impl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    FriendshipDao_Impl.this.__db.l();
+                    FriendshipDao_Impl.this.__db.endTransaction();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object insertFriendship(final Friendship friendship, uf.c_2<? super qf.d_2> $completion) {
-        return androidx.room.b_2.b(this.__db, new Callable<qf.d_2>() {
+    public Object insertFriendship(final Friendship friendship, Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public qf.d_2 call() {
-                FriendshipDao_Impl.this.__db.c();
+            public Unit call() {
+                FriendshipDao_Impl.this.__db.beginTransaction();
                 try {
                     // This is INSERT OR REPLACE, so a Friendship whose key already exists
                     // overwrites the stored row.
-                    FriendshipDao_Impl.this.__insertionAdapterOfFriendship.f(friendship);
-                    FriendshipDao_Impl.this.__db.q();
-                    return qf.d_2.a;
+                    FriendshipDao_Impl.this.__insertionAdapterOfFriendship.insert(friendship);
+                    FriendshipDao_Impl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    FriendshipDao_Impl.this.__db.l();
+                    FriendshipDao_Impl.this.__db.endTransaction();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object deleteAllRelations(uf.c_2<? super qf.d_2> $completion) {
-        return androidx.room.b_2.b(this.__db, new Callable<qf.d_2>() {
+    public Object deleteAllRelations(Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public qf.d_2 call() {
-                q1.f_2 _stmt = FriendshipDao_Impl.this.__preparedStmtOfDeleteRelations.a();
-                FriendshipDao_Impl.this.__db.c();
+            public Unit call() {
+                SupportSQLiteStatement _stmt = FriendshipDao_Impl.this.__preparedStmtOfDeleteRelations.acquire();
+                FriendshipDao_Impl.this.__db.beginTransaction();
                 try {
                     // This clears every FriendshipDetailsRelation row, while Friendship rows stay
                     // in place.
-                    _stmt.n();
-                    FriendshipDao_Impl.this.__db.q();
-                    return qf.d_2.a;
+                    _stmt.executeUpdateDelete();
+                    FriendshipDao_Impl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    FriendshipDao_Impl.this.__db.l();
-                    FriendshipDao_Impl.this.__preparedStmtOfDeleteRelations.d(_stmt);
+                    FriendshipDao_Impl.this.__db.endTransaction();
+                    FriendshipDao_Impl.this.__preparedStmtOfDeleteRelations.release(_stmt);
                 }
             }
         }, $completion);

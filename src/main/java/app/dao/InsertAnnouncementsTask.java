@@ -1,12 +1,14 @@
 package app.dao;
 
+import kotlin.Unit;
+
 import com.android.smiles.core.database.entity.AnnouncementDb;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public final class InsertAnnouncementsTask implements Callable<qf.d_2> {
+public final class InsertAnnouncementsTask implements Callable<Unit> {
     public final List<AnnouncementDb> items;
     public final AnnouncementDaoImpl dao;
 
@@ -17,14 +19,14 @@ public final class InsertAnnouncementsTask implements Callable<qf.d_2> {
     }
 
     @Override
-    public qf.d_2 call() {
-        dao.__db.c();
+    public Unit call() {
+        dao.__db.beginTransaction();
         try {
-            dao.__insertAdapterOfAnnouncementDb.g(items);
-            dao.__db.q();
-            return qf.d_2.a;
+            dao.__insertAdapterOfAnnouncementDb.insert(items);
+            dao.__db.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            dao.__db.l();
+            dao.__db.endTransaction();
         }
     }
 }

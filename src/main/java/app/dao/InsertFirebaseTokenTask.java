@@ -1,25 +1,27 @@
 package app.dao;
 
+import kotlin.Unit;
+
 import com.android.smiles.model.device.FirebaseTokenNew;
 
 import java.util.concurrent.Callable;
 
-public final class InsertFirebaseTokenTask implements Callable<qf.d_2> {
+public final class InsertFirebaseTokenTask implements Callable<Unit> {
     public final DeviceRequestDaoImpl database;
     public final FirebaseTokenNew token;
 
     @Override
-    public qf.d_2 call() {
-        this.database.__db.c();
+    public Unit call() {
+        this.database.getDatabase().beginTransaction();
         try {
-            this.database.firebaseTokenInsertAdapter.f(this.token);
+            this.database.getFirebaseTokenInsertAdapter().insert(this.token);
             // q() is reached only if f() returns normally. l() in the finally block runs on both
             // paths.
-            this.database.__db.q();
-            qf.d_2 unit = qf.d_2.a;
+            this.database.getDatabase().setTransactionSuccessful();
+            Unit unit = Unit.INSTANCE;
             return unit;
         } finally {
-            this.database.__db.l();
+            this.database.getDatabase().endTransaction();
         }
     }
 

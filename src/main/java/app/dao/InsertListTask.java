@@ -1,28 +1,30 @@
 package app.dao;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public final class InsertListTask implements Callable<qf.d_2> {
+public final class InsertListTask implements Callable<Unit> {
     public final List list;
-    public final UserDao dao;
+    public final UserDao_Impl dao;
 
 
-    public InsertListTask(UserDao dao, ArrayList list) {
+    public InsertListTask(UserDao_Impl dao, ArrayList list) {
         this.dao = dao;
         this.list = list;
     }
 
     @Override
-    public qf.d_2 call() {
-        dao.database.c();
+    public Unit call() {
+        dao.database.beginTransaction();
         try {
-            dao.friendshipRelationInserter.g(list);
-            dao.database.q();
-            return qf.d_2.a;
+            dao.friendshipRelationInserter.insert(list);
+            dao.database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            dao.database.l();
+            dao.database.endTransaction();
         }
     }
 }

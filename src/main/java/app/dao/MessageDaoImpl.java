@@ -1,5 +1,14 @@
 package app.dao;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -35,21 +44,21 @@ public final class MessageDaoImpl implements MessageDao {
      * setTransactionSuccessful is skipped and endTransaction rolls the transaction back.
      */
     @Override
-    public Object deleteAll(uf.c_2<? super qf.d_2> continuation) {
-        return androidx.room.b_2.b(this.__db, new Callable<qf.d_2>() {
+    public Object deleteAll(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public qf.d_2 call() {
+            public Unit call() {
                 // The statement is taken before the transaction opens and handed back in finally
                 // after it ends, so it is returned even when the delete fails.
-                q1.f_2 statement = MessageDaoImpl.this.__deleteStatement.a();
+                SupportSQLiteStatement statement = MessageDaoImpl.this.__deleteStatement.acquire();
                 MessageDaoImpl.this.__db.beginTransaction();
                 try {
-                    statement.n();
+                    statement.executeUpdateDelete();
                     MessageDaoImpl.this.__db.setTransactionSuccessful();
-                    return qf.d_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     MessageDaoImpl.this.__db.endTransaction();
-                    MessageDaoImpl.this.__deleteStatement.d(statement);
+                    MessageDaoImpl.this.__deleteStatement.release(statement);
                 }
             }
         }, continuation);
@@ -60,26 +69,26 @@ public final class MessageDaoImpl implements MessageDao {
      * no rows gives an empty list.
      */
     @Override
-    public Object getConversation(long userId, uf.c_2<? super List<Message>> continuation) {
-        final m1.o_2 query = m1.o_2.e(2, "SELECT * FROM Message WHERE receiverId = ? OR senderId = ? ORDER BY timestamp ASC");
+    public Object getConversation(long userId, Continuation<? super List<Message>> continuation) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Message WHERE receiverId = ? OR senderId = ? ORDER BY timestamp ASC", 2);
         // Both placeholders take the same id, one for each side of the OR.
-        query.a0(1, userId);
-        query.a0(2, userId);
-        return androidx.room.b_2.c(this.__db, false, new CancellationSignal(), new Callable<List<Message>>() {
+        query.bindLong(1, userId);
+        query.bindLong(2, userId);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<Message>>() {
             @Override
             public List<Message> call() {
-                Cursor cursor = ab.e.p0(MessageDaoImpl.this.__db, query, false);
+                Cursor cursor = DBUtil.query(MessageDaoImpl.this.__db, query, false);
                 try {
                     // Columns are looked up by name, so the column order of SELECT * does not
                     // matter here.
-                    int idIndex = ja.o0_2.C(cursor, "id");
-                    int timestampIndex = ja.o0_2.C(cursor, "timestamp");
-                    int senderIdIndex = ja.o0_2.C(cursor, "senderId");
-                    int receiverIdIndex = ja.o0_2.C(cursor, "receiverId");
-                    int messageTextIndex = ja.o0_2.C(cursor, "messageText");
-                    int gifIndex = ja.o0_2.C(cursor, "gif");
-                    int satsIndex = ja.o0_2.C(cursor, "sats");
-                    int isReadIndex = ja.o0_2.C(cursor, "isRead");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+                    int senderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "senderId");
+                    int receiverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "receiverId");
+                    int messageTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "messageText");
+                    int gifIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gif");
+                    int satsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sats");
+                    int isReadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isRead");
                     // The list is sized from the row count up front.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -113,34 +122,34 @@ public final class MessageDaoImpl implements MessageDao {
      * unknown id adds no row, and a repeated id still yields its row only once.
      */
     @Override
-    public Object getMessagesByIds(long[] ids, uf.c_2<? super List<Message>> continuation) {
-        StringBuilder builder = androidx.activity.result.c_2.m("SELECT * FROM Message WHERE id IN (");
+    public Object getMessagesByIds(long[] ids, Continuation<? super List<Message>> continuation) {
+        StringBuilder builder = new StringBuilder("SELECT * FROM Message WHERE id IN (");
         int length = ids.length;
         // one "?" placeholder per requested id
-        ab.e.r(builder, length);
+        StringUtil.appendPlaceholders(builder, length);
         builder.append(")");
         // The argument count equals ids.length. For example, ids {4, 9} declares 2 arguments and
         // binds 4 at index 1 and 9 at index 2.
-        final m1.o_2 query = m1.o_2.e(length + 0, builder.toString());
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), length + 0);
         // Binding positions start at 1, matching SQLite's first parameter.
         int argIndex = 1;
         for (long id : ids) {
-            query.a0(argIndex, id);
+            query.bindLong(argIndex, id);
             argIndex++;
         }
-        return androidx.room.b_2.c(this.__db, false, new CancellationSignal(), new Callable<List<Message>>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<Message>>() {
             @Override
             public List<Message> call() {
-                Cursor cursor = ab.e.p0(MessageDaoImpl.this.__db, query, false);
+                Cursor cursor = DBUtil.query(MessageDaoImpl.this.__db, query, false);
                 try {
-                    int idIndex = ja.o0_2.C(cursor, "id");
-                    int timestampIndex = ja.o0_2.C(cursor, "timestamp");
-                    int senderIdIndex = ja.o0_2.C(cursor, "senderId");
-                    int receiverIdIndex = ja.o0_2.C(cursor, "receiverId");
-                    int messageTextIndex = ja.o0_2.C(cursor, "messageText");
-                    int gifIndex = ja.o0_2.C(cursor, "gif");
-                    int satsIndex = ja.o0_2.C(cursor, "sats");
-                    int isReadIndex = ja.o0_2.C(cursor, "isRead");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+                    int senderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "senderId");
+                    int receiverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "receiverId");
+                    int messageTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "messageText");
+                    int gifIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gif");
+                    int satsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sats");
+                    int isReadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isRead");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idIndex);
@@ -167,22 +176,22 @@ public final class MessageDaoImpl implements MessageDao {
      * the insert adapter writes for false.
      */
     @Override
-    public Object getUnreadMessages(long receiverId, uf.c_2<? super List<Message>> continuation) {
-        final m1.o_2 query = m1.o_2.e(1, "SELECT * FROM Message WHERE receiverId = ? AND isRead = 0");
-        query.a0(1, receiverId);
-        return androidx.room.b_2.c(this.__db, false, new CancellationSignal(), new Callable<List<Message>>() {
+    public Object getUnreadMessages(long receiverId, Continuation<? super List<Message>> continuation) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Message WHERE receiverId = ? AND isRead = 0", 1);
+        query.bindLong(1, receiverId);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<Message>>() {
             @Override
             public List<Message> call() {
-                Cursor cursor = ab.e.p0(MessageDaoImpl.this.__db, query, false);
+                Cursor cursor = DBUtil.query(MessageDaoImpl.this.__db, query, false);
                 try {
-                    int idIndex = ja.o0_2.C(cursor, "id");
-                    int timestampIndex = ja.o0_2.C(cursor, "timestamp");
-                    int senderIdIndex = ja.o0_2.C(cursor, "senderId");
-                    int receiverIdIndex = ja.o0_2.C(cursor, "receiverId");
-                    int messageTextIndex = ja.o0_2.C(cursor, "messageText");
-                    int gifIndex = ja.o0_2.C(cursor, "gif");
-                    int satsIndex = ja.o0_2.C(cursor, "sats");
-                    int isReadIndex = ja.o0_2.C(cursor, "isRead");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+                    int senderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "senderId");
+                    int receiverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "receiverId");
+                    int messageTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "messageText");
+                    int gifIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gif");
+                    int satsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sats");
+                    int isReadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isRead");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idIndex);
@@ -209,15 +218,15 @@ public final class MessageDaoImpl implements MessageDao {
      * write throws. A message whose id already exists replaces the stored row.
      */
     @Override
-    public Object insertAll(final List<Message> list, uf.c_2<? super qf.d_2> continuation) {
-        return androidx.room.b_2.b(this.__db, new Callable<qf.d_2>() {
+    public Object insertAll(final List<Message> list, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public qf.d_2 call() {
+            public Unit call() {
                 MessageDaoImpl.this.__db.beginTransaction();
                 try {
-                    MessageDaoImpl.this.__insertionAdapterOfMessage.g((List) list);
+                    MessageDaoImpl.this.__insertionAdapterOfMessage.insert((List) list);
                     MessageDaoImpl.this.__db.setTransactionSuccessful();
-                    return qf.d_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     MessageDaoImpl.this.__db.endTransaction();
                 }

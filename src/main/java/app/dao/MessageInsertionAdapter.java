@@ -1,5 +1,8 @@
 package app.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+
 import androidx.room.RoomDatabase;
 
 import com.android.smiles.model.response.Message;
@@ -8,14 +11,14 @@ import com.android.smiles.model.response.Message;
  * Writes Message rows with INSERT OR REPLACE, so a row with a clashing key is replaced instead of
  * failing the insert.
  */
-public final class MessageInsertionAdapter extends m1.c_2 {
+public final class MessageInsertionAdapter extends EntityInsertionAdapter {
 
     public MessageInsertionAdapter(RoomDatabase roomDatabase) {
-        super(roomDatabase, 1);
+        super(roomDatabase);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `Message` (`id`,`timestamp`,`senderId`,`receiverId`,`messageText`,`gif`,`sats`,`isRead`) VALUES (?,?,?,?,?,?,?,?)";
     }
 
@@ -24,25 +27,25 @@ public final class MessageInsertionAdapter extends m1.c_2 {
      * here. isRead is written as 1 or 0.
      */
     @Override
-    public final void e(q1.f_2 supportSQLiteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         Message message = (Message) obj;
-        supportSQLiteStatement.a0(1, message.id);
-        supportSQLiteStatement.a0(2, message.timestamp);
-        supportSQLiteStatement.a0(3, message.senderId);
-        supportSQLiteStatement.a0(4, message.receiverId);
-        String str = message.messageText;
+        supportSQLiteStatement.bindLong(1, message.getId());
+        supportSQLiteStatement.bindLong(2, message.getTimestamp());
+        supportSQLiteStatement.bindLong(3, message.getSenderId());
+        supportSQLiteStatement.bindLong(4, message.getReceiverId());
+        String str = message.getMessageText();
         if (str == null) {
-            supportSQLiteStatement.n0(5);
+            supportSQLiteStatement.bindNull(5);
         } else {
-            supportSQLiteStatement.S(5, str);
+            supportSQLiteStatement.bindString(5, str);
         }
-        String str2 = message.gif;
+        String str2 = message.getGif();
         if (str2 == null) {
-            supportSQLiteStatement.n0(6);
+            supportSQLiteStatement.bindNull(6);
         } else {
-            supportSQLiteStatement.S(6, str2);
+            supportSQLiteStatement.bindString(6, str2);
         }
-        supportSQLiteStatement.a0(7, message.sats);
-        supportSQLiteStatement.a0(8, message.isRead ? 1L : 0L);
+        supportSQLiteStatement.bindLong(7, message.getSats());
+        supportSQLiteStatement.bindLong(8, message.isRead() ? 1L : 0L);
     }
 }

@@ -1,5 +1,8 @@
 package app.dao;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import com.android.smiles.model.response.News;
 import java.util.List;
 
@@ -7,9 +10,9 @@ import java.util.List;
  * Cache for News: clear it, write a batch, or read every row back.
  */
 public interface NewsDao {
-    Object deleteAll(uf.c_2<? super qf.d_2> continuation);
+    Object deleteAll(Continuation<? super Unit> continuation);
 
-    Object insertAll(List<News> list, uf.c_2<? super qf.d_2> continuation);
+    Object insertAll(List<News> list, Continuation<? super Unit> continuation);
 
-    Object getAllNews(uf.c_2<? super List<News>> continuation);
+    Object getAllNews(Continuation<? super List<News>> continuation);
 }

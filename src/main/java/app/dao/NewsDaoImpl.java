@@ -1,5 +1,13 @@
 package app.dao;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -31,19 +39,19 @@ public final class NewsDaoImpl implements NewsDao {
      * even if the delete throws.
      */
     @Override
-    public Object deleteAll(uf.c_2<? super qf.d_2> continuation) {
-        return androidx.room.b_2.b(this.__db, new Callable<qf.d_2>() {
+    public Object deleteAll(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public qf.d_2 call() {
-                q1.f_2 statement = NewsDaoImpl.this.__deleteStatement.a();
+            public Unit call() {
+                SupportSQLiteStatement statement = NewsDaoImpl.this.__deleteStatement.acquire();
                 NewsDaoImpl.this.__db.beginTransaction();
                 try {
-                    statement.n();
+                    statement.executeUpdateDelete();
                     NewsDaoImpl.this.__db.setTransactionSuccessful();
-                    return qf.d_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     NewsDaoImpl.this.__db.endTransaction();
-                    NewsDaoImpl.this.__deleteStatement.d(statement);
+                    NewsDaoImpl.this.__deleteStatement.release(statement);
                 }
             }
         }, continuation);
@@ -53,21 +61,21 @@ public final class NewsDaoImpl implements NewsDao {
      * Returns all stored news. There is no ORDER BY, so row order is not guaranteed.
      */
     @Override
-    public Object getAllNews(uf.c_2<? super List<News>> continuation) {
-        final m1.o_2 query = m1.o_2.e(0, "SELECT * FROM News");
-        return androidx.room.b_2.c(this.__db, false, new CancellationSignal(), new Callable<List<News>>() {
+    public Object getAllNews(Continuation<? super List<News>> continuation) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM News", 0);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<News>>() {
             @Override
             public List<News> call() {
-                Cursor cursor = ab.e.p0(NewsDaoImpl.this.__db, query, false);
+                Cursor cursor = DBUtil.query(NewsDaoImpl.this.__db, query, false);
                 try {
-                    int idIndex = ja.o0_2.C(cursor, "id");
-                    int dateIndex = ja.o0_2.C(cursor, "date");
-                    int imageIndex = ja.o0_2.C(cursor, "image");
-                    int publishedIndex = ja.o0_2.C(cursor, "published");
-                    int sectionIndex = ja.o0_2.C(cursor, "section");
-                    int subTitleIndex = ja.o0_2.C(cursor, "subTitle");
-                    int titleIndex = ja.o0_2.C(cursor, "title");
-                    int urlIndex = ja.o0_2.C(cursor, "url");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+                    int publishedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "published");
+                    int sectionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "section");
+                    int subTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subTitle");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idIndex);
@@ -97,15 +105,15 @@ public final class NewsDaoImpl implements NewsDao {
      * duplicated.
      */
     @Override
-    public Object insertAll(final List<News> list, uf.c_2<? super qf.d_2> continuation) {
-        return androidx.room.b_2.b(this.__db, new Callable<qf.d_2>() {
+    public Object insertAll(final List<News> list, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public qf.d_2 call() {
+            public Unit call() {
                 NewsDaoImpl.this.__db.beginTransaction();
                 try {
-                    NewsDaoImpl.this.__insertionAdapterOfNews.g((List) list);
+                    NewsDaoImpl.this.__insertionAdapterOfNews.insert((List) list);
                     NewsDaoImpl.this.__db.setTransactionSuccessful();
-                    return qf.d_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     NewsDaoImpl.this.__db.endTransaction();
                 }

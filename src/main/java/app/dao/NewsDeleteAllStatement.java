@@ -13,7 +13,7 @@ public final class NewsDeleteAllStatement extends SharedSQLiteStatement {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM News";
     }
 }

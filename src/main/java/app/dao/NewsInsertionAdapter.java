@@ -1,5 +1,8 @@
 package app.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+
 import androidx.room.RoomDatabase;
 
 import com.android.smiles.model.response.News;
@@ -7,14 +10,14 @@ import com.android.smiles.model.response.News;
 /**
  * Writes News rows with INSERT OR REPLACE, so a row clashing on a key replaces the old one.
  */
-public final class NewsInsertionAdapter extends m1.c_2 {
+public final class NewsInsertionAdapter extends EntityInsertionAdapter {
 
     public NewsInsertionAdapter(RoomDatabase roomDatabase) {
-        super(roomDatabase, 1);
+        super(roomDatabase);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `News` (`id`,`date`,`image`,`published`,`section`,`subTitle`,`title`,`url`) VALUES (?,?,?,?,?,?,?,?)";
     }
 
@@ -24,39 +27,39 @@ public final class NewsInsertionAdapter extends m1.c_2 {
      * null.
      */
     @Override
-    public final void e(q1.f_2 supportSQLiteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         News news = (News) obj;
-        supportSQLiteStatement.a0(1, news.id);
-        if (news.date == null) {
-            supportSQLiteStatement.n0(2);
+        supportSQLiteStatement.bindLong(1, news.getId());
+        if (news.getDate() == null) {
+            supportSQLiteStatement.bindNull(2);
         } else {
-            supportSQLiteStatement.S(2, news.date);
+            supportSQLiteStatement.bindString(2, news.getDate());
         }
-        if (news.image == null) {
-            supportSQLiteStatement.n0(3);
+        if (news.getImage() == null) {
+            supportSQLiteStatement.bindNull(3);
         } else {
-            supportSQLiteStatement.S(3, news.image);
+            supportSQLiteStatement.bindString(3, news.getImage());
         }
-        supportSQLiteStatement.a0(4, news.published ? 1L : 0L);
-        if (news.section == null) {
-            supportSQLiteStatement.n0(5);
+        supportSQLiteStatement.bindLong(4, news.getPublished() ? 1L : 0L);
+        if (news.getSection() == null) {
+            supportSQLiteStatement.bindNull(5);
         } else {
-            supportSQLiteStatement.S(5, news.section);
+            supportSQLiteStatement.bindString(5, news.getSection());
         }
-        if (news.subTitle == null) {
-            supportSQLiteStatement.n0(6);
+        if (news.getSubTitle() == null) {
+            supportSQLiteStatement.bindNull(6);
         } else {
-            supportSQLiteStatement.S(6, news.subTitle);
+            supportSQLiteStatement.bindString(6, news.getSubTitle());
         }
-        if (news.title == null) {
-            supportSQLiteStatement.n0(7);
+        if (news.getTitle() == null) {
+            supportSQLiteStatement.bindNull(7);
         } else {
-            supportSQLiteStatement.S(7, news.title);
+            supportSQLiteStatement.bindString(7, news.getTitle());
         }
-        if (news.url == null) {
-            supportSQLiteStatement.n0(8);
+        if (news.getUrl() == null) {
+            supportSQLiteStatement.bindNull(8);
         } else {
-            supportSQLiteStatement.S(8, news.url);
+            supportSQLiteStatement.bindString(8, news.getUrl());
         }
     }
 }

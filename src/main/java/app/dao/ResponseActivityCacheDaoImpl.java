@@ -1,5 +1,14 @@
 package app.dao;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -21,17 +30,17 @@ public final class ResponseActivityCacheDaoImpl implements ActivityDao {
     public SensorJsonConverter converter;
     public final RoomDatabase __db;
     public final ResponseActivityCacheDeleteAllStatement __deleteStatement;
-    public final m1.c_2 __insertionAdapterOfResponseActivityCache;
+    public final EntityInsertionAdapter __insertionAdapterOfResponseActivityCache;
 
     public ResponseActivityCacheDaoImpl(RoomDatabase roomDatabase) {
         this.__db = roomDatabase;
         // The id is bound at position 1 and the JSON at position 2, matching the column list in
         // c().
-        this.__insertionAdapterOfResponseActivityCache = new m1.c_2(roomDatabase, 1) {
+        this.__insertionAdapterOfResponseActivityCache = new EntityInsertionAdapter(roomDatabase) {
             @Override
-            public final void e(q1.f_2 statement, Object obj) {
+            public final void bind(SupportSQLiteStatement statement, Object obj) {
                 ResponseActivityCache responseActivityCache = (ResponseActivityCache) obj;
-                statement.a0(1, responseActivityCache.id);
+                statement.bindLong(1, responseActivityCache.getId());
                 ResponseActivityCacheDaoImpl owner = ResponseActivityCacheDaoImpl.this;
                 SensorJsonConverter jsonConverter;
                 // the type converter is fetched from the database once and then reused
@@ -39,30 +48,30 @@ public final class ResponseActivityCacheDaoImpl implements ActivityDao {
                     if (owner.converter == null) {
                         // The cast requires the database to return a SensorJsonConverter; any
                         // other type throws ClassCastException here.
-                        owner.converter = (SensorJsonConverter) owner.__db.j();
+                        owner.converter = (SensorJsonConverter) owner.__db.getTypeConverter(SensorJsonConverter.class);
                     }
                     jsonConverter = owner.converter;
                 }
                 // A null response is stored as NULL, and so is a response the serializer turns
                 // into null.
-                ResponseActivity response = responseActivityCache.response;
+                ResponseActivity response = responseActivityCache.getResponse();
                 String json;
                 if (response != null) {
-                    json = jsonConverter.json.a(ResponseActivity.class).e(response);
+                    json = jsonConverter.getMoshi().adapter(ResponseActivity.class).toJson(response);
                 } else {
                     json = null;
                 }
                 if (json == null) {
-                    statement.n0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.S(2, json);
+                    statement.bindString(2, json);
                 }
             }
 
             // nullif turns an id of 0 into NULL, so 0 means "no id yet", while any other id
             // replaces the row with that id.
             @Override
-            public final String c() {
+            public final String createQuery() {
                 return "INSERT OR REPLACE INTO `ResponseActivityCache` (`id`,`response`) VALUES (nullif(?, 0),?)";
             }
         };
@@ -74,19 +83,19 @@ public final class ResponseActivityCacheDaoImpl implements ActivityDao {
      * delete throws.
      */
     @Override
-    public Object deleteAll(uf.c_2<? super qf.d_2> continuation) {
-        return androidx.room.b_2.b(this.__db, new Callable<qf.d_2>() {
+    public Object deleteAll(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public qf.d_2 call() {
-                q1.f_2 statement = ResponseActivityCacheDaoImpl.this.__deleteStatement.a();
+            public Unit call() {
+                SupportSQLiteStatement statement = ResponseActivityCacheDaoImpl.this.__deleteStatement.acquire();
                 ResponseActivityCacheDaoImpl.this.__db.beginTransaction();
                 try {
-                    statement.n();
+                    statement.executeUpdateDelete();
                     ResponseActivityCacheDaoImpl.this.__db.setTransactionSuccessful();
-                    return qf.d_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     ResponseActivityCacheDaoImpl.this.__db.endTransaction();
-                    ResponseActivityCacheDaoImpl.this.__deleteStatement.d(statement);
+                    ResponseActivityCacheDaoImpl.this.__deleteStatement.release(statement);
                 }
             }
         }, continuation);
@@ -97,18 +106,18 @@ public final class ResponseActivityCacheDaoImpl implements ActivityDao {
      * with a null activity rather than being skipped.
      */
     @Override
-    public Object getAllResponseActivities(uf.c_2<? super List<ResponseActivityCache>> continuation) {
-        final m1.o_2 query = m1.o_2.e(0, "SELECT * FROM ResponseActivityCache");
-        return androidx.room.b_2.c(this.__db, false, new CancellationSignal(), new Callable<List<ResponseActivityCache>>() {
+    public Object getAllResponseActivities(Continuation<? super List<ResponseActivityCache>> continuation) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ResponseActivityCache", 0);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<ResponseActivityCache>>() {
             @Override
-            public List<ResponseActivityCache> call() {
+            public List<ResponseActivityCache> call() throws Exception {
                 // owner is also the lock guarding converter, the same object the insert adapter
                 // locks on.
                 ResponseActivityCacheDaoImpl owner = ResponseActivityCacheDaoImpl.this;
-                Cursor cursor = ab.e.p0(owner.__db, query, false);
+                Cursor cursor = DBUtil.query(owner.__db, query, false);
                 try {
-                    int idIndex = ja.o0_2.C(cursor, "id");
-                    int responseIndex = ja.o0_2.C(cursor, "response");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int responseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "response");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idIndex);
@@ -118,12 +127,12 @@ public final class ResponseActivityCacheDaoImpl implements ActivityDao {
                         // the type converter is fetched from the database once and then reused
                         synchronized (owner) {
                             if (owner.converter == null) {
-                                owner.converter = (SensorJsonConverter) owner.__db.j();
+                                owner.converter = (SensorJsonConverter) owner.__db.getTypeConverter(SensorJsonConverter.class);
                             }
                             jsonConverter = owner.converter;
                         }
                         if (json != null) {
-                            activity = (ResponseActivity) jsonConverter.json.a(ResponseActivity.class).b(json);
+                            activity = (ResponseActivity) jsonConverter.getMoshi().adapter(ResponseActivity.class).fromJson(json);
                         }
                         arrayList.add(new ResponseActivityCache(id, activity));
                     }
@@ -141,8 +150,8 @@ public final class ResponseActivityCacheDaoImpl implements ActivityDao {
      * callable.
      */
     @Override
-    public Object insertAll(ArrayList arrayList, uf.c_2 continuation) {
+    public Object insertAll(ArrayList arrayList, Continuation continuation) {
         ResponseActivityCacheInsertCallable callable = new ResponseActivityCacheInsertCallable(this, arrayList);
-        return androidx.room.b_2.b(this.__db, callable, continuation);
+        return CoroutinesRoom.execute(this.__db, true, callable, continuation);
     }
 }

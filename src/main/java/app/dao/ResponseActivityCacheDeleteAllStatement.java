@@ -13,7 +13,7 @@ public final class ResponseActivityCacheDeleteAllStatement extends SharedSQLiteS
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM ResponseActivityCache";
     }
 }

@@ -1,5 +1,7 @@
 package app.dao;
 
+import kotlin.Unit;
+
 import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
@@ -25,9 +27,9 @@ public final class ResponseActivityCacheInsertCallable implements Callable {
         RoomDatabase roomDatabase = this.owner.__db;
         roomDatabase.beginTransaction();
         try {
-            this.owner.__insertionAdapterOfResponseActivityCache.g(this.messages);
+            this.owner.__insertionAdapterOfResponseActivityCache.insert(this.messages);
             roomDatabase.setTransactionSuccessful();
-            return qf.d_2.a;
+            return Unit.INSTANCE;
         } finally {
             roomDatabase.endTransaction();
         }

@@ -1,5 +1,8 @@
 package app.dao;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import com.android.smiles.model.response.TransactionDTO;
 import java.util.List;
 
@@ -8,11 +11,11 @@ import java.util.List;
  * TransactionDTO list.
  */
 public interface TransactionDao {
-    Object deleteAll(uf.c_2<? super qf.d_2> continuation);
+    Object deleteAll(Continuation<? super Unit> continuation);
 
-    Object getTransactionCount(uf.c_2<? super Long> continuation);
+    Object getTransactionCount(Continuation<? super Long> continuation);
 
-    Object getAllTransactions(uf.c_2<? super List<TransactionDTO>> continuation);
+    Object getAllTransactions(Continuation<? super List<TransactionDTO>> continuation);
 
-    Object insertAll(List<TransactionDTO> list, uf.c_2<? super qf.d_2> continuation);
+    Object insertAll(List<TransactionDTO> list, Continuation<? super Unit> continuation);
 }

@@ -1,14 +1,20 @@
 package app.dao;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabase;
-import androidx.room.b_2;
 
 import com.android.smiles.model.response.TransactionDTO;
 
-import ja.o0_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,59 +36,59 @@ public final class TransactionDaoImpl implements TransactionDao {
 
     @Override
     public final Object insertAll(final List<TransactionDTO> transactions,
-                                  uf.c_2<? super qf.d_2> $completion) {
+                                  Continuation<? super Unit> $completion) {
         // q() runs only when g(transactions) returns normally, and l() always runs in finally. An
         // empty list follows the same path.
-        return b_2.b(database, () -> {
-                    database.c();
+        return CoroutinesRoom.execute(database, true, () -> {
+                    database.beginTransaction();
                     try {
-                        insertAdapter.g(transactions);
-                        database.q();
-                        return qf.d_2.a;
+                        insertAdapter.insert(transactions);
+                        database.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        database.l();
+                        database.endTransaction();
                     }
                 },
                 $completion);
     }
 
     @Override
-    public final Object deleteAll(uf.c_2<? super qf.d_2> $completion) {
-        return b_2.b(database, () -> {
+    public final Object deleteAll(Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(database, true, () -> {
                     // a() is outside the try, so if it fails, l() and d() are skipped. d(_stmt)
                     // follows l() and runs even when n() throws.
-                    q1.f_2 _stmt = deleteAllStatement.a();
-                    database.c();
+                    SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+                    database.beginTransaction();
                     try {
-                        _stmt.n();
-                        database.q();
-                        return qf.d_2.a;
+                        _stmt.executeUpdateDelete();
+                        database.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        database.l();
-                        deleteAllStatement.d(_stmt);
+                        database.endTransaction();
+                        deleteAllStatement.release(_stmt);
                     }
                 },
                 $completion);
     }
 
     @Override
-    public final Object getAllTransactions(uf.c_2<? super List<TransactionDTO>> $completion) {
+    public final Object getAllTransactions(Continuation<? super List<TransactionDTO>> $completion) {
         // There is no ORDER BY, so the row order is undefined.
         final String _sql = "SELECT * FROM TransactionDTO";
-        final m1.o_2 _statement = m1.o_2.e(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return b_2.c(database, false, _cancellationSignal, () -> {
-                    final Cursor _cursor = ab.e.p0(database, _statement, false);
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, () -> {
+                    final Cursor _cursor = DBUtil.query(database, _statement, false);
                     try {
-                        final int _cursorIndexOfId = o0_2.C(_cursor, "id");
-                        final int _cursorIndexOfAmount = o0_2.C(_cursor, "amount");
-                        final int _cursorIndexOfDirection = o0_2.C(_cursor, "direction");
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+                        final int _cursorIndexOfDirection = CursorUtil.getColumnIndexOrThrow(_cursor, "direction");
                         // The column is the lowercase "ispaid", matching the insert SQL rather
                         // than the field name.
-                        final int _cursorIndexOfIsPaid = o0_2.C(_cursor, "ispaid");
-                        final int _cursorIndexOfLabel = o0_2.C(_cursor, "label");
-                        final int _cursorIndexOfTimestamp = o0_2.C(_cursor, "timestamp");
-                        final int _cursorIndexOfTtype = o0_2.C(_cursor, "ttype");
+                        final int _cursorIndexOfIsPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "ispaid");
+                        final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+                        final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+                        final int _cursorIndexOfTtype = CursorUtil.getColumnIndexOrThrow(_cursor, "ttype");
                         final List<TransactionDTO> _result = new ArrayList<>(_cursor.getCount());
                         while (_cursor.moveToNext()) {
                             final TransactionDTO _item;
@@ -132,14 +138,14 @@ public final class TransactionDaoImpl implements TransactionDao {
     }
 
     @Override
-    public final Object getTransactionCount(uf.c_2<? super Long> $completion) {
+    public final Object getTransactionCount(Continuation<? super Long> $completion) {
         // This returns the largest timestamp, not a row count. For rows with timestamps 100 and
         // 250 it yields 250.
         final String _sql = "SELECT MAX(timestamp) AS timestamp FROM TransactionDTO LIMIT 1";
-        final m1.o_2 _statement = m1.o_2.e(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return b_2.c(database, false, _cancellationSignal, () -> {
-                    final Cursor _cursor = ab.e.p0(database, _statement, false);
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, () -> {
+                    final Cursor _cursor = DBUtil.query(database, _statement, false);
                     try {
                         final Long _result;
                         // On an empty table MAX still returns one row holding NULL, so the result

@@ -1,28 +1,30 @@
 package app.dao;
 
+import kotlin.Unit;
+
 import com.android.smiles.model.response.ResponseUserInfo;
 
 import java.util.concurrent.Callable;
 
-public final class UserInfoSaveTask implements Callable<qf.d_2> {
+public final class UserInfoSaveTask implements Callable<Unit> {
     public final ResponseUserInfo info;
-    public final UserDao dao;
+    public final UserDao_Impl dao;
 
 
-    public UserInfoSaveTask(UserDao dao, ResponseUserInfo info) {
+    public UserInfoSaveTask(UserDao_Impl dao, ResponseUserInfo info) {
         this.dao = dao;
         this.info = info;
     }
 
     @Override
-    public qf.d_2 call() {
-        dao.database.c();
+    public Unit call() {
+        dao.database.beginTransaction();
         try {
-            dao.responseUserInfoInserter.f(info);
-            dao.database.q();
-            return qf.d_2.a;
+            dao.responseUserInfoInserter.insert(info);
+            dao.database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            dao.database.l();
+            dao.database.endTransaction();
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.dao;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 import com.android.smiles.core.database.entity.ValtatroRewardClaimDb;
 
 public interface ValtatroRewardClaimDao {
@@ -7,14 +11,14 @@ public interface ValtatroRewardClaimDao {
 	/**
 	 * Emits results for one reward id. deleteById and insert work with that same long id.
 	 */
-	kotlinx.coroutines.flow.i_2 observeByRewardId(long rewardId);
+	Flow observeByRewardId(long rewardId);
 
-	Object deleteById(long rewardId, uf.c_2<? super qf.d_2> continuation);
+	Object deleteById(long rewardId, Continuation<? super Unit> continuation);
 
-	Object deleteAll(uf.c_2<? super qf.d_2> continuation);
+	Object deleteAll(Continuation<? super Unit> continuation);
 
-	Object clearAll(uf.c_2<? super qf.d_2> continuation);
+	Object clearAll(Continuation<? super Unit> continuation);
 
-	Object insert(ValtatroRewardClaimDb reward, uf.c_2<? super qf.d_2> continuation);
+	Object insert(ValtatroRewardClaimDb reward, Continuation<? super Unit> continuation);
 
 }

@@ -1,11 +1,14 @@
 package app.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
-import app.sensor.AccelerometerSample;
-import app.sensor.LocationSample;
+import sensordata.AccelerometerSample;
+import tracking.LocationPoint;
 import com.android.smiles.core.database.entity.ValtatroRewardClaimDb;
-import ja.o0_2;
 
 import java.util.LinkedList;
 import java.util.concurrent.Callable;
@@ -15,24 +18,24 @@ import java.util.concurrent.Callable;
  * finalize, so call() can run repeatedly.
  */
 public final class ValtatroRewardClaimQueryTask implements Callable<ValtatroRewardClaimDb> {
-    public final m1.o_2 statement;
+    public final RoomSQLiteQuery statement;
     public final RewardDao dao;
 
 
-    public ValtatroRewardClaimQueryTask(RewardDao dao, m1.o_2 statement) {
+    public ValtatroRewardClaimQueryTask(RewardDao dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public ValtatroRewardClaimDb call() {
-        Cursor _cursor = ab.e.p0(dao.database, statement, false);
+        Cursor _cursor = DBUtil.query(dao.getDatabase(), statement, false);
         try {
-            int _cursorIndexOfRewardId = o0_2.C(_cursor, "rewardId");
-            int _cursorIndexOfLocations = o0_2.C(_cursor, "locations");
-            int _cursorIndexOfStepData = o0_2.C(_cursor, "stepData");
-            int _cursorIndexOfAccelerometerData = o0_2.C(_cursor, "accelerometerData");
-            int _cursorIndexOfMData = o0_2.C(_cursor, "mData");
+            int _cursorIndexOfRewardId = CursorUtil.getColumnIndexOrThrow(_cursor, "rewardId");
+            int _cursorIndexOfLocations = CursorUtil.getColumnIndexOrThrow(_cursor, "locations");
+            int _cursorIndexOfStepData = CursorUtil.getColumnIndexOrThrow(_cursor, "stepData");
+            int _cursorIndexOfAccelerometerData = CursorUtil.getColumnIndexOrThrow(_cursor, "accelerometerData");
+            int _cursorIndexOfMData = CursorUtil.getColumnIndexOrThrow(_cursor, "mData");
             ValtatroRewardClaimDb _result = null;
             // Only the first row is read. With no row, the result stays null.
             if (_cursor.moveToFirst()) {
@@ -44,10 +47,10 @@ public final class ValtatroRewardClaimQueryTask implements Callable<ValtatroRewa
                 } else {
                     _tmp = _cursor.getString(_cursorIndexOfLocations);
                 }
-                LinkedList<LocationSample> _tmpLocations;
+                LinkedList<LocationPoint> _tmpLocations;
                 // locations, accelerometerData and mData are stored as strings and parsed by the
                 // converter. A NULL column passes null to the parser.
-                _tmpLocations = RewardDao.getConverter(dao).parseLocations(_tmp);
+                _tmpLocations = dao.getConverter().parseLocations(_tmp);
                 String _tmp_1;
                 if (_cursor.isNull(_cursorIndexOfStepData)) {
                     _tmp_1 = null;
@@ -61,7 +64,7 @@ public final class ValtatroRewardClaimQueryTask implements Callable<ValtatroRewa
                     _tmp_2 = _cursor.getString(_cursorIndexOfAccelerometerData);
                 }
                 LinkedList<AccelerometerSample> _tmpAccelerometerData;
-                _tmpAccelerometerData = RewardDao.getConverter(dao).parseAccelerometerData(_tmp_2);
+                _tmpAccelerometerData = dao.getConverter().parseAccelerometerData(_tmp_2);
                 String _tmp_3;
                 if (_cursor.isNull(_cursorIndexOfMData)) {
                     _tmp_3 = null;
@@ -69,7 +72,7 @@ public final class ValtatroRewardClaimQueryTask implements Callable<ValtatroRewa
                     _tmp_3 = _cursor.getString(_cursorIndexOfMData);
                 }
                 LinkedList<Double> _tmpMData;
-                _tmpMData = RewardDao.getConverter(dao).parseDoubles(_tmp_3);
+                _tmpMData = dao.getConverter().parseDoubles(_tmp_3);
                 // stepData is passed as the raw, unparsed string. In the constructor it sits
                 // between locations and accelerometer data.
                 _result = new ValtatroRewardClaimDb(_tmpRewardId, _tmpLocations, _tmp_1, _tmpAccelerometerData, _tmpMData);

@@ -3,8 +3,7 @@ package app.sensor
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import sensordata.AccelerometerSample
-import sensordata.LocationSample
-import textutil.isBlankText
+import tracking.LocationPoint
 import java.util.LinkedList
 
 class SensorJsonConverter(val moshi: Moshi) {
@@ -15,7 +14,7 @@ class SensorJsonConverter(val moshi: Moshi) {
             // Empty and blank pieces are dropped, so "a,,b" gives [a, b] and an empty string gives
             // an empty list.
             return value.split(",").filter { it != "," }
-                .filter { it.isNotEmpty() && !isBlankText(it) } as ArrayList<String>
+                .filter { it.isNotEmpty() && !it.isBlank() } as ArrayList<String>
         }
     }
 
@@ -33,15 +32,15 @@ class SensorJsonConverter(val moshi: Moshi) {
         return LinkedList(adapter.fromJson(accelerometerDbString)!!)
     }
 
-    fun parseLocations(locationDbString: String): LinkedList<LocationSample> {
-        val type = Types.newParameterizedType(List::class.java, LocationSample::class.java)
-        val adapter = moshi.adapter<List<LocationSample>>(type)
+    fun parseLocations(locationDbString: String): LinkedList<LocationPoint> {
+        val type = Types.newParameterizedType(List::class.java, LocationPoint::class.java)
+        val adapter = moshi.adapter<List<LocationPoint>>(type)
         return LinkedList(adapter.fromJson(locationDbString)!!)
     }
 
-    fun serializeLocations(locationDb: LinkedList<LocationSample>): String {
-        val type = Types.newParameterizedType(List::class.java, LocationSample::class.java)
-        val adapter = moshi.adapter<List<LocationSample>>(type)
+    fun serializeLocations(locationDb: LinkedList<LocationPoint>): String {
+        val type = Types.newParameterizedType(List::class.java, LocationPoint::class.java)
+        val adapter = moshi.adapter<List<LocationPoint>>(type)
         // Writes a JSON array that parseLocations can read back.
         return adapter.toJson(locationDb.toList())
     }

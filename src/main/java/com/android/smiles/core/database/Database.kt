@@ -5,25 +5,25 @@ import app.dao.ActivityDao
 import app.dao.AffiliateCampaignItemDao
 import app.dao.AffiliateUserSaleDao
 import app.dao.AchievementDao
-import app.dao.AnnouncementCacheDao
 import app.dao.AnnouncementDao
 import app.dao.BitcoinHistoricCacheDao
 import app.dao.ValtatroRewardClaimDao
 import app.dao.DeviceRequestDao
 import app.dao.FriendshipDao
-import app.dao.LocationDao
+import app.dao.LeadersDao
 import app.dao.MessageDao
 import app.dao.NewsDao
 import app.dao.TransactionDao
+import app.dao.UserDao
 
 abstract class Database : RoomDatabase() {
 
   abstract fun getSessionDao(): FriendshipDao
-  abstract fun getLocationDao(): LocationDao
+  abstract fun getLocationDao(): UserDao
   abstract fun getRewardDetailDao(): MessageDao
   abstract fun getResponseActivityDao(): NewsDao
   abstract fun getHistoricCacheDao(): TransactionDao
-  abstract fun getAnnouncementDao(): AnnouncementCacheDao
+  abstract fun getAnnouncementDao(): AnnouncementDao
   abstract fun getRewardDao(): AffiliateUserSaleDao
   abstract fun getRewardClaimDao(): DeviceRequestDao
   abstract fun getAchievementDao(): AchievementDao
@@ -32,6 +32,7 @@ abstract class Database : RoomDatabase() {
   abstract fun getUserRewardDao(): BitcoinHistoricCacheDao
   abstract fun getForeignUserRewardDao(): AffiliateCampaignItemDao
   abstract fun getFriendshipDao(): ValtatroRewardClaimDao
+  abstract fun leadersCacheDao(): LeadersDao
 
   /**
    * Each DAO call runs on its own, not in one transaction, so a call that throws stops the rest
@@ -53,7 +54,7 @@ abstract class Database : RoomDatabase() {
     getRewardClaimDao().clearFirebaseToken()
     getRewardClaimDao().clearLastSatRewardsCall()
     getRewardClaimDao().deleteOutdatedEnqueuedRequests()
-    getRewardDetailDao().clearAll()
+    getRewardDetailDao().deleteAll()
     getLeadersCacheDao().deleteAll()
     // This getter returns the reward-claim DAO, and both clearAll and deleteAll run on it.
     getFriendshipDao().clearAll()

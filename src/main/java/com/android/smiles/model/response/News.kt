@@ -8,7 +8,7 @@ import app.api.Identifiable
 
 @JsonClass(generateAdapter = true)
 data class News(
-    val id: Long,
+    override val id: Long,
     val date: String ,
     val image: String,
     val published: Boolean,

@@ -1,16 +1,16 @@
 package com.android.smiles.core.database.entity
 
 import java.util.LinkedList
-import app.sensor.AccelerometerSample
-import app.sensor.LocationSample
+import sensordata.AccelerometerSample
+import tracking.LocationPoint
 
 /**
  * Fields are typed LinkedList, so callers must pass that concrete type.
  */
 data class ValtatroRewardClaimDb(
     val rewardId: Long,
-    val locations: LinkedList<LocationSample>,
+    val locations: LinkedList<LocationPoint>,
     val stepData: String,
     val accelerometerData: LinkedList<AccelerometerSample>,
-    val mData: LinkedList<Double>,
+    val magnetometerData: LinkedList<Double>,
 )

@@ -1,0 +1,102 @@
+package com.android.smiles.core.database
+
+import android.app.Application
+import android.database.sqlite.SQLiteDatabase
+import androidx.room.Room
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+import org.robolectric.RuntimeEnvironment
+import app.sensor.SensorJsonConverter
+import com.android.smiles.core.database.entity.AnnouncementDb
+import com.android.smiles.core.database.entity.LeadersCache
+import com.android.smiles.model.response.Leader
+import com.android.smiles.model.response.Message
+import com.android.smiles.model.response.News
+import com.android.smiles.model.response.TransactionDTO
+import com.squareup.moshi.Moshi
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The Room database as the repositories use it, built in memory the way the app's factory builds it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DatabaseTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private fun builder(name: String?) = (if (name == null) Room.inMemoryDatabaseBuilder(context, Database::class.java)
+        else Room.databaseBuilder(context, Database::class.java, name))
+        .addTypeConverter(SensorJsonConverter(Moshi.Builder().build()))
+    private val db = builder(null).build()
+
+    @After
+    fun close() = db.close()
+
+    private fun transaction(id: Long, timestamp: Long, label: String) =
+        TransactionDTO(id, 21, "in", true, label, timestamp, null)
+
+    @Test
+    fun transactionsAreReplacedByIdAndCountGivesLatestTimestamp() = runBlocking {
+        val dao = db.getHistoricCacheDao()
+        assertNull(dao.getTransactionCount())
+        dao.insertAll(listOf(transaction(1, 100, "a"), transaction(2, 250, "b")))
+        dao.insertAll(listOf(transaction(1, 120, "a2")))
+        val all = dao.getAllTransactions().sortedBy { it.id }
+        assertEquals(listOf(transaction(1, 120, "a2"), transaction(2, 250, "b")), all)
+        assertEquals(250L, dao.getTransactionCount())
+    }
+
+    @Test
+    fun dismissedAnnouncementLeavesActiveListButKeepsItsFlag() = runBlocking {
+        val dao = db.getLeadersCacheDao()
+        dao.insertAll(arrayListOf(AnnouncementDb(1, null, "t1", "b1", "u1", false), AnnouncementDb(2, "i", "t2", "b2", "u2", false)))
+        dao.insert(AnnouncementDb(1, null, "t1", "b1", "u1", true))
+        assertEquals(listOf(2L), (dao.observeActive().first() as List<AnnouncementDb>).map { it.id })
+        val stored = dao.getByIds(arrayListOf(1L, 2L, 3L)) as List<AnnouncementDb>
+        assertEquals(mapOf(1L to true, 2L to false), stored.associate { it.id to it.isDismissed })
+    }
+
+    @Test
+    fun leadersAreStoredAsJsonPerPeriod() = runBlocking {
+        val dao = db.leadersCacheDao()
+        val leaders = listOf(Leader("ann", 5, 7, null, "h"), Leader(null, 0, null, null, null))
+        dao.insert(LeadersCache("WEEK", leaders))
+        assertEquals(leaders, dao.getLeadersCache("WEEK")!!.leaders)
+        assertNull(dao.getLeadersCache("DAY"))
+    }
+
+    @Test
+    fun clearEmptiesTheCaches() = runBlocking {
+        db.getHistoricCacheDao().insertAll(listOf(transaction(1, 100, "a")))
+        db.getResponseActivityDao().insertAll(listOf(News(3, "d", "i", true, "s", "st", "t", "u")))
+        db.getRewardDetailDao().insertAll(listOf(Message(4, 1, 2, 3, "hi", null, 10, false)))
+        db.getLeadersCacheDao().insertAll(arrayListOf(AnnouncementDb(5, null, "t", "b", "u", false)))
+        assertEquals(1, db.getRewardDetailDao().getUnreadMessages(3).size)
+        db.clear()
+        assertTrue(db.getHistoricCacheDao().getAllTransactions().isEmpty())
+        assertTrue(db.getResponseActivityDao().getAllNews().isEmpty())
+        assertTrue(db.getRewardDetailDao().getConversation(3).isEmpty())
+        assertTrue((db.getLeadersCacheDao().getByIds(arrayListOf(5L)) as List<*>).isEmpty())
+    }
+
+    @Test
+    fun schemaOfAnUpgradedFileMatchesTheEntities() {
+        val name = "upgrade.db"
+        builder(name).build().apply { openHelper.writableDatabase; close() }
+        SQLiteDatabase.openDatabase(context.getDatabasePath(name).path, null, SQLiteDatabase.OPEN_READWRITE)
+            .apply { version = 32; close() }
+        val noOp = object : Migration(32, 33) {
+            override fun migrate(db: SupportSQLiteDatabase) {}
+        }
+        // Opening runs the migration and then checks all 23 tables against the expected schema.
+        val upgraded = builder(name).addMigrations(noOp).build()
+        assertEquals(33, upgraded.openHelper.writableDatabase.version)
+        upgraded.close()
+    }
+}

@@ -24,10 +24,13 @@ import com.android.smiles.broadcast.LoginOrSignupReminderBroadcastReceiver
 import com.android.smiles.model.NavigationBarStyle
 import com.android.smiles.model.response.User
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.zxing.integration.android.IntentIntegrator
+import app.api.ApiResponseUtils
+import utils.SessionEvent
 import com.journeyapps.barcodescanner.CaptureActivity
 import java.io.Serializable
 
-class SessionManager(private val context: Context) {
+class SessionManager(val context: Context) {
     /**
      * Placeholder user with id -1 and empty fields until a real user is assigned.
      */
@@ -162,20 +165,19 @@ class SessionManager(private val context: Context) {
         }
 
         fun startBarcodeScanner(fragment: Fragment) {
-            val integrator = pc.a_2(fragment.activity)
-            integrator.b = fragment
-            val extras = integrator.c
+            val integrator = IntentIntegrator.forSupportFragment(fragment)
             // Scanner options are set in the extras map before the intent is built, so the loop
             // below copies them in.
-            extras["BEEP_ENABLED"] = false
-            extras["SCAN_ORIENTATION_LOCKED"] = true
-            extras["BARCODE_IMAGE_ENABLED"] = true
+            integrator.addExtra("BEEP_ENABLED", false)
+            integrator.addExtra("SCAN_ORIENTATION_LOCKED", true)
+            integrator.addExtra("BARCODE_IMAGE_ENABLED", true)
+            val extras = integrator.moreExtras
             // CaptureActivity is used only when no capture activity was set beforehand.
-            if (integrator.d == null) {
-                integrator.d = CaptureActivity::class.java
+            if (integrator.captureActivity == null) {
+                integrator.setCaptureActivity(CaptureActivity::class.java)
             }
-            val activity = integrator.a
-            val intent = Intent(activity, integrator.d)
+            val activity = fragment.requireActivity()
+            val intent = Intent(activity, integrator.captureActivity)
             intent.action = "com.google.zxing.client.android.SCAN"
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET)
@@ -196,8 +198,8 @@ class SessionManager(private val context: Context) {
                     else -> intent.putExtra(key, value.toString())
                 }
             }
-            val targetFragment = integrator.b
-            val requestCode = integrator.e
+            val targetFragment: Fragment? = fragment
+            val requestCode = IntentIntegrator.REQUEST_CODE
             // Starting from the fragment delivers the result to the fragment; otherwise the
             // activity receives it.
             if (targetFragment != null) {
@@ -218,6 +220,22 @@ class SessionManager(private val context: Context) {
         }
         return allPermissionsGranted
     }
+
+    /** Ends the session: the stored token, id and activation go, and the main screen starts anew. */
+    fun logout() {
+        preferences.edit().remove("token").remove("user_id").remove("user_activated").apply()
+        user = User(-1, "", "", "", "", "", "", "", "", "", "", "", 0, false, null, null, null, emptyList())
+        EventBus.subject.onNext(SessionEvent())
+        navigateToMain(flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+    }
+
+    fun login() = navigateToLogin()
+
+    fun resetRewards() {
+        preferences.edit().remove("key_rewards_value").apply()
+    }
+
+    fun apiUtils(): ApiResponseUtils = ApiResponseUtils
 
     fun setGoogleFitConnected(isConnected: Boolean) {
         preferences.edit().putBoolean("key_is_google_fit_connected", isConnected)

@@ -9,31 +9,31 @@ import com.android.smiles.model.response.User
 import com.smilesbitcoin.smiles.R
 import com.squareup.moshi.Moshi
 import java.net.HttpURLConnection
-import lj.u_2
+import retrofit2.Response
 
 object ApiResponseUtils {
-    fun parseResponse(resp: u_2<*>): ApiResponse<*> {
+    fun parseResponse(resp: Response<*>): ApiResponse<*> {
         // The fallback status is built first, so every failure path below reports HTTP 500 with
         // the generic message.
         val errorStatus = ApiResponseStatus(HttpURLConnection.HTTP_INTERNAL_ERROR, App.AppHolder.getAppContext().getString(R.string.something_went_wrong))
         val unknownError = ApiResponse<Any>(null, 0, errorStatus)
 
         // Handle success case
-        if (resp.a.k()) {
-            val body = resp.b
+        if (resp.raw().isSuccessful) {
+            val body = resp.body()
             if (body != null) {
                 return body as ApiResponse<*>
             }
         }
 
         // With no error body there is nothing to parse, so the generic 500 response is returned.
-        val errorBody = resp.c ?: return unknownError
+        val errorBody = resp.errorBody() ?: return unknownError
 
         // Handle error case
         val adapter = Moshi.Builder().build().adapter(ErrorApiResponse::class.java)
         // Malformed error JSON falls back to the generic status instead of throwing to the caller.
         val errorResponse = try {
-            adapter.fromJson(errorBody.k())
+            adapter.fromJson(errorBody.string())
         } catch (e: Exception) {
             ErrorApiResponse(errorStatus)
         }
@@ -44,13 +44,12 @@ object ApiResponseUtils {
      * Convert ResponseUserInfo to full User model with default values
      */
     fun ResponseUserInfo.toUser(): User {
-        // No wallet data is copied, so activeWallets always starts empty. privateUser maps to
-        // isPrivateUser.
+        // No favourite stores are copied, so favouriteStores always starts empty.
         return User(
-            userId = this.userId,
+            id = this.id,
             email = this.email,
-            firstName = this.firstName,
-            lastName = this.lastName,
+            firstname = this.firstname,
+            lastname = this.lastname,
             username = this.username,
             image = this.image,
             city = this.city,
@@ -59,10 +58,10 @@ object ApiResponseUtils {
             telegram = this.telegram,
             twitter = this.twitter,
             website = this.website,
-            createdDate = this.createdDate,
-            isPrivateUser = this.privateUser,
-            userTimeZoneInMinutes = this.timeZoneInMinutes,
-            activeWallets = emptyList()
+            creationDate = this.crdate,
+            privateUser = this.private_user,
+            timeZoneInMinutes = this.timeZoneInMinutes,
+            favouriteStores = emptyList()
         )
     }
 }

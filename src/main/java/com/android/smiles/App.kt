@@ -12,6 +12,7 @@ import android.net.Uri
 import android.os.Build
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ProcessLifecycleOwner
+import app.ads2.SessionManager
 import app.ads2.toNightMode
 import app.di.AppComponent
 import app.di.LifecycleCallback
@@ -27,7 +28,7 @@ import com.smilesbitcoin.smiles.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.flow.d
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import mi.w_2
@@ -76,7 +77,7 @@ class App : Application() {
         }
 
         // With FLAG_NO_CREATE this is null when no matching reminder is pending.
-        val existing = sessionManager.createLoginReminderIntent(
+        val existing = SessionManager.createLoginReminderIntent(
             flags,
             this
         )
@@ -84,7 +85,7 @@ class App : Application() {
         val alarmMgr = getSystemService(Context.ALARM_SERVICE) as? AlarmManager
 
         // Activated users get any pending reminder cancelled and no new one.
-        if (sessionManager.isActivated()) {
+        if (sessionManager.isActivated) {
             if (existing != null) {
                 alarmMgr?.cancel(existing)
             }
@@ -102,11 +103,11 @@ class App : Application() {
         // Returning here keeps the first trigger time instead of pushing it forward on every app
         // start.
         if (existing != null) return
-        if (sessionManager.getPreferences()
+        if (sessionManager.preferences
                 .getBoolean("key_user_notified_login_signup_reminder", false)
         ) return
 
-        val alertIntent = sessionManager.createLoginReminderIntent(
+        val alertIntent = SessionManager.createLoginReminderIntent(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
             } else {
@@ -119,7 +120,7 @@ class App : Application() {
         val triggerMillis = System.currentTimeMillis() + AlarmManager.INTERVAL_DAY * 3
 
         // Stores the same trigger time the alarm uses.
-        sessionManager.getPreferences()
+        sessionManager.preferences
             .edit()
             .putLong("key_login_notification_reminder_time", triggerMillis)
             .apply()
@@ -168,13 +169,13 @@ class App : Application() {
 
         AudienceNetworkAds.initialize(this)
 
-        (AppHolder.getAppComponent() as AppComponent).sessionManager.getUserId()?.let { userId ->
+        (AppHolder.getAppComponent() as AppComponent).sessionManager.userId?.let { userId ->
             Analytics.getInstance().setUserId(userId.toString())
             FirebaseAnalytics.getInstance(this).setUserId(userId.toString())
         }
 
         val sharedPreferences =
-            (AppHolder.getAppComponent() as AppComponent).sessionManager.getPreferences()
+            (AppHolder.getAppComponent() as AppComponent).sessionManager.preferences
         // The stored value must be a ThemeMode constant name, or valueOf throws
         // IllegalArgumentException.
         val currentThemeMode = sharedPreferences.getString("dark_mode", ThemeMode.AUTO.toString())
@@ -191,7 +192,7 @@ class App : Application() {
                     override fun onAppInForeground() {
                         val api = (AppHolder.getAppComponent() as AppComponent).smilesApi.get()
                         val sharedPrefs =
-                            (AppHolder.getAppComponent() as AppComponent).sessionManager.getPreferences()
+                            (AppHolder.getAppComponent() as AppComponent).sessionManager.preferences
 
                         // Settings are refreshed on each foreground only when a "token" key is
                         // stored.
@@ -220,7 +221,7 @@ class App : Application() {
         // The balance load runs on IO without waiting, so onCreate does not block on it.
         CoroutineScope(Dispatchers.IO).launch {
             (AppHolder.getAppComponent() as AppComponent).userBalanceRepository.get()
-                .invoke(DataSource.API).d()
+                .invoke(DataSource.API).collect()
         }
 
         // Create the NotificationChannel, but only on API 26+ because

@@ -80,7 +80,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import dialogs.CongratsCalbeZoDialog
-import resource.toUser
+import app.api.ApiResponseUtils.toUser
 import storage.AppStorage
 import timber.log.Timber
 import app.ads2.EventBus

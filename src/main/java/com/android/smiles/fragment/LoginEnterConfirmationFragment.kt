@@ -17,7 +17,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import mapper.toApiResponse
-import mapper.toUser
+import app.api.ApiResponseUtils.toUser
 import auth.nav.LoginEnterConfirmationFragmentArgs
 import app.api2.SmilesApi2
 import app.ads2.EventBus

@@ -6,13 +6,9 @@ class Resource<T>(
     val status: Status, val data: T?, val error: Throwable?, val message: String?
 ) {
     companion object {
-        /**
-         * Each factory returns Resource<T?>, so success, loading and error results share one
-         * nullable-data type.
-         */
-        fun <T> success(data: T): Resource<T?> = Resource(Status.SUCCESS, data, null, null)
-        fun <T> loading(data: T?): Resource<T?> = Resource(Status.LOADING, data, null, null)
-        fun <T> error(error: Throwable?, data: T? = null, message: String? = null): Resource<T?> = Resource(Status.ERROR, data, error, message)
+        fun <T> success(data: T): Resource<T> = Resource(Status.SUCCESS, data, null, null)
+        fun <T> loading(data: T?): Resource<T> = Resource(Status.LOADING, data, null, null)
+        fun <T> error(error: Throwable?, data: T? = null, message: String? = null): Resource<T> = Resource(Status.ERROR, data, error, message)
     }
 
     /**

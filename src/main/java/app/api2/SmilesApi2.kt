@@ -188,10 +188,10 @@ interface SmilesApi2 {
      * one.
      */
     @POST("user/search")
-    suspend fun searchUsers(@Body body: SearchRequest): ApiResponse<List<ResponseUserInfo>?>
+    suspend fun searchUsers(@Body body: SearchRequest): ApiResponse<List<ResponseUserInfo>>
 
     @GET("user/achievements")
-    suspend fun getAchievements(): ApiResponse<List<AchievementResponse>?>
+    suspend fun getAchievements(): ApiResponse<List<AchievementResponse>>
 
     @POST("user/verification/request")
     suspend fun requestVerification(): ApiResponse<Any>
@@ -203,7 +203,7 @@ interface SmilesApi2 {
     suspend fun getUserDetailWithFriendship(@Path("username") username: String): ApiResponseWithFriendship<ResponseUserInfo>
 
     @POST("user/friendship/list_requested_friendships")
-    suspend fun listRequestedFriendships(@Body body: ListRequestedFriendshipsRequest): ApiResponse<List<UserFriendship>?>
+    suspend fun listRequestedFriendships(@Body body: ListRequestedFriendshipsRequest): ApiResponse<List<UserFriendship>>
 
     @POST("user/friendship/request_friendship")
     suspend fun requestFriendship(@Body addFriendRequest: AddFriendRequest): ApiResponse<Friendship>
@@ -221,7 +221,7 @@ interface SmilesApi2 {
     suspend fun playSponsoredFortuneWheel(@Body body: RequestPlaySponsoredFortuneWheel): ApiResponse<FortuneWheelData>
 
     @POST("games/fort_nakamoto")
-    suspend fun playFortNakamoto(@Body request: RequestPlayFortNakamoto): ApiResponse<FortNakamotoData?>
+    suspend fun playFortNakamoto(@Body request: RequestPlayFortNakamoto): ApiResponse<FortNakamotoData>
 
     @POST("wallet/lnurl_check_payment_status")
     suspend fun checkPaymentStatus(@Body body: CheckPaymentStatusRequest): ApiResponse<CheckPaymentStatusResponse>
@@ -249,7 +249,7 @@ interface SmilesApi2 {
     suspend fun getUnreadMessages(): ApiResponse<List<Message>>
 
     @GET("announcements/list")
-    suspend fun getAnnouncements(): ApiResponse<List<AnnouncementDto?>>
+    suspend fun getAnnouncements(): ApiResponse<List<AnnouncementDto>>
 
     @POST("fcm/create_token")
     suspend fun createFcmToken(@Body body: RequestFCMCreateToken): ApiResponse<String>
@@ -264,28 +264,28 @@ interface SmilesApi2 {
     suspend fun updatePhoneNumber(@Body request: UpdatePhoneNumberRequest): ApiResponse<User>
 
     @GET("activity/list")
-    suspend fun getActivities(): ApiResponse<List<ResponseActivity>?>
+    suspend fun getActivities(): ApiResponse<List<ResponseActivity>>
 
     @GET("games/fort_nakamoto/game_configuration")
-    suspend fun getFortNakamotoConfiguration(): ApiResponse<FortNakamotoGameConfigurationResponse?>
+    suspend fun getFortNakamotoConfiguration(): ApiResponse<FortNakamotoGameConfigurationResponse>
 
     @GET("games/fortune_wheel/game_configuration")
-    suspend fun getFortuneWheelConfiguration(): ApiResponse<FortuneWheelGameConfigurationResponse?>
+    suspend fun getFortuneWheelConfiguration(): ApiResponse<FortuneWheelGameConfigurationResponse>
 
     @GET("games/next_fort_nakamoto")
-    suspend fun getNextFortNakamoto(): ApiResponse<NextFortNakamotoResponse?>
+    suspend fun getNextFortNakamoto(): ApiResponse<NextFortNakamotoResponse>
 
     @POST("games/chess_ai/new_game")
-    suspend fun startChessAiGame(@Body body: ChessAiStartGameRequest): ApiResponse<ChessAiGameResponse?>
+    suspend fun startChessAiGame(@Body body: ChessAiStartGameRequest): ApiResponse<ChessAiGameResponse>
 
     @POST("games/chess_ai/make_move")
-    suspend fun makeChessAiMove(@Body body: ChessAiMakeMoveRequest): ApiResponse<ChessAiGameResponse?>
+    suspend fun makeChessAiMove(@Body body: ChessAiMakeMoveRequest): ApiResponse<ChessAiGameResponse>
 
     @PUT("user/update_timezone")
     suspend fun updateUserTimeZone(@Body request: UpdateUserTimeZoneRequest): ApiResponse<ResponseUserInfo>
 
     @GET("games/next_fortune_wheel")
-    suspend fun getNextFortuneWheel(): ApiResponse<NextFortuneWheelResponse?>
+    suspend fun getNextFortuneWheel(): ApiResponse<NextFortuneWheelResponse>
 
     @GET("valtatro/location/{id}")
     suspend fun getValtatroLocation(@Path("id") id: Long): ApiResponse<ValtatroRewardDetailsDto?>
@@ -320,7 +320,7 @@ interface SmilesApi2 {
     suspend fun claimActivityReward(@Body body: RequestRewardActivity): ApiResponse<ResponseClaimSats>
 
     @GET("news/list")
-    suspend fun getNews(): ApiResponse<List<News>?>
+    suspend fun getNews(): ApiResponse<List<News>>
 
     @POST("bitcoin_ticker/historic_prices")
     suspend fun getHistoricBitcoinPrices(@Body body: HistoricBitcoinPriceRequest): ApiResponse<List<HistoricBitcoinPriceItem>>

@@ -1,6 +1,7 @@
 package app.di
 
 import android.content.Context
+import androidx.room.Room
 import com.android.smiles.core.api.SmilesApi
 import com.android.smiles.core.database.Database
 import com.android.smiles.repository.DeviceDataRepository
@@ -25,13 +26,13 @@ class DatabaseRepositoryFactory(
             0 -> {
                 val context = firstProvider.get() as Context
                 val moshi = secondProvider.get() as Moshi
-                val builder = com.vungle.warren.utility.e.V0(context, Database::class.java, "DB")
+                val builder = Room.databaseBuilder(context, Database::class.java, "DB")
                 // The converter uses the same Moshi instance that the second provider supplies.
                 val sensorJsonConverter = SensorJsonConverter(moshi)
-                builder.e.add(sensorJsonConverter)
-                builder.l_3 = false
-                builder.m = true
-                builder.b() as Database
+                builder.addTypeConverter(sensorJsonConverter)
+                // Without a migration path the old cache is dropped, on upgrade and on downgrade.
+                builder.fallbackToDestructiveMigration()
+                builder.build()
             }
             else -> {
                 // Any type other than 0 builds a new DeviceDataRepository on each call.

@@ -1,7 +1,7 @@
 package app.di
 
 import adapter.ResponseConverterFactory
-import smiles.chess.ai.SmilesApiClient
+import smiles.chess.ai.SmilesChessAiClient
 import com.android.smiles.core.api.SmilesApi
 import com.squareup.moshi.Moshi
 import converter.MoshiConverterFactory
@@ -51,7 +51,7 @@ class MultiNetworkFactory(
             }
             else -> {
                 val smilesApi = provider.get() as SmilesApi
-                SmilesApiClient(smilesApi)
+                SmilesChessAiClient(smilesApi)
             }
         }
     }

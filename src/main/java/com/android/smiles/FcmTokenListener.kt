@@ -23,7 +23,7 @@ class FcmTokenListener : OnCompleteListener<String> {
         CoroutineScope(Dispatchers.IO).launch {
             val appComponent = App.AppHolder.getAppComponent() as AppComponent
             val repository = appComponent.deviceDataRepository.get()
-            repository.saveFirebaseToken(token, shouldFireWorker = false)
+            repository.saveFirebaseTokenNew(token, sendToApi = false)
         }
     }
 

@@ -205,7 +205,7 @@ class SmilesApi(val service: SmilesApi2, val config: ErrorMessageHolder) {
 
     suspend fun getUser(): Resource<ApiResponse<User>> {
         return try {
-            val response = service.getUserInfo()
+            val response = service.getUser()
             toResult(response)
         } catch (e: Exception) {
             handleError(e)
@@ -263,7 +263,7 @@ class SmilesApi(val service: SmilesApi2, val config: ErrorMessageHolder) {
 
     suspend fun validateCaptcha(response: String): Resource<ApiResponse<Any>> {
         return try {
-            val res = service.validateCaptcha(RequestSolveCaptcha(response))
+            val res = service.solveCaptcha(RequestSolveCaptcha(response))
             toResult(res)
         } catch (e: Exception) {
             handleError(e)
@@ -330,7 +330,7 @@ class SmilesApi(val service: SmilesApi2, val config: ErrorMessageHolder) {
 
     suspend fun requestUserRemove(): Resource<ApiResponse<Any>> {
         return try {
-            val response = service.requestUserRemoval()
+            val response = service.requestRemoveUser()
             toResult(response)
         } catch (e: Exception) {
             handleError(e)
@@ -673,7 +673,7 @@ class SmilesApi(val service: SmilesApi2, val config: ErrorMessageHolder) {
      */
     suspend fun getUserByUsername(username: String): Resource<ApiResponseWithFriendship<ResponseUserInfo>> {
         return try {
-            val response = service.getUserDetail(username)
+            val response = service.getUserDetailWithFriendship(username)
             if (response.status?.code == 200) {
                 Resource.success(response)
             } else {

@@ -144,8 +144,9 @@ class App : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        // Must be set before AppComponent is built, since the provider wraps this value.
-        baseUrl = "https://api.example/"
+        // Must be set before AppComponent is built, since the provider wraps this value. The
+        // smiles.base_url setting points the app at another server, e.g. the backend stand-in.
+        baseUrl = System.getProperty("smiles.base_url", "https://api.example/")
 
         appContext = applicationContext
 

@@ -14,6 +14,6 @@ public abstract class AbstractBinding extends ViewDataBinding {
 
     public AbstractBinding(View view, Object bindingComponent) {
         // Holds no views of its own; only the root and component are forwarded.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
     }
 }

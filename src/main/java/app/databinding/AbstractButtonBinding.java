@@ -22,7 +22,7 @@ public abstract class AbstractButtonBinding extends ViewDataBinding {
   public final MaterialButton button;
 
   public AbstractButtonBinding(Object obj, View view, MaterialButton materialButton) {
-    super(0, view, obj);
+    super(obj, view, 0);
     this.button = materialButton;
   }
 }

@@ -36,7 +36,7 @@ public abstract class AbstractConfirmationCodeBinding extends ViewDataBinding {
 
   public AbstractConfirmationCodeBinding(Object obj, View view, TextView textView,
       EditText editText, TextView textView2) {
-    super(0, view, obj);
+    super(obj, view, 0);
     this.hint = textView;
     this.codeEdit = editText;
     this.codeText = textView2;

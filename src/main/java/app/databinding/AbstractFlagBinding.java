@@ -22,7 +22,7 @@ public abstract class AbstractFlagBinding extends ViewDataBinding {
   public boolean enabled;
 
   public AbstractFlagBinding(Object obj, View view) {
-    super(0, view, obj);
+    super(obj, view, 0);
   }
 
   public abstract void setTimestamp(long timestamp);

@@ -24,7 +24,7 @@ public abstract class AbstractIconTextBinding extends ViewDataBinding {
   public final TextView label;
 
   public AbstractIconTextBinding(Object obj, View view, ImageView imageView, TextView textView) {
-    super(0, view, obj);
+    super(obj, view, 0);
     this.icon = imageView;
     this.label = textView;
   }

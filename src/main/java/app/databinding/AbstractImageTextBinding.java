@@ -26,7 +26,7 @@ public abstract class AbstractImageTextBinding extends ViewDataBinding {
 
   public AbstractImageTextBinding(Object obj, View view, ImageView imageView,
       TextView textView) {
-    super(0, view, obj);
+    super(obj, view, 0);
     this.icon = imageView;
     this.text = textView;
   }

@@ -63,7 +63,7 @@ public abstract class AbstractLeaderboardBinding extends ViewDataBinding {
   public LeadersAdapter monthAdapter;
 
   public AbstractLeaderboardBinding(Object obj, View view, View view2, View view3, TextView textView, TextView textView2, RecyclerView recyclerView, ToggleLabelBinding toggleLabelBinding, TextView textView3, RecyclerView recyclerView2) {
-    super(2, view, obj);
+    super(obj, view, 2);
     this.divider2 = view2;
     this.divider3 = view3;
     this.nameText = textView;

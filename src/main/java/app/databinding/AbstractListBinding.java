@@ -21,7 +21,7 @@ public abstract class AbstractListBinding extends ViewDataBinding {
   public final RecyclerView list;
 
   public AbstractListBinding(Object obj, View view, RecyclerView recyclerView) {
-    super(0, view, obj);
+    super(obj, view, 0);
     this.list = recyclerView;
   }
 }

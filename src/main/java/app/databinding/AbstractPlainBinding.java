@@ -15,6 +15,6 @@ public abstract class AbstractPlainBinding extends ViewDataBinding {
   }
 
   public AbstractPlainBinding(Object obj, View view) {
-    super(0, view, obj);
+    super(obj, view, 0);
   }
 }

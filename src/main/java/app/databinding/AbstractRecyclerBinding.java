@@ -19,7 +19,7 @@ public abstract class AbstractRecyclerBinding extends ViewDataBinding {
   public AbstractRecyclerBinding(Object obj, View view, RecyclerView recyclerView) {
     // The count of 1 is matched by ActivityListBinding, whose n handles only slot 0, its view
     // model.
-    super(1, view, obj);
+    super(obj, view, 1);
     this.recyclerView = recyclerView;
   }
 

@@ -35,7 +35,7 @@ public abstract class AbstractStatsChartsBinding extends ViewDataBinding {
 
   public AbstractStatsChartsBinding(Object obj, View view, StatsChart statsChart,
       StatsChart statsChart2, StatsChart statsChart3) {
-    super(0, view, obj);
+    super(obj, view, 0);
     this.chartFirst = statsChart;
     this.chartSecond = statsChart2;
     this.chartThird = statsChart3;

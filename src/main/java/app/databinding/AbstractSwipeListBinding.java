@@ -29,7 +29,7 @@ public abstract class AbstractSwipeListBinding extends ViewDataBinding {
 
   public AbstractSwipeListBinding(Object obj, View view, RecyclerView recyclerView,
       FrameLayout frameLayout, SwipeRefreshLayout swipeRefreshLayout) {
-    super(1, view, obj);
+    super(obj, view, 1);
     this.list = recyclerView;
     this.container = frameLayout;
     this.refreshLayout = swipeRefreshLayout;

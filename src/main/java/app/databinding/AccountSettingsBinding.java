@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
 import com.android.smiles.view.UserImageView;
@@ -35,7 +35,7 @@ public final class AccountSettingsBinding extends ProfileTabsBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(com.mapbox.maps.R.id.title, 1);
+    sViewsWithIds.put(com.smilesbitcoin.smiles.R.id.title, 1);
     sViewsWithIds.put(R.id.barrier, 2);
     sViewsWithIds.put(R.id.inactive_user_container, 3);
     sViewsWithIds.put(R.id.view_pager, 4);
@@ -82,12 +82,12 @@ public final class AccountSettingsBinding extends ProfileTabsBinding {
     sViewsWithIds.put(R.id.about_text, 45);
   }
 
-  public AccountSettingsBinding(d_2 bindingComponent, View root) {
+  public AccountSettingsBinding(DataBindingComponent bindingComponent, View root) {
     // The array length 46 has to exceed the highest slot in sViewsWithIds (45), since every slot
     // up to 45 is read by index below.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 46, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 46, null, sViewsWithIds));
   }
-  private AccountSettingsBinding(d_2 bindingComponent, View root, Object[] bindings) {
+  private AccountSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (MaterialCardView) bindings[44]
         , (TextView) bindings[45]
@@ -127,20 +127,20 @@ public final class AccountSettingsBinding extends ProfileTabsBinding {
     // Stores this binding on the root view under R.id.dataBinding, so code holding only the view
     // can get the binding back.
     root.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
         // One bit is enough to mark the binding pending, since e() has nothing to recompute.
         mDirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         // Any set bit counts as pending; the field starts at -1, so this is true even before j()
         // first runs.
@@ -152,13 +152,13 @@ public final class AccountSettingsBinding extends ProfileTabsBinding {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No fields are observed, so no change notification ever marks this binding dirty.
     return false;
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized(this) {
         // Only clears the pending bits; no view depends on a bound value.
         mDirtyFlags = 0;

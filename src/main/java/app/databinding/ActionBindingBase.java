@@ -22,7 +22,7 @@ public abstract class ActionBindingBase extends ViewDataBinding {
    */
   public ActionBindingBase(View view, ImageView iconImage, TextView captionText,
       MaterialButton actionButton, Object listener) {
-    super(0, view, listener);
+    super(listener, view, 0);
     this.actionButton = actionButton;
     this.iconImage = iconImage;
     this.captionText = captionText;

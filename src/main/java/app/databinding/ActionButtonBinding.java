@@ -23,7 +23,7 @@ public abstract class ActionButtonBinding extends ViewDataBinding {
     }
 
     public ActionButtonBinding(Object bindingComponent, View view, MaterialButton actionButton) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.actionButton = actionButton;
     }
 }

@@ -25,8 +25,7 @@ public abstract class ActionCardBinding extends ViewDataBinding  {
 	  , TextView titleText
 	  ) {
 
-		super(0, root, bindingComponent
-			);
+		super(bindingComponent, root, 0);
 	this.primaryButton = primaryButton;
 	this.divider = divider;
 	this.secondaryButton = secondaryButton;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.smilesbitcoin.smiles.R;
 
@@ -20,8 +20,8 @@ public final class ActionCardBindingImpl extends ActionCardBinding  {
         // map to slots 2 to 8.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.bg, 2);
-        sViewsWithIds.put(com.mapbox.maps.R.id.image, 3);
-        sViewsWithIds.put(com.mapbox.maps.R.id.title, 4);
+        sViewsWithIds.put(com.smilesbitcoin.smiles.R.id.image, 3);
+        sViewsWithIds.put(com.smilesbitcoin.smiles.R.id.title, 4);
         sViewsWithIds.put(R.id.free_and_instant, 5);
         sViewsWithIds.put(R.id.details, 6);
         sViewsWithIds.put(R.id.action_btn, 7);
@@ -31,10 +31,10 @@ public final class ActionCardBindingImpl extends ActionCardBinding  {
     public long mDirtyFlags = -1L;
     public final FrameLayout mboundView0;
 
-    public ActionCardBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 9, null, sViewsWithIds));
+    public ActionCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private ActionCardBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ActionCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order differs from the parameter order: the divider comes from slot 2 (id bg), the
         // buttons from slots 7 and 8, and the title from slot 1.
         super(bindingComponent, root
@@ -47,20 +47,20 @@ public final class ActionCardBindingImpl extends ActionCardBinding  {
         this.mboundView0.setTag(null);
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the only flag set anywhere in this class.
                 mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,12 +70,12 @@ public final class ActionCardBindingImpl extends ActionCardBinding  {
     }
 
 	@Override
-	public final boolean n(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -84,8 +84,12 @@ public final class ActionCardBindingImpl extends ActionCardBinding  {
         // On every full rebind, the title is handed null through TextBindingAdapter, whatever text
         // the view held before this pass.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.titleText, (String) null);
+            TextViewBindingAdapter.setText(this.titleText, (String) null);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -49,7 +49,7 @@ public final class ActivityListBinding extends AbstractRecyclerBinding {
   }
 
   @Override
-  public boolean n(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slot 0 is the ActivityViewModel. Any other slot reports no change.
     switch (localFieldId) {
       case 0 :

@@ -36,15 +36,18 @@ public final class ActivityStatusBinding extends SevenViewBinding {
 	// ===========================================================
 
 	public ActivityStatusBinding(final DataBindingComponent bindingComponent, final View view){
-		dirtyFlags = -1L;
 		// Size 6 covers the root in slot 0 plus indices 1 to 5 from idIndexMap.
-		final Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, ActivityStatusBinding.idIndexMap);
 		// The superclass takes the slots in the order 3, 2, 1, 5, 4, not in slot order. Each cast
 		// must match the layout's view type, or construction throws ClassCastException.
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, ActivityStatusBinding.idIndexMap));
+	}
+
+	private ActivityStatusBinding(DataBindingComponent bindingComponent, View view, Object[] os) {
 		super(bindingComponent, view, (TextView)os[3], (ConstraintLayout)os[2], (ImageView)os[1], (TextView)os[5], (TextView)os[4]);
+		dirtyFlags = -1L;
 		((LinearLayout)os[0]).setTag((Object)null);
 		view.setTag(R.id.dataBinding, (Object)this);
-		j();
+		invalidateAll();
 	}
 
 	// ===========================================================
@@ -52,30 +55,35 @@ public final class ActivityStatusBinding extends SevenViewBinding {
 	// ===========================================================
 
 	@Override
-	public final void e(){
+	public final void executeBindings(){
 		synchronized(this){
 			dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean h(){
+	public final boolean hasPendingBindings(){
 		synchronized(this){
 			return dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final boolean n(final int n, final int n2, final Object o){
+	public final boolean onFieldChange(int n, Object o, int n2){
 		return false;
 	}
 
 	@Override
-	public final void j(){
+	public final void invalidateAll(){
 		synchronized(this){
 			// Requests a rebind with bit 1. h() stays true until e() runs.
 			dirtyFlags = 1L;
 		}
-		this.p();
+		this.requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
 	}
 }

@@ -9,7 +9,7 @@ public abstract class AmountBinding extends ViewDataBinding {
     public long mAmount;
 
     public AmountBinding(View _root, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 
     public static final int LAYOUT_ID = 0;

@@ -56,7 +56,7 @@ public final class AmountTextBinding2 extends AmountBinding {
     }
 
     @Override
-    public final boolean n(int variableId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
         return false;
     }
 

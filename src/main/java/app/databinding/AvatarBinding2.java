@@ -21,31 +21,31 @@ public final class AvatarBinding2 extends AbstractIconTextBinding {
     viewIds.put(R.id.avatar_image, 2);
   }
 
-  public AvatarBinding2(androidx.databinding.d_2 bindingComponent, View view) {
+  public AvatarBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
     // Three slots: the root card at 0, the text at 1 and the image at 2. The superclass takes the
     // image before the text, which reverses the viewIds order.
-    this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 3, null, viewIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIds));
   }
 
-  private AvatarBinding2(androidx.databinding.d_2 bindingComponent, View view,
+  private AvatarBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view,
       Object[] bindings) {
     super(bindingComponent, view, (ImageView) bindings[2], (TextView) bindings[1]);
 
     ((MaterialCardView) bindings[0]).setTag(null);
 
     view.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       // Check if there are any pending updates
       if (dirtyFlags != 0) {
@@ -56,16 +56,21 @@ public final class AvatarBinding2 extends AbstractIconTextBinding {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Sole pending bit, cleared by e().
       dirtyFlags = 1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean n(int localFieldId, int dataBindingVariableId, Object value) {
+  public final boolean onFieldChange(int localFieldId, Object value, int dataBindingVariableId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

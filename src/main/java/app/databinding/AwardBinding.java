@@ -23,7 +23,7 @@ public abstract class AwardBinding extends ViewDataBinding {
      */
     public AwardBinding(Object _bindingComponent, View _root, TextView award, TextView sats, TextView title,
             UserImageView userImage) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.award = award;
         this.sats = sats;
         this.title = title;

@@ -25,7 +25,7 @@ public abstract class AwardCardBinding extends ViewDataBinding {
     public AwardCardBinding(Object _bindingComponent, View _root, View rootView,
                             ImageView imageView, MaterialCardView cardView, ImageView statusIcon, TextView labelText) {
         // The 0 means no observable local fields are registered.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootView = rootView;
         this.imageView = imageView;
         this.cardView = cardView;

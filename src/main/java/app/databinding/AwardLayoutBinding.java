@@ -18,7 +18,7 @@ public final class AwardLayoutBinding extends AwardBinding {
         sViewsWithIds.put(R.id.user_image, 1);
         // Only this id is taken from the com.mapbox.maps R class. The other three come from the
         // app's R.
-        sViewsWithIds.put(com.mapbox.maps.R.id.title, 2);
+        sViewsWithIds.put(com.smilesbitcoin.smiles.R.id.title, 2);
         sViewsWithIds.put(R.id.sats, 3);
         sViewsWithIds.put(R.id.award, 4);
     }
@@ -64,7 +64,7 @@ public final class AwardLayoutBinding extends AwardBinding {
     }
 
     @Override
-    public final boolean n(int variableId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
         return false;
     }
 

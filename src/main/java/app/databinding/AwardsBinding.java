@@ -44,23 +44,23 @@ public final class AwardsBinding extends DualCardBinding {
      */
     public long dirtyFlags = -1L;
 
-    public AwardsBinding(final androidx.databinding.d_2 bindingComponent, final View root) {
+    public AwardsBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // The layout's views are mapped once and handed to the private constructor.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 9, null, viewIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdToIndex));
     }
 
-    private AwardsBinding(final androidx.databinding.d_2 bindingComponent, final View root, final Object[] bindings) {
+    private AwardsBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, (MaterialCardView) bindings[2], (MaterialCardView) bindings[1]);
 
         this.firstCard.setTag(null);
         this.secondCard.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -70,16 +70,16 @@ public final class AwardsBinding extends DualCardBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x8 is in both masks used by e(), so after j() the next update touches both cards.
             this.dirtyFlags = 8L;
         }
-        this.p();
+        this.requestRebind();
     }
 
     @Override
-    public boolean n(final int localFieldId, final int variableId, final Object variable) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // Only local field 0 is tracked; a change to any other field is reported as not handled.
         if (localFieldId != 0) {
             return false;
@@ -108,7 +108,7 @@ public final class AwardsBinding extends DualCardBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the same lock the setters use, so a bit set during
         // the update survives for the next pass.

@@ -40,7 +40,7 @@ public final class AwardsBinding2 extends ListWithHeaderBinding  {
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         ViewDataBinding innerBinding = viewModel;
         if (innerBinding != null) {
-            innerBinding.t = this;
+            setContainedBinding(innerBinding);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -79,7 +79,7 @@ public final class AwardsBinding2 extends ListWithHeaderBinding  {
      * true. Any other id returns false without marking.
      */
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -102,4 +102,9 @@ public final class AwardsBinding2 extends ListWithHeaderBinding  {
         viewModel.f();
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

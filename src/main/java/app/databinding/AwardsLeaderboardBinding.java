@@ -50,7 +50,7 @@ public final class AwardsLeaderboardBinding extends DualLayoutBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the view model; only its field 0 sets bit 0x1.

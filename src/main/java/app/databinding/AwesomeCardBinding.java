@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindings.BindingAdapters;
 
 import com.google.android.material.button.MaterialButton;
@@ -40,12 +40,12 @@ public final class AwesomeCardBinding extends ContentCardBinding {
     public long dirtyFlags = -1L;
     public final FrameLayout rootLayout;
 
-    public AwesomeCardBinding(final androidx.databinding.d_2 bindingComponent, final View root) {
+    public AwesomeCardBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // The layout's views are mapped once and handed to the private constructor.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 8, null, AwesomeCardBinding.viewIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, AwesomeCardBinding.viewIdToIndex));
     }
 
-    private AwesomeCardBinding(final androidx.databinding.d_2 bindingComponent, final View root, final Object[] bindings) {
+    private AwesomeCardBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // By the base constructor's order, close becomes icon, content_container becomes
         // contentLayout and images_container becomes contentContainer.
         super(bindingComponent, root, (MaterialButton) bindings[7], (ImageView) bindings[5], (LinearLayout) bindings[4], (FrameLayout) bindings[6], (ImageView) bindings[2], (ImageView) bindings[3], (TextView) bindings[1]);
@@ -56,11 +56,11 @@ public final class AwesomeCardBinding extends ContentCardBinding {
         this.counterIcon.setTag(null);
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -70,22 +70,22 @@ public final class AwesomeCardBinding extends ContentCardBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x8 is in all three masks (0x9, 0xA, 0xC), so the first update writes title,
             // rotation and image even if no setter has run, using null, 0f and 0.
             this.dirtyFlags = 8L;
         }
-        this.p();
+        this.requestRebind();
     }
 
     @Override
-    public boolean n(final int localFieldId, final int variableId, final Object variable) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -98,14 +98,14 @@ public final class AwesomeCardBinding extends ContentCardBinding {
         final int badgeCount = this.badgeCount;
         // Rotation is written only while u is at least 11; otherwise the angle stays in the field
         // and the arrow is left as it is.
-        if ((dirtyFlags & 0xAL) != 0x0L && ViewDataBinding.u >= 11) {
+        if ((dirtyFlags & 0xAL) != 0x0L && ViewDataBinding.getBuildSdkInt() >= 11) {
             this.arrowIcon.setRotation(rotationAngle);
         }
         if ((dirtyFlags & 0xCL) != 0x0L) {
             BindingAdapters.setImage(this.counterIcon, badgeCount);
         }
         if ((dirtyFlags & 0x9L) != 0x0L) {
-            TextBindingAdapter.setText(this.titleView, statusText);
+            TextViewBindingAdapter.setText(this.titleView, statusText);
         }
     }
 
@@ -117,8 +117,8 @@ public final class AwesomeCardBinding extends ContentCardBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.d(147);
-        this.p();
+        this.notifyPropertyChanged(147);
+        this.requestRebind();
     }
 
     @Override
@@ -127,8 +127,8 @@ public final class AwesomeCardBinding extends ContentCardBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        this.d(109);
-        this.p();
+        this.notifyPropertyChanged(109);
+        this.requestRebind();
     }
 
     @Override
@@ -137,7 +137,7 @@ public final class AwesomeCardBinding extends ContentCardBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
-        this.d(8);
-        this.p();
+        this.notifyPropertyChanged(8);
+        this.requestRebind();
     }
 }

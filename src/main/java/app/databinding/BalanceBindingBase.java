@@ -40,7 +40,7 @@ public abstract class BalanceBindingBase extends ViewDataBinding {
       BubbleAnimationOverlayImageView bubbleOverlay, LifetimeSatsLineChartView satsChart,
       ImageView arrowImage, View divider, MaterialButtonToggleGroup periodToggle,
       TickerView balanceTicker, MaterialButton primaryButton, MaterialButton secondaryButton) {
-    super(0, view, listener);
+    super(listener, view, 0);
     this.logoImage = logoImage;
     this.bubbleOverlay = bubbleOverlay;
     this.satsChart = satsChart;

@@ -25,7 +25,7 @@ public abstract class BalanceHistoryItemBinding extends ViewDataBinding {
     public static final int defaultValue = 0;
 
     public BalanceHistoryItemBinding(final Object bindingComponent, final View root, final SatsWithIndicatorBackgroundTextView amount, final MaterialCardView card, final TextView title, final ImageView indicator, final TextView date) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.amount = amount;
         this.card = card;

@@ -1,5 +1,7 @@
 package app.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
+
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -86,7 +88,7 @@ public class BalanceHistoryItemBinding2 private constructor(
     }
     if ((dirtyFlags and 0x3L) != 0L) {
         this.amount.setValue(amount)
-        v0.a_2.a(this.date, aDate)
+        TextViewBindingAdapter.setText(this.date, aDate)
         // The item and its type must be non-null whenever bindings run. The icon follows the
         // declaration order of BalanceHistoryItem.Type, so reordering its constants changes the
         // icons. Ordinal 5 and anything past 8 get the star icon.
@@ -102,7 +104,7 @@ public class BalanceHistoryItemBinding2 private constructor(
             else -> R.drawable.ic_star_round
         }
         this.indicator.setImageResource(icon)
-        v0.a_2.a(this.title, aName)
+        TextViewBindingAdapter.setText(this.title, aName)
     }
   }
   public override fun setItem(Item: BalanceHistoryItem?): Unit {

@@ -19,50 +19,55 @@ public final class BannerBinding extends ImageBindingBase
     public long dirtyFlags = -1L;
     
     static {
-        viewIds.put(R.id_2.banner_image, 1);
+        viewIds.put(R.id.banner_image, 1);
         // This id comes from the com.mapbox.maps R class, not the app's own R.
-        viewIds.put(com.mapbox.maps.R.id_2.text, 2);
-        viewIds.put(R.id_2.learn_more, 3);
+        viewIds.put(com.smilesbitcoin.smiles.R.id.text, 2);
+        viewIds.put(R.id.learn_more, 3);
     }
     
-    public BannerBinding(final androidx.databinding.d_2 component, final View view) {
+    public BannerBinding(final androidx.databinding.DataBindingComponent component, final View view) {
         // Slot count 4 covers the root at 0 and indexes 1 to 3.
-        this(component, view, ViewDataBinding.m(component, view, 4, null, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, viewIds));
     }
     
     // Receives the views mapped once by the public constructor.
-    private BannerBinding(final androidx.databinding.d_2 component, final View view, final Object[] bindings) {
+    private BannerBinding(final androidx.databinding.DataBindingComponent component, final View view, final Object[] bindings) {
         super(view, (ImageView) bindings[1], component);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.id_2.dataBinding, this);
-        this.j();
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
     
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single pending bit is enough, because e() only clears the flags.
             this.dirtyFlags = 1L;
         }
-        this.p();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean n(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -21,12 +21,12 @@ public final class BannerBinding2 extends AbstractPlainBinding {
     viewIds.put(R.id.banner_text, 2);
   }
 
-  public BannerBinding2(androidx.databinding.d_2 bindingComponent, View view) {
+  public BannerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
     // Three slots: the root ConstraintLayout at index 0, then the image and the text at 1 and 2.
-    this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 3, null, viewIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIds));
   }
 
-  private BannerBinding2(androidx.databinding.d_2 bindingComponent, View view,
+  private BannerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view,
       Object[] bindings) {
     super(bindingComponent, view);
     ImageView bannerImage = (ImageView) bindings[1];
@@ -35,18 +35,18 @@ public final class BannerBinding2 extends AbstractPlainBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
 
     view.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       // Check if there are any pending updates
       if (dirtyFlags != 0) {
@@ -57,17 +57,22 @@ public final class BannerBinding2 extends AbstractPlainBinding {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
       // This layout has no variables, so one bit is enough. h() reports it until e() clears it.
       dirtyFlags = 1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean n(int localFieldId, int dataBindingVariableId, Object value) {
+  public final boolean onFieldChange(int localFieldId, Object value, int dataBindingVariableId) {
     // Nothing is observed here, so every change notification is ignored.
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

@@ -25,13 +25,13 @@ public final class BannerDetailBinding extends PromoBannerBindingBase {
     viewIds.put(R.id.sponsor_subtext, 5);
   }
 
-  public BannerDetailBinding(androidx.databinding.d_2 bindingComponent,
+  public BannerDetailBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View view) {
     // Six slots: the NestedScrollView root at 0 plus five viewIds.
-    this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 6, null, viewIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIds));
   }
 
-  private BannerDetailBinding(androidx.databinding.d_2 bindingComponent, View view,
+  private BannerDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View view,
       Object[] bindings) {
     // Superclass order is close (1), image (3), play (4), subtext (5), title (2). Swapped
     // ImageViews or TextViews would still compile.
@@ -41,18 +41,18 @@ public final class BannerDetailBinding extends PromoBannerBindingBase {
         ((NestedScrollView) bindings[0]).setTag(null);
 
     view.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       // Check if there are any pending updates
       if (dirtyFlags != 0) {
@@ -63,15 +63,20 @@ public final class BannerDetailBinding extends PromoBannerBindingBase {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean n(int localFieldId, int dataBindingVariableId, Object value) {
+  public final boolean onFieldChange(int localFieldId, Object value, int dataBindingVariableId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

@@ -18,7 +18,7 @@ public abstract class BarcodeScannerBinding extends ViewDataBinding {
     }
     
     public BarcodeScannerBinding(final Object o, final View view, final DecoratedBarcodeView scannerView) {
-        super(0, view, o);
+        super(o, view, 0);
         this.scannerView = scannerView;
     }
 }

@@ -40,7 +40,7 @@ public final class BarcodeScannerBinding2 extends BarcodeScannerBinding {
 		super(bindingComponent, view, (DecoratedBarcodeView)os[1]);
 		((ConstraintLayout)os[0]).setTag((Object)null);
 		view.setTag(R.id.dataBinding, (Object)this);
-		j();
+		invalidateAll();
 	}
 
 	// ===========================================================
@@ -48,30 +48,30 @@ public final class BarcodeScannerBinding2 extends BarcodeScannerBinding {
 	// ===========================================================
 
 	@Override
-	public final void e(){
+	public final void executeBindings(){
 		synchronized(this){
 			dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean h(){
+	public final boolean hasPendingBindings(){
 		synchronized(this){
 			return dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final boolean n(final int n, final int n2, final Object o){
+	public final boolean onFieldChange(int n, Object o, int n2){
 		return false;
 	}
 
 	@Override
-	public final void j(){
+	public final void invalidateAll(){
 		synchronized(this){
 			// Bit 1 is the only flag. h() returns true until e() clears it.
 			dirtyFlags = 1L;
 		}
-		this.p();
+		this.requestRebind();
 	}
 }

@@ -12,6 +12,6 @@ public abstract class BaseBinding extends ViewDataBinding
     public static final int DEFAULT_VALUE = 0;
 
     public BaseBinding(final Object component, final View view) {
-        super(0, view, component);
+        super(component, view, 0);
     }
 }

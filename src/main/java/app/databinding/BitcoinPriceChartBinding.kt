@@ -1,5 +1,7 @@
 package app.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
@@ -147,7 +149,7 @@ public class BitcoinPriceChartBinding private constructor(
         this.chartView.setDaySelectedListener(viewModelDateChangeListener)
     }
     if ((dirtyFlags and 0x23L) != 0L) {
-        v0.a_2.a(this.dateText, viewModelPriceLabel)
+        TextViewBindingAdapter.setText(this.dateText, viewModelPriceLabel)
     }
   }
   public override fun setViewModel(ViewModel: BitcoinPriceChartActivityScreenItemViewModel?):

@@ -9,7 +9,7 @@ import eightbitlab.com.blurview.BlurView;
 public abstract class BlurBinding extends ViewDataBinding {
 
 	public BlurBinding(Object bindingComponent, View root, BlurView view) {
-		super(0, root, bindingComponent);
+		super(bindingComponent, root, 0);
 		this.blurView = view;
 	}
 	

@@ -18,8 +18,7 @@ public abstract class BottomNavBinding extends ViewDataBinding  {
 	    BottomNavigationView navigation
 	  ) {
 
-		super(0, root, bindingComponent
-			);
+		super(bindingComponent, root, 0);
 	this.navigation = navigation;
     }
 }

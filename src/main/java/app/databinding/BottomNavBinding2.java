@@ -26,10 +26,11 @@ public final class BottomNavBinding2 extends BottomNavBinding {
 
     public BottomNavBinding2(DataBindingComponent parent, View root) {
         // Two slots: the root at 0 and the navigation view at 1.
-        var tags = ViewDataBinding.mapBindings(parent, root, 2, null, viewIndices);
+        this(parent, root, ViewDataBinding.mapBindings(parent, root, 2, null, viewIndices));
+    }
 
-        var bottomNavigation = (BottomNavigationView) tags[1];
-        super(parent, root, bottomNavigation);
+    private BottomNavBinding2(DataBindingComponent parent, View root, Object[] tags) {
+        super(parent, root, (BottomNavigationView) tags[1]);
         ((ConstraintLayout) tags[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // invalidate all binding
@@ -46,7 +47,7 @@ public final class BottomNavBinding2 extends BottomNavBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object value) {
+    public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
        // No observed fields exist, so nothing marks this binding dirty.
        return false;
     }
@@ -67,4 +68,8 @@ public final class BottomNavBinding2 extends BottomNavBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

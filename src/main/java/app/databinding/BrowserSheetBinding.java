@@ -21,7 +21,7 @@ public abstract class BrowserSheetBinding extends ViewDataBinding {
 			FrameLayout bottomBar, ImageView close, ImageView back, TextView title, 
 			View titleBg, ImageView reload, ImageView open, 
 			ImageView share, ObservableWebView webView) {
-		super(0, root, bindingComponent);
+		super(bindingComponent, root, 0);
 		this.bottomBar = bottomBar;
 		this.close = close;
 		this.back = back;

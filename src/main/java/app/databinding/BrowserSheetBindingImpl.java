@@ -18,13 +18,13 @@ import com.smilesbitcoin.smiles.R;
 
 public final class BrowserSheetBindingImpl extends BrowserSheetBinding {
 
-	public BrowserSheetBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
+	public BrowserSheetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// Twelve slots. Slots 1 to 4 (reload, open, share, back) have no viewIdMap entry, and
 		// their tags are cleared in the constructor. Slots 5 to 11 come from viewIdMap.
-		this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 12, null, viewIdMap));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIdMap));
 	}
 
-	private BrowserSheetBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] os) {
+	private BrowserSheetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] os) {
 		super(bindingComponent, root, (FrameLayout) os[11], (ImageView) os[6], (ImageView) os[4],
 				(TextView) os[7], (View) os[5], (ImageView) os[1], (ImageView) os[2], (ImageView) os[3],
 				(ObservableWebView) os[10]);
@@ -39,21 +39,21 @@ public final class BrowserSheetBindingImpl extends BrowserSheetBinding {
 		this.share.setTag(null);
 
 		root.setTag(R.id.dataBinding, this);
-		j();
+		invalidateAll();
 	}
 	
 	@Override
-	public final void j() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			// 0x4 marks a full rebind, 0x1 marks a mode change and 0x2 marks an outline change.
 			dirtyFlags = 0x4L;
 		}
 		
-		p();
+		requestRebind();
 	}
 	
 	@Override
-	public final boolean h() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -63,7 +63,7 @@ public final class BrowserSheetBindingImpl extends BrowserSheetBinding {
 	}
 	
 	@Override
-	public final void e() {
+	public final void executeBindings() {
 		// Copies and clears the flags under the lock, so a setter running during this pass sets
 		// bits for the next pass instead of losing them.
 		long dirtyFlagsCopy = 0;
@@ -85,7 +85,7 @@ public final class BrowserSheetBindingImpl extends BrowserSheetBinding {
 		 // outline provider.
 		 if ((dirtyFlagsCopy & 0x6L) != 0) {
 			// View.setOutlineProvider exists only from API level 21.
-			if (ViewDataBinding.u >= 21) {
+			if (ViewDataBinding.getBuildSdkInt() >= 21) {
 				this.back.setOutlineProvider(outlineProvider);
 				this.reload.setOutlineProvider(outlineProvider);
 				this.open.setOutlineProvider(outlineProvider);
@@ -95,7 +95,7 @@ public final class BrowserSheetBindingImpl extends BrowserSheetBinding {
 	}
 
 	@Override
-	public final boolean n(int index, int fieldId, Object Object) {
+	public final boolean onFieldChange(int index, Object Object, int fieldId) {
 		switch(index) {
 			default: return false;
 		}
@@ -108,8 +108,8 @@ public final class BrowserSheetBindingImpl extends BrowserSheetBinding {
 		synchronized(this) {
 			dirtyFlags |= 0x1L;
 		}
-		d(76);
-		p();
+		notifyPropertyChanged(76);
+		requestRebind();
 	}
 
 	@Override
@@ -119,15 +119,15 @@ public final class BrowserSheetBindingImpl extends BrowserSheetBinding {
 		synchronized(this) {
 			dirtyFlags |= 0x2L;
 		}
-		d(97);
-		p();
+		notifyPropertyChanged(97);
+		requestRebind();
 	}
 	
 	public static final SparseIntArray viewIdMap = new SparseIntArray();
 	static {
 		viewIdMap.put(R.id.title_bg, 5);
 		viewIdMap.put(R.id.close, 6);
-		viewIdMap.put(com.mapbox.maps.R.id.title, 7);
+		viewIdMap.put(com.smilesbitcoin.smiles.R.id.title, 7);
 		viewIdMap.put(R.id.smiles_icon, 8);
 		viewIdMap.put(R.id.space, 9);
 		viewIdMap.put(R.id.web_view, 10);

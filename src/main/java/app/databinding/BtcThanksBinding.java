@@ -27,7 +27,7 @@ public final class BtcThanksBinding extends FourTextButtonBinding {
 		idIndexMap = new SparseIntArray();
 		BtcThanksBinding.idIndexMap.put(R.id.btc_icon, 1);
 		// The title id comes from the mapbox R class, while the other ids come from the app's R.
-		BtcThanksBinding.idIndexMap.put(com.mapbox.maps.R.id.title, 2);
+		BtcThanksBinding.idIndexMap.put(com.smilesbitcoin.smiles.R.id.title, 2);
 		BtcThanksBinding.idIndexMap.put(R.id.subtitle, 3);
 		BtcThanksBinding.idIndexMap.put(R.id.thanks_btn, 4);
 		BtcThanksBinding.idIndexMap.put(R.id.go_back_btn, 5);
@@ -38,17 +38,19 @@ public final class BtcThanksBinding extends FourTextButtonBinding {
 	// ===========================================================
 
 	public BtcThanksBinding(final DataBindingComponent bindingComponent, final View view){
-		dirtyFlags = -1L;
 		// Size 6 covers the root in slot 0 and indices 1 to 5 from the map.
-		final Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, BtcThanksBinding.idIndexMap);
-		final ImageView btcIcon = (ImageView)os[1];
 		// The superclass order is go-back (5), subtitle (3), thanks button (4), then title (2).
 		// The casts must match the layout, or ClassCastException is thrown.
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, BtcThanksBinding.idIndexMap));
+	}
+
+	private BtcThanksBinding(DataBindingComponent bindingComponent, View view, Object[] os) {
 		super(bindingComponent, view, (TextView)os[5], (TextView)os[3], (MaterialButton)os[4], (TextView)os[2]);
+		dirtyFlags = -1L;
 		rootFrame = (FrameLayout)os[0];
 		rootFrame.setTag((Object)null);
 		view.setTag(R.id.dataBinding, (Object)this);
-		j();
+		invalidateAll();
 	}
 
 	// ===========================================================
@@ -56,30 +58,35 @@ public final class BtcThanksBinding extends FourTextButtonBinding {
 	// ===========================================================
 
 	@Override
-	public final void e(){
+	public final void executeBindings(){
 		synchronized(this){
 			dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean h(){
+	public final boolean hasPendingBindings(){
 		synchronized(this){
 			return dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final boolean n(final int n, final int n2, final Object o){
+	public final boolean onFieldChange(int n, Object o, int n2){
 		return false;
 	}
 
 	@Override
-	public final void j(){
+	public final void invalidateAll(){
 		synchronized(this){
 			// Bit 1 is the only flag, and e() resets it to 0.
 			dirtyFlags = 1L;
 		}
-		this.p();
+		this.requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
 	}
 }

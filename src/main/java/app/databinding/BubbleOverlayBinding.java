@@ -23,7 +23,7 @@ public abstract class BubbleOverlayBinding extends ViewDataBinding {
             BubbleAnimationOverlayView overlay,
             MaterialButton actionButton
              ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         // views
         this.title = title;
         this.overlay = overlay;

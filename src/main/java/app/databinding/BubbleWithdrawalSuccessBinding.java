@@ -34,7 +34,7 @@ public final class BubbleWithdrawalSuccessBinding extends WithdrawalSuccessBindi
 		BubbleWithdrawalSuccessBinding.idIndexMap.put(R.id.sats_static_text, 5);
 		BubbleWithdrawalSuccessBinding.idIndexMap.put(R.id.number_indicator, 6);
 		// The title id comes from the mapbox R class, and the rest come from the app's R.
-		BubbleWithdrawalSuccessBinding.idIndexMap.put(com.mapbox.maps.R.id.title, 7);
+		BubbleWithdrawalSuccessBinding.idIndexMap.put(com.smilesbitcoin.smiles.R.id.title, 7);
 	}
 
 	// ===========================================================
@@ -58,7 +58,7 @@ public final class BubbleWithdrawalSuccessBinding extends WithdrawalSuccessBindi
 		super(bindingComponent, view, backButton, animationBackground, gradient, numberIndicator, thanksButton);
 		((ConstraintLayout)os[0]).setTag((Object)null);
 		view.setTag(R.id.dataBinding, (Object)this);
-		j();
+		invalidateAll();
 	}
 
 	// ===========================================================
@@ -66,30 +66,30 @@ public final class BubbleWithdrawalSuccessBinding extends WithdrawalSuccessBindi
 	// ===========================================================
 
 	@Override
-	public final void e(){
+	public final void executeBindings(){
 		synchronized(this){
 			dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean h(){
+	public final boolean hasPendingBindings(){
 		synchronized(this){
 			return dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final boolean n(final int n, final int n2, final Object o){
+	public final boolean onFieldChange(int n, Object o, int n2){
 		return false;
 	}
 
 	@Override
-	public final void j(){
+	public final void invalidateAll(){
 		synchronized(this){
 			// Bit 1 is the only flag. h() stays true until e() resets it.
 			dirtyFlags = 1L;
 		}
-		this.p();
+		this.requestRebind();
 	}
 }

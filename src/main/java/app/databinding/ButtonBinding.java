@@ -26,7 +26,7 @@ public abstract class ButtonBinding extends ViewDataBinding {
 	// ===========================================================
 
 	public ButtonBinding(final Object bindingComponent, final View view, final MaterialButton materialButton){
-		super(0, view, bindingComponent);
+		super(bindingComponent, view, 0);
 		this.button = materialButton;
 	}
 }

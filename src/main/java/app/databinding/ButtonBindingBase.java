@@ -14,7 +14,7 @@ public abstract class ButtonBindingBase extends ViewDataBinding {
   public final MaterialButton button;
 
   public ButtonBindingBase(Object listener, View view, MaterialButton button) {
-    super(0, view, listener);
+    super(listener, view, 0);
     this.button = button;
   }
 

@@ -57,7 +57,7 @@ public final class ButtonCardBinding extends AbstractButtonBinding {
   }
 
   @Override
-  public boolean n(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -71,4 +71,8 @@ public final class ButtonCardBinding extends AbstractButtonBinding {
     }
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -18,7 +18,7 @@ public abstract class ButtonInputBinding extends ViewDataBinding {
      * not in layout slot order.
      */
     public ButtonInputBinding(Object _bindingComponent, View _root, MaterialButton button, EditText text) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.text = text;
         this.button = button;
     }

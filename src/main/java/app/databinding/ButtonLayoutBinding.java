@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
-import com.mapbox.maps.R;
+import com.smilesbitcoin.smiles.R;
 
 /**
  * Binds no expressions. j() only sets bit 0x1, e() clears it, and n() ignores every field event.
@@ -29,12 +29,12 @@ public final class ButtonLayoutBinding extends ButtonLayoutBindingBase {
         ButtonLayoutBinding.sViewsWithIds.put(com.smilesbitcoin.smiles.R.id.button, 4);
     }
 
-    public ButtonLayoutBinding(final androidx.databinding.d_2 dataBindingComponent, final View view) {
+    public ButtonLayoutBinding(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view) {
         // Five slots: 0 is the root FrameLayout, and 1 to 4 come from sViewsWithIds.
-        this(dataBindingComponent, view, ViewDataBinding.m(dataBindingComponent, view, 5, null, ButtonLayoutBinding.sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, ButtonLayoutBinding.sViewsWithIds));
     }
 
-    private ButtonLayoutBinding(final androidx.databinding.d_2 dataBindingComponent, final View view, final Object[] bindings) {
+    private ButtonLayoutBinding(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
         super(dataBindingComponent, view, (MaterialButton) bindings[4]);
         // views without a field of their own; the casts still check their types
         final NestedScrollView description = (NestedScrollView) bindings[2];
@@ -42,18 +42,18 @@ public final class ButtonLayoutBinding extends ButtonLayoutBindingBase {
         final TextView title = (TextView) bindings[1];
         (this.frameLayout = (FrameLayout) bindings[0]).setTag((Object) null);
         view.setTag(com.smilesbitcoin.smiles.R.id.dataBinding, this);
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -63,15 +63,15 @@ public final class ButtonLayoutBinding extends ButtonLayoutBindingBase {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.p();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean n(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

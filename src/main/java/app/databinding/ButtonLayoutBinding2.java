@@ -24,7 +24,7 @@ public abstract class ButtonLayoutBinding2 extends ViewDataBinding {
                               final ImageView leftImage,
                               final ImageView rightImage,
                               final Button actionButton) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.leftImage = leftImage;
     this.rightImage = rightImage;
     this.actionButton = actionButton;

@@ -55,7 +55,7 @@ public final class ButtonLayoutBinding3 extends SingleButtonBinding {
     }
 
     @Override
-    public final boolean n(int variableId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
         // Nothing observable is bound, so field changes are never accepted.
         return false;
     }
@@ -65,5 +65,10 @@ public final class ButtonLayoutBinding3 extends SingleButtonBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -16,7 +16,7 @@ public abstract class ButtonPairBinding extends ViewDataBinding {
     public final MaterialButton watchVideo;
 
     public ButtonPairBinding(Object obj, View view, MaterialButton materialButton, MaterialButton materialButton_2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.payPerPlay = materialButton;
         this.watchVideo = materialButton_2;
     }

@@ -18,7 +18,7 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
     public static final int defaultValue = 0;
 
     public ButtonTextBinding(final Object bindingComponent, final View root, final MaterialButton button, final TextView label) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.button = button;
         this.label = label;

@@ -22,8 +22,7 @@ public abstract class ButtonTextBinding2 extends ViewDataBinding  {
 	  , Object bindingComponent
 	  ) {
 
-		super(0, root, bindingComponent
-			);
+		super(bindingComponent, root, 0);
 	this.actionButton = actionButton;
 	this.messageText = messageText;
     }

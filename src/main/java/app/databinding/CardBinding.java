@@ -26,7 +26,7 @@ public abstract class CardBinding extends ViewDataBinding {
             MaterialCardView card,
             TextView subtitle,
             TextView title) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         // views
         this.icon = icon;
         this.card = card;
@@ -40,7 +40,7 @@ public abstract class CardBinding extends ViewDataBinding {
             View _root, ToggleButton icon,
             ToggleButton card,
             RecyclerView subtitle) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         // views
         this.icon = icon;
         this.card = card;

@@ -38,7 +38,7 @@ public abstract class CardGridBinding extends ViewDataBinding {
             MaterialCardView card7,
             MaterialCardView card8
              ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         // views
         this.title = title;
         this.card1 = card1;

@@ -23,7 +23,7 @@ public abstract class CardImageBinding extends ViewDataBinding {
     }
     
     public CardImageBinding(final Object o, final View view, final MaterialCardView cardView, final ImageView imageView, final LinearLayout contentLayout) {
-        super(0, view, o);
+        super(o, view, 0);
         this.cardView = cardView;
         this.imageView = imageView;
         this.contentLayout = contentLayout;

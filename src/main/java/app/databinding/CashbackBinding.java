@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.affiliate.AffiliateCampaignViewModel;
 import app.ui.binding2.ViewBindings;
 import com.android.smiles.view.util.CashbackModel;
@@ -106,10 +106,10 @@ public final class CashbackBinding extends TextListItemBinding {
             ViewBindings.setCashbackText(this.itemTitle, itemDataCashback);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            TextBindingAdapter.setText(this.itemSubtitle, itemDataSubtitle);
+            TextViewBindingAdapter.setText(this.itemSubtitle, itemDataSubtitle);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextBindingAdapter.setText(this.itemDetail, itemDataTitle);
+            TextViewBindingAdapter.setText(this.itemDetail, itemDataTitle);
         }
         if ((dirtyFlags & 0x21L) != 0) {
             ViewBindings.setVisible(this.itemBadge, itemDataAvailable);
@@ -118,7 +118,7 @@ public final class CashbackBinding extends TextListItemBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return setItemData(((AffiliateCampaignViewModel) object), fieldId);

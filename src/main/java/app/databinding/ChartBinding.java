@@ -67,8 +67,7 @@ public abstract class ChartBinding extends ViewDataBinding  {
 	  , TextView footerLabel
 	  ) {
 
-		super(0, root, bindingComponent
-			);
+		super(bindingComponent, root, 0);
 	this.headerText = headerText;
 	this.balanceCard = balanceCard;
 	this.balanceTicker = balanceTicker;

@@ -23,7 +23,7 @@ public abstract class CheckBoxBindingBase extends ViewDataBinding {
    */
   public CheckBoxBindingBase(Object listener, View view, TextView titleText,
       ImageView iconImage, AppCompatCheckBox checkBox, TextView subtitleText) {
-    super(0, view, listener);
+    super(listener, view, 0);
     this.titleText = titleText;
     this.iconImage = iconImage;
     this.checkBox = checkBox;

@@ -46,7 +46,7 @@ public abstract class ChessBinding extends ViewDataBinding {
     public Boolean showActions;
 
     public ChessBinding(final Object bindingComponent, final View root, final LinearLayout container, final GradientTextView titleView, final TextView subtitleView, final Group group, final MaterialButton actionButton, final ChessView chessView, final TextView statusView, final FrameLayout overlay, final ImageView avatar, final ConstraintLayout content) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.container = container;
         this.titleView = titleView;

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import app.ui.binding.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.smilesbitcoin.smiles.R;
 
@@ -77,7 +77,7 @@ public final class ChessBinding2 extends ChessBinding  {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -242,9 +242,9 @@ public final class ChessBinding2 extends ChessBinding  {
                 this.overlay.setVisibility(overlayVisibility);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindings.setText(this.globalTitle, titleText);
-            TextBindings.setText(this.next, nextText);
-            TextBindings.setText(this.statusView, statusText);
+            TextViewBindingAdapter.setText(this.globalTitle, titleText);
+            TextViewBindingAdapter.setText(this.next, nextText);
+            TextViewBindingAdapter.setText(this.statusView, statusText);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.group.setVisibility(groupVisibility);

@@ -33,10 +33,10 @@ class ViewHolder private constructor(
         (bindings[0] as ConstraintLayout).tag = null
         listView.tag = null
         root.setTag(R.id.dataBinding, this)
-        j()
+        invalidateAll()
     }
 
-    override fun e() {
+    override fun executeBindings() {
         val dirty = synchronized(this) {
             val flags = mDirtyFlags
             mDirtyFlags = 0L
@@ -68,7 +68,7 @@ class ViewHolder private constructor(
      * Only the item at local id 0 is observed. fieldId 0 marks the whole item (0x1), and 30, 123
      * and 94 set 0x2, 0x4 and 0x8. Any other id returns false without touching the flags.
      */
-    override fun n(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, sender: Any?, fieldId: Int): Boolean {
         if (localFieldId != 0) {
             return false
         }
@@ -96,7 +96,7 @@ class ViewHolder private constructor(
         return true
     }
 
-    override fun h(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return mDirtyFlags != 0L
         }
@@ -105,11 +105,11 @@ class ViewHolder private constructor(
     /**
      * Assigns rather than ORs, because 0x10 already covers every view.
      */
-    override fun j() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 16L
         }
-        p()
+        requestRebind()
     }
 
     /**
@@ -123,7 +123,7 @@ class ViewHolder private constructor(
             mDirtyFlags = mDirtyFlags or 1L
         }
         notifyPropertyChanged(155)
-        p()
+        requestRebind()
     }
 
     companion object {

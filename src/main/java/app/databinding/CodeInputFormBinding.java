@@ -32,7 +32,7 @@ public abstract class CodeInputFormBinding extends ViewDataBinding {
                               final ListItemBinding codeInputField,
                               final MaterialButton submitButton,
                               final Object bindingComponent) {
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     this.submitButton = submitButton;
     this.errorText = errorText;
     this.codeInput = codeInput;

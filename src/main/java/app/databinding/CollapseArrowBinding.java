@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.OfferViewModel;
 import com.smilesbitcoin.smiles.R;
 
@@ -43,7 +43,7 @@ public final class CollapseArrowBinding extends ViewModelTextBinding {
 		((ConstraintLayout)os[0]).setTag((Object)null);
 		titleView.setTag((Object)null);
 		view.setTag(R.id.dataBinding, (Object)this);
-		j();
+		invalidateAll();
 	}
 
 	// ===========================================================
@@ -51,7 +51,7 @@ public final class CollapseArrowBinding extends ViewModelTextBinding {
 	// ===========================================================
 
 	@Override
-	public final boolean n(final int n, final int n2, final Object o){
+	public final boolean onFieldChange(int n, Object o, int n2){
 		// Only source 0 is handled. Any other source, or any field id other than 0 and 146,
 		// returns false.
 		if(n != 0) return false;
@@ -70,7 +70,7 @@ public final class CollapseArrowBinding extends ViewModelTextBinding {
 	}
 
 	@Override
-	public final void e(){
+	public final void executeBindings(){
 		long dirtyFlags;
 		// Flags are read and cleared together under the lock, so a change flagged during the
 		// update lands in the next pass and is not lost.
@@ -81,34 +81,34 @@ public final class CollapseArrowBinding extends ViewModelTextBinding {
 		final OfferViewModel viewModel = this.viewModel;
 		// Mask 0x7 covers bits 1, 2 and 4, so any pending flag refreshes the title, including the
 		// initial 4 from j().
-		if((dirtyFlags & 0x7L) != 0x0L) TextBindingAdapter.setText(this.titleView, (String)null);
+		if((dirtyFlags & 0x7L) != 0x0L) TextViewBindingAdapter.setText(this.titleView, (String)null);
 	}
 
 	@Override
-	public final boolean h(){
+	public final boolean hasPendingBindings(){
 		synchronized(this){
 			return dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final void j(){
+	public final void invalidateAll(){
 		synchronized(this){
 			// This is an assignment, not an OR: a full rebind replaces any pending bits with 4,
 			// which the 0x7 mask in e() still catches.
 			dirtyFlags = 4L;
 		}
-		this.p();
+		this.requestRebind();
 	}
 
 	@Override
 	public final void setViewModel(final OfferViewModel viewModel){
-		this.q(0, viewModel);
+		this.updateRegistration(0, viewModel);
 		this.viewModel = viewModel;
 		synchronized(this){
 			dirtyFlags |= 0x1L;
 		}
-		this.d(155);
-		this.p();
+		this.notifyPropertyChanged(155);
+		this.requestRebind();
 	}
 }

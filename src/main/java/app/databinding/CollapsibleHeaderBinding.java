@@ -21,7 +21,7 @@ public final class CollapsibleHeaderBinding extends ItemBinding {
 
     static {
         viewIndices = new SparseIntArray();
-        viewIndices.put(com.mapbox.maps.R.id.title, 1);
+        viewIndices.put(com.smilesbitcoin.smiles.R.id.title, 1);
         viewIndices.put(com.smilesbitcoin.smiles.R.id.collapse_arrow, 2);
     }
 
@@ -48,7 +48,7 @@ public final class CollapsibleHeaderBinding extends ItemBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object value) {
+    public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         switch(localFieldId) {
             case 0:
                 var item = (DeleteAccountItem) value;

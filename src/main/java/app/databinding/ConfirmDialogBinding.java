@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -27,14 +29,14 @@ public final class ConfirmDialogBinding extends EditTextBinding2 {
 
     public final FrameLayout mboundView0;
 
-    public ConfirmDialogBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public ConfirmDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array holds 8 slots. Index 1, the email input, has no entry in sViewsWithIds;
         // indices 2 to 7 come from the map.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 8, (ViewDataBinding.d_2) null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private ConfirmDialogBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ConfirmDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[3], (EditText) bindings[1], (MaterialButton) bindings[7]);
         ConstraintLayout dialog = (ConstraintLayout) bindings[2];
         ImageView logo = (ImageView) bindings[4];
@@ -43,20 +45,20 @@ public final class ConfirmDialogBinding extends EditTextBinding2 {
         this.emailInput.setTag(null);
         mboundView0 = (FrameLayout) bindings[0];
         mboundView0.setTag(null);
-        root.setTag(R.id_2.dataBinding, this);
-        this.j();
+        root.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,12 +68,12 @@ public final class ConfirmDialogBinding extends EditTextBinding2 {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are read and cleared under one lock. A setText that lands after this point
@@ -85,7 +87,7 @@ public final class ConfirmDialogBinding extends EditTextBinding2 {
         // The mask 0x3 covers both bits. After construction the flags are 0x2, and 0x2 & 0x3 is
         // nonzero, so the first pass writes text even if it is still null.
         if ((dirtyFlags & 0x3L) != 0) {
-            v0.a_2.a(this.emailInput, confirmInputText);
+            TextViewBindingAdapter.setText(this.emailInput, confirmInputText);
         }
     }
 
@@ -97,18 +99,27 @@ public final class ConfirmDialogBinding extends EditTextBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(21);
-        super.p();
+        notifyPropertyChanged(21);
+        super.requestRebind();
     }
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.dialog, 2);
-        sViewsWithIds.put(R.id_2.close, 3);
-        sViewsWithIds.put(R.id_2.logo, 4);
-        sViewsWithIds.put(com.mapbox.maps.R.id_2.title, 5);
-        sViewsWithIds.put(R.id_2.subtitle, 6);
-        sViewsWithIds.put(R.id_2.confirm_btn, 7);
+        sViewsWithIds.put(R.id.dialog, 2);
+        sViewsWithIds.put(R.id.close, 3);
+        sViewsWithIds.put(R.id.logo, 4);
+        sViewsWithIds.put(com.smilesbitcoin.smiles.R.id.title, 5);
+        sViewsWithIds.put(R.id.subtitle, 6);
+        sViewsWithIds.put(R.id.confirm_btn, 7);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (21 == variableId) {
+            setText((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

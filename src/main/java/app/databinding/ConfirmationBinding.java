@@ -33,15 +33,14 @@ public final class ConfirmationBinding extends InputBinding {
     public ConfirmationBinding(DataBindingComponent parent, View root) {
         // The count of 4 covers the root, the include and the two ids. The includes table must be
         // passed for slot 1 to be filled.
-        var tags = ViewDataBinding.mapBindings(parent, root, 4, includes, viewIndices);
+        this(parent, root, ViewDataBinding.mapBindings(parent, root, 4, includes, viewIndices));
+    }
 
-        var button = (MaterialButton) tags[3];
-        var confirmation = (EditText) tags[2];
-        var layoutToolbarNew = (ToolbarBinding) tags[1];
-        super(parent, root, button, confirmation, layoutToolbarNew);
+    private ConfirmationBinding(DataBindingComponent parent, View root, Object[] tags) {
+        super(parent, root, (MaterialButton) tags[3], (EditText) tags[2], (ToolbarBinding) tags[1]);
         ((ConstraintLayout) tags[0]).setTag(null);
         if (this.includedBinding != null) {
-            this.includedBinding.t = this;
+            setContainedBinding(this.includedBinding);
         }
         root.setTag(R.id.dataBinding, this);
         // invalidate all binding
@@ -67,11 +66,11 @@ public final class ConfirmationBinding extends InputBinding {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
-        this.includedBinding.f();
+        executeBindingsOn(this.includedBinding);
     }
 
     @Override
-    public final boolean n(int modelClass, int modelRf, Object modelId)
+    public final boolean onFieldChange(int modelClass, Object modelId, int modelRf)
     {
         switch (modelClass)
         {
@@ -99,4 +98,8 @@ public final class ConfirmationBinding extends InputBinding {
         this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

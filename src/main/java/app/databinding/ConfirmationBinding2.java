@@ -61,7 +61,7 @@ public final class ConfirmationBinding2 extends ButtonInputBinding {
     }
 
     @Override
-    public final boolean n(int variableId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
         return false;
     }
 
@@ -71,5 +71,10 @@ public final class ConfirmationBinding2 extends ButtonInputBinding {
             // No variables are bound, so binding only clears the pending state.
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -16,7 +16,7 @@ import com.smilesbitcoin.smiles.R;
  */
 public final class ConfirmationBinding3 extends InputToolbarBinding
 {
-    public static final ViewDataBinding.d_2 includedLayouts = new ViewDataBinding.d_2(4);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(4);
     public static final SparseIntArray viewIds;
     public long dirtyFlags = -1L;
     
@@ -24,37 +24,37 @@ public final class ConfirmationBinding3 extends InputToolbarBinding
         // Root index 0 includes toolbar_new into slot 1, which is why viewIds starts at 2.
         includedLayouts.a(0, new int[] { 1 }, new int[] { R.layout.toolbar_new }, new String[] { "toolbar_new" });
         viewIds = new SparseIntArray();
-        viewIds.put(R.id_2.confirmation, 2);
-        viewIds.put(R.id_2.button, 3);
+        viewIds.put(R.id.confirmation, 2);
+        viewIds.put(R.id.button, 3);
     }
     
-    public ConfirmationBinding3(final androidx.databinding.d_2 component, final View view) {
-        this(component, view, ViewDataBinding.m(component, view, 4, includedLayouts, viewIds));
+    public ConfirmationBinding3(final androidx.databinding.DataBindingComponent component, final View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, includedLayouts, viewIds));
     }
     
     // Receives the views mapped once by the public constructor.
-    private ConfirmationBinding3(final androidx.databinding.d_2 component, final View view, final Object[] bindings) {
+    private ConfirmationBinding3(final androidx.databinding.DataBindingComponent component, final View view, final Object[] bindings) {
         // Argument order follows the slots: button 3, confirmation 2, toolbar 1.
         super(component, view, (MaterialButton) bindings[3], (EditText) bindings[2], (ToolbarBinding) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         final ViewDataBinding toolbar = this.toolbar;
         if (toolbar != null) {
-            toolbar.t = this;
+            setContainedBinding(toolbar);
         }
-        view.setTag(R.id_2.dataBinding, this);
-        this.j();
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
     
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.toolbar.f();
+        executeBindingsOn(this.toolbar);
     }
     
     @Override
-    public final boolean n(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -71,24 +71,29 @@ public final class ConfirmationBinding3 extends InputToolbarBinding
     }
     
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
         // Falls through to the toolbar, so a change pending there also counts as pending here.
-        return this.toolbar.h();
+        return this.toolbar.hasPendingBindings();
     }
     
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 marks the full rebind, leaving 0x1 for toolbar changes.
             this.dirtyFlags = 2L;
         }
         // The toolbar gets the same j() call, so parent and included layout are reset together.
-        this.toolbar.j();
-        this.p();
+        this.toolbar.invalidateAll();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -15,7 +15,7 @@ public final class CongratsBinding extends TwoTextBinding  {
         sViewsWithIds.put(R.id.congrats_title, 1);
         // This id comes from com.mapbox.maps.R, not the app's R. Slot 2 is cast to ImageView
         // below.
-        sViewsWithIds.put(com.mapbox.maps.R.id.image, 2);
+        sViewsWithIds.put(com.smilesbitcoin.smiles.R.id.image, 2);
         sViewsWithIds.put(R.id.contact_soon_text, 3);
         sViewsWithIds.put(R.id.learn_more_btn, 4);
     }
@@ -56,7 +56,7 @@ public final class CongratsBinding extends TwoTextBinding  {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -67,4 +67,9 @@ public final class CongratsBinding extends TwoTextBinding  {
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -22,7 +22,7 @@ public final class CongratsBinding2 extends ButtonTextBinding2 {
 
     static {
         viewIndices = new SparseIntArray();
-        viewIndices.put(com.mapbox.maps.R.id.image, 1);
+        viewIndices.put(com.smilesbitcoin.smiles.R.id.image, 1);
         viewIndices.put(com.smilesbitcoin.smiles.R.id.congrats_name, 2);
         viewIndices.put(com.smilesbitcoin.smiles.R.id.button, 3);
     }
@@ -30,14 +30,13 @@ public final class CongratsBinding2 extends ButtonTextBinding2 {
 
     public CongratsBinding2(DataBindingComponent parent, View root) {
         // Four slots: the root at 0 plus the three ids above.
-        var tags = ViewDataBinding.mapBindings(parent, root, 4, null, viewIndices);
-
-        var button = (MaterialButton) tags[3];
-        var congratsName = (TextView) tags[2];
-        var image = (ImageView) tags[1];
         // Unlike its siblings, this constructor takes root first and parent last; the order must
         // match ButtonTextBinding2.
-        super(root, congratsName, button, parent);
+        this(parent, root, ViewDataBinding.mapBindings(parent, root, 4, null, viewIndices));
+    }
+
+    private CongratsBinding2(DataBindingComponent parent, View root, Object[] tags) {
+        super(root, (TextView) tags[2], (MaterialButton) tags[3], parent);
         ((ConstraintLayout) tags[0]).setTag(null);
         root.setTag(com.smilesbitcoin.smiles.R.id.dataBinding, this);
         // invalidate all binding
@@ -61,7 +60,7 @@ public final class CongratsBinding2 extends ButtonTextBinding2 {
     }
 
     @Override
-    public final boolean n(int modelClass, int modelRf, Object modelId) {
+    public final boolean onFieldChange(int modelClass, Object modelId, int modelRf) {
         return false;
     }
 
@@ -73,4 +72,8 @@ public final class CongratsBinding2 extends ButtonTextBinding2 {
         this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

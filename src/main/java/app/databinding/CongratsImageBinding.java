@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.mapbox.maps.R;
+import com.smilesbitcoin.smiles.R;
 
 public final class CongratsImageBinding extends ImageTextsBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();

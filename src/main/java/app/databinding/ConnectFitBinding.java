@@ -16,7 +16,7 @@ public abstract class ConnectFitBinding extends ViewDataBinding {
     public final TextView connectFitBtn;
 
     public ConnectFitBinding(Object obj, View view, ImageView imageView, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.close = imageView;
         this.connectFitBtn = textView;
     }

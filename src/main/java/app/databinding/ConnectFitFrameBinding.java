@@ -24,19 +24,22 @@ public final class ConnectFitFrameBinding extends ConnectFitBinding {
         indexById.put(R.id.connect_fit_btn, 2);
     }
 
-    public ConnectFitFrameBinding(androidx.databinding.d_2 bindingComponent, View view) {
+    public ConnectFitFrameBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Three slots: the root at 0, close at 1 and the connect button at 2.
-        Object[] os = ViewDataBinding.m(bindingComponent, view, 3, null, indexById);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, indexById));
+    }
+
+    private ConnectFitFrameBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] os) {
         super(bindingComponent, view, (ImageView) os[1], (TextView) os[2]);
         // The root FrameLayout is kept in its own field.
         this.mboundView0 = (FrameLayout) os[0];
         this.mboundView0.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -46,23 +49,28 @@ public final class ConnectFitFrameBinding extends ConnectFitBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag, and e() only clears it.
             this.dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int i, int fieldId, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -29,7 +29,7 @@ public abstract class ContentCardBinding extends ViewDataBinding {
     public static final int defaultValue = 0;
 
     public ContentCardBinding(final Object bindingComponent, final View root, final MaterialButton button, final ImageView icon, final LinearLayout contentLayout, final FrameLayout contentContainer, final ImageView arrowIcon, final ImageView counterIcon, final TextView titleView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.button = button;
         this.icon = icon;

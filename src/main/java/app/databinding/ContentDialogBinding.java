@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
-import com.mapbox.maps.R;
+import com.smilesbitcoin.smiles.R;
 
 public final class ContentDialogBinding extends ButtonBindingBase {
 
@@ -28,14 +28,14 @@ public final class ContentDialogBinding extends ButtonBindingBase {
     viewIds.put(com.smilesbitcoin.smiles.R.id.robot_image, 6);
   }
 
-  public ContentDialogBinding(androidx.databinding.d_2 bindingComponent,
+  public ContentDialogBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View view) {
     // Seven slots: the root ConstraintLayout at 0 plus six viewIds. The superclass keeps only the
     // button at index 5.
-    this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 7, null, viewIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIds));
   }
 
-  private ContentDialogBinding(androidx.databinding.d_2 bindingComponent, View view,
+  private ContentDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View view,
       Object[] bindings) {
     super(bindingComponent, view, (MaterialButton) bindings[5]);
     ImageView close = (ImageView) bindings[2];
@@ -48,18 +48,18 @@ public final class ContentDialogBinding extends ButtonBindingBase {
 
     // Uses the app's R.id.dataBinding, not the R class imported at the top.
     view.setTag(com.smilesbitcoin.smiles.R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       // Check if there are any pending updates
       if (dirtyFlags != 0) {
@@ -70,15 +70,20 @@ public final class ContentDialogBinding extends ButtonBindingBase {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean n(int localFieldId, int dataBindingVariableId, Object value) {
+  public final boolean onFieldChange(int localFieldId, Object value, int dataBindingVariableId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

@@ -19,32 +19,32 @@ public final class CountriesListBinding extends AbstractListBinding {
     viewIds.put(R.id.countries_list, 1);
   }
 
-  public CountriesListBinding(androidx.databinding.d_2 bindingComponent,
+  public CountriesListBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View view) {
     // Two slots: index 0 is the root ConstraintLayout and index 1 is the countries list handed to
     // the superclass.
-    this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 2, null, viewIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIds));
   }
 
-  private CountriesListBinding(androidx.databinding.d_2 bindingComponent, View view,
+  private CountriesListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view,
       Object[] bindings) {
     super(bindingComponent, view, (RecyclerView) bindings[1]);
 
     ((ConstraintLayout) bindings[0]).setTag(null);
 
     view.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       // Check if there are any pending updates
       if (dirtyFlags != 0) {
@@ -55,17 +55,22 @@ public final class CountriesListBinding extends AbstractListBinding {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
       // This is the only pending bit. With no variables, e() just has to clear it.
       dirtyFlags = 1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean n(int localFieldId, int dataBindingVariableId, Object value) {
+  public final boolean onFieldChange(int localFieldId, Object value, int dataBindingVariableId) {
     // No fields are observed, so notifications always report no change.
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

@@ -31,21 +31,21 @@ public final class CountryItemBinding extends TextTripleBinding {
 
     public long dirtyFlags = -1L;
 
-    public CountryItemBinding(final androidx.databinding.d_2 bindingComponent, final View root) {
+    public CountryItemBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // The layout's views are mapped once and handed to the private constructor.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, null, CountryItemBinding.viewIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, CountryItemBinding.viewIdToIndex));
     }
 
-    private CountryItemBinding(final androidx.databinding.d_2 bindingComponent, final View root, final Object[] bindings) {
+    private CountryItemBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
 
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -55,23 +55,28 @@ public final class CountryItemBinding extends TextTripleBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // The single bit only keeps h() true until e() clears it; no view is written.
             this.dirtyFlags = 1L;
         }
-        this.p();
+        this.requestRebind();
     }
 
     @Override
-    public boolean n(final int localFieldId, final int variableId, final Object variable) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

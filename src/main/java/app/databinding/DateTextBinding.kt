@@ -40,10 +40,10 @@ class DateTextBindingImpl private constructor(
         dateText = bindings[1] as TextView
         dateText.tag = null
         root.setTag(R.id.dataBinding, this)
-        j()
+        invalidateAll()
     }
 
-    override fun e() {
+    override fun executeBindings() {
         val dirty = synchronized(this) {
             val flags = mDirtyFlags
             mDirtyFlags = 0L
@@ -59,23 +59,23 @@ class DateTextBindingImpl private constructor(
         }
     }
 
-    override fun h(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return mDirtyFlags != 0L
         }
     }
 
-    override fun j() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2L
         }
-        p()
+        requestRebind()
     }
 
     /**
      * There are no observable inputs; the text changes only through setValue.
      */
-    override fun n(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, sender: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -85,7 +85,7 @@ class DateTextBindingImpl private constructor(
             mDirtyFlags = mDirtyFlags or 1L
         }
         notifyPropertyChanged(32)
-        p()
+        requestRebind()
     }
 
     companion object {

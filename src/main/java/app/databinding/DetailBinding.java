@@ -26,7 +26,7 @@ public abstract class DetailBinding extends ViewDataBinding {
      */
     public DetailBinding(Object _bindingComponent, View _root, View divider, ImageView icon, TextView label,
             TextView caption, TextView secondaryText, TextView footer) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.divider = divider;
         this.icon = icon;
         this.label = label;

@@ -17,7 +17,7 @@ import com.smilesbitcoin.smiles.R;
  * toolbar field 0 changed, 0x2 amount set, 0x4 full rebind.
  */
 public final class DetailsBlockBinding extends LimitsFragmentBinding {
-    public static final ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(7);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(7);
     public static final SparseIntArray sViewsWithIds;
     /**
      * Starts with every bit set; the constructor's call to j() replaces it with 0x4.
@@ -38,11 +38,11 @@ public final class DetailsBlockBinding extends LimitsFragmentBinding {
         DetailsBlockBinding.sViewsWithIds.put(R.id.learn_more_text, 6);
     }
     
-    public DetailsBlockBinding(final androidx.databinding.d_2 dataBindingComponent, final View view) {
-        this(dataBindingComponent, view, ViewDataBinding.m(dataBindingComponent, view, 7, DetailsBlockBinding.includes, DetailsBlockBinding.sViewsWithIds));
+    public DetailsBlockBinding(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, DetailsBlockBinding.includes, DetailsBlockBinding.sViewsWithIds));
     }
 
-    private DetailsBlockBinding(final androidx.databinding.d_2 dataBindingComponent, final View view, final Object[] bindings) {
+    private DetailsBlockBinding(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
         super(dataBindingComponent, view, (TextView) bindings[1], (ConstraintLayout) bindings[3], (ToolbarBinding) bindings[2]);
         // views without a field of their own; the casts still check their types
         final TextView detailsText = (TextView) bindings[5];
@@ -52,16 +52,16 @@ public final class DetailsBlockBinding extends LimitsFragmentBinding {
         ((LinearLayout) bindings[0]).setTag((Object) null);
         final ViewDataBinding binding = this.toolbar;
         if (binding != null) {
-            binding.t = this;
+            setContainedBinding(binding);
         }
         view.setTag(R.id.dataBinding, this);
         // Runs last because j() calls this.toolbar.j(), and the super constructor sets
         // this.toolbar.
-        this.j();
+        this.invalidateAll();
     }
     
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -78,11 +78,11 @@ public final class DetailsBlockBinding extends LimitsFragmentBinding {
         if ((dirtyFlags & 0x4L) != 0x0L) {
             this.toolbar.setSelected(false);
         }
-        this.toolbar.f();
+        executeBindingsOn(this.toolbar);
     }
     
     @Override
-    public final boolean n(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the toolbar, is watched. The cast throws if any other type is
         // reported for it.
@@ -100,25 +100,25 @@ public final class DetailsBlockBinding extends LimitsFragmentBinding {
     }
     
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.toolbar.h()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.toolbar.j();
-        this.p();
+        this.toolbar.invalidateAll();
+        this.requestRebind();
     }
     
     @Override
@@ -129,7 +129,7 @@ public final class DetailsBlockBinding extends LimitsFragmentBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.d(75);
-        this.p();
+        this.notifyPropertyChanged(75);
+        this.requestRebind();
     }
 }

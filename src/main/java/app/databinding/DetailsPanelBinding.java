@@ -46,7 +46,7 @@ public abstract class DetailsPanelBinding extends ViewDataBinding {
     public DetailsPanelBinding(Object _bindingComponent, View _root,
         TextView caption, TextView detail, TextView subtitle, View divider, MaterialButton action,
         TextView title, TextView value, View recentDivider) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.caption = caption;
         this.detail = detail;
         this.subtitle = subtitle;

@@ -12,13 +12,13 @@ import com.smilesbitcoin.smiles.R;
 
 public final class DownloadWalletBinding extends  SaveButtonBinding{
 
-	public DownloadWalletBinding(androidx.databinding.d_2 bindingComponent, View root) {
+	public DownloadWalletBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// Three slots: the root layout at 0, the image at 1 and the download button at 2, matching
 		// viewIdMap.
-		this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, null, viewIdMap));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
 	}
 
-	private DownloadWalletBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] os) {
+	private DownloadWalletBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] os) {
 		// The download button is the only view handed to SaveButtonBinding.
 		super(bindingComponent, root, (MaterialButton) os[2]);
 		
@@ -27,20 +27,20 @@ public final class DownloadWalletBinding extends  SaveButtonBinding{
 		((LinearLayout) os[0]).setTag(null);
 
 		root.setTag(R.id.dataBinding, this);
-		j();
+		invalidateAll();
 	}
 	
 	@Override
-	public final void j() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			dirtyFlags = 0x1L;
 		}
 		
-		p();
+		requestRebind();
 	}
 	
 	@Override
-	public final boolean h() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			// Only this binding's own flags count, because there is no included binding to ask.
 			if (dirtyFlags != 0) {
@@ -51,14 +51,14 @@ public final class DownloadWalletBinding extends  SaveButtonBinding{
 	}
 	
 	@Override
-	public final void e() {
+	public final void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final boolean n(int index, int fieldId, Object Object) {
+	public final boolean onFieldChange(int index, Object Object, int fieldId) {
 		switch(index) {
 			default: return false;
 		}
@@ -75,4 +75,9 @@ public final class DownloadWalletBinding extends  SaveButtonBinding{
 	 */
 	public long dirtyFlags = -1L;
 	
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
 }

@@ -22,7 +22,7 @@ public abstract class DualCardBinding extends ViewDataBinding {
 	// ===========================================================
 
 	public DualCardBinding(final Object bindingComponent, final View view, final MaterialCardView materialCardView, final MaterialCardView materialCardView2){
-		super(1, view, bindingComponent);
+		super(bindingComponent, view, 1);
 		this.firstCard = materialCardView;
 		this.secondCard = materialCardView2;
 	}

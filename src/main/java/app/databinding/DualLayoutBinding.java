@@ -16,7 +16,7 @@ public abstract class DualLayoutBinding extends ViewDataBinding {
     public final View seperator;
 
     public DualLayoutBinding(Object obj, View view, ConstraintLayout constraintLayout, View view_2, ConstraintLayout constraintLayout_2, View view_3) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.headerContainer = constraintLayout;
         this.image = view_2;
         this.listItemContainer = constraintLayout_2;

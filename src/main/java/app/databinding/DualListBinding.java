@@ -19,7 +19,7 @@ public abstract class DualListBinding extends ViewDataBinding {
     public final RecyclerView rightList;
 
     public DualListBinding(final Object bindingComponent, final View root, final View leftDivider, final View rightDivider, final TextView title, final RecyclerView leftList, final RecyclerView rightList) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
 
         this.leftDivider = leftDivider;
         this.rightDivider = rightDivider;

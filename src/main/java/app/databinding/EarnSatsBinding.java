@@ -32,7 +32,7 @@ public abstract class EarnSatsBinding extends ViewDataBinding {
      * assignment, so subclasses must match this order exactly.
      */
     public EarnSatsBinding(Object obj, View view, MaterialButton materialButton, TextView textView, MaterialCardView materialCardView, MaterialCardView materialCardView_2, MaterialButton materialButton_2, MaterialCardView materialCardView_3, TextView textView_2, ProgressBar progressBar, TextView textView_3, MaterialButton materialButton_3, TextView textView_4) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.earnMoreSats = materialButton;
         this.calbeZo = textView;
         this.calbeZoBlock = materialCardView;

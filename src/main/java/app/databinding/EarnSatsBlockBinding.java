@@ -33,19 +33,22 @@ public final class EarnSatsBlockBinding extends EarnSatsBinding {
         indexById.put(R.id.login, 11);
     }
 
-    public EarnSatsBlockBinding(androidx.databinding.d_2 bindingComponent, View view) {
+    public EarnSatsBlockBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Twelve slots hold the root at 0 plus indices 1 to 11 from the map.
-        Object[] os = ViewDataBinding.m(bindingComponent, view, 12, null, indexById);
         // Arguments follow the EarnSatsBinding parameter order, with earn_more_sats (os[8]) first
         // and withdrawal_limit (os[2]) last.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, indexById));
+    }
+
+    private EarnSatsBlockBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] os) {
         super(bindingComponent, view, (MaterialButton) os[8], (TextView) os[7], (MaterialCardView) os[3], (MaterialCardView) os[1], (MaterialButton) os[11], (MaterialCardView) os[9], (TextView) os[5], (ProgressBar) os[6], (TextView) os[4], (MaterialButton) os[10], (TextView) os[2]);
         ((LinearLayout) os[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -55,23 +58,28 @@ public final class EarnSatsBlockBinding extends EarnSatsBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only bit 1 exists, and e() clears it without binding anything.
             this.dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int i, int fieldId, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

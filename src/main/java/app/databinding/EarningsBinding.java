@@ -16,7 +16,7 @@ public final class EarningsBinding extends EarningsBindingBase {
   /**
    * Sized 9 to match the slot count passed to m() in the constructor.
    */
-  public static final ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(9);
+  public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(9);
 
   public static final SparseIntArray viewIds;
 
@@ -36,13 +36,13 @@ public final class EarningsBinding extends EarningsBindingBase {
     viewIds.put(R.id.earnings_recycler, 8);
   }
 
-  public EarningsBinding(androidx.databinding.d_2 bindingComponent,
+  public EarningsBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View view) {
     // Nine slots: the root at 0, the included toolbar at 1, and views 2 to 8 from viewIds.
-    this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 9, includes, viewIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, includes, viewIds));
   }
 
-  private EarningsBinding(androidx.databinding.d_2 bindingComponent, View view,
+  private EarningsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view,
       Object[] bindings) {
     super(bindingComponent, view, (RecyclerView) bindings[8], (TextView) bindings[4],
         (RecyclerView) bindings[6], (ToolbarBinding) bindings[1]);
@@ -55,23 +55,23 @@ public final class EarningsBinding extends EarningsBindingBase {
     // Link the included toolbar binding to this one
     ViewDataBinding binding = this.toolbarBinding;
     if (binding != null) {
-      binding.t = this;
+      setContainedBinding(binding);
     }
 
     view.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
-    toolbarBinding.f();
+    executeBindingsOn(toolbarBinding);
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       // Check if there are any pending updates
       if (dirtyFlags != 0) {
@@ -79,26 +79,26 @@ public final class EarningsBinding extends EarningsBindingBase {
       }
     }
     // Pending if either this binding or the included toolbar has pending work.
-    if (toolbarBinding.h()) {
+    if (toolbarBinding.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
       // 0x2 is this binding's invalidate bit. 0x1 is set when the toolbar binding reports a
       // change.
       dirtyFlags = 2L;
     }
     // Invalidates the included toolbar as well, so both become pending together.
-    toolbarBinding.j();
-    p();
+    toolbarBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean n(int localFieldId, int dataBindingVariableId, Object value) {
+  public final boolean onFieldChange(int localFieldId, Object value, int dataBindingVariableId) {
     // Local field 0 is the included toolbar binding.
     switch (localFieldId) {
         case 0 :

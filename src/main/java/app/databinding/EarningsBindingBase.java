@@ -22,7 +22,7 @@ public abstract class EarningsBindingBase extends ViewDataBinding {
 
   public EarningsBindingBase(Object listener, View view, RecyclerView earningsRecycler,
       TextView satsToday, RecyclerView todayEarningsRecycler, ToolbarBinding toolbarBinding) {
-    super(1, view, listener);
+    super(listener, view, 1);
     this.earningsRecycler = earningsRecycler;
     this.satsToday = satsToday;
     this.todayEarningsRecycler = todayEarningsRecycler;

@@ -25,7 +25,7 @@ public abstract class EditFieldBinding extends ViewDataBinding {
     }
 
     public EditFieldBinding(final View view, final EditText inputText, final TextView labelText, final ListItemBinding includedBinding, final MaterialButton actionButton, final Object o) {
-        super(1, view, o);
+        super(o, view, 1);
         this.actionButton = actionButton;
         this.inputText = inputText;
         this.labelText = labelText;

@@ -19,7 +19,7 @@ public abstract class EditTextBinding extends ViewDataBinding {
     public static final int defaultValue = 0;
 
     public EditTextBinding(final Object bindingComponent, final View root, final MaterialButton button, final EditText input) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.button = button;
         this.input = input;

@@ -32,7 +32,7 @@ public abstract class EditTextBinding2 extends ViewDataBinding {
      */
     public EditTextBinding2(Object bindingComponent, View view, ImageView iconView,
                             EditText inputField, MaterialButton submitButton) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.iconView = iconView;
         this.inputField = inputField;
         this.submitButton = submitButton;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.card.MaterialCardView;
 import com.smilesbitcoin.smiles.R;
 
@@ -39,19 +39,18 @@ public final class EmailAccountBinding extends ThreeTextBinding {
 	// ===========================================================
 
 	public EmailAccountBinding(final DataBindingComponent bindingComponent, final View view){
-		dirtyFlags = -1L;
-		final Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, EmailAccountBinding.idIndexMap);
-		final TextView changeAccountButton = (TextView)os[4];
-		final ImageView checkMark = (ImageView)os[3];
-		final TextView disconnectAccountButton = (TextView)os[5];
-		final MaterialCardView emailContainer = (MaterialCardView)os[2];
 		// Slot 1 is passed last, after the change and disconnect buttons. The check mark and
 		// container are only cast here, so their layout types must still match.
-		super(bindingComponent, view, changeAccountButton, disconnectAccountButton, (TextView)os[1]);
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, EmailAccountBinding.idIndexMap));
+	}
+
+	private EmailAccountBinding(DataBindingComponent bindingComponent, View view, Object[] os) {
+		super(bindingComponent, view, (TextView)os[4], (TextView)os[5], (TextView)os[1]);
+		dirtyFlags = -1L;
 		thirdText.setTag((Object)null);
 		((LinearLayout)os[0]).setTag((Object)null);
 		view.setTag(R.id.dataBinding, (Object)this);
-		j();
+		invalidateAll();
 	}
 
 	// ===========================================================
@@ -59,7 +58,7 @@ public final class EmailAccountBinding extends ThreeTextBinding {
 	// ===========================================================
 
 	@Override
-	public final void e(){
+	public final void executeBindings(){
 		long dirtyFlags;
 		synchronized(this){
 			dirtyFlags = this.dirtyFlags;
@@ -70,29 +69,29 @@ public final class EmailAccountBinding extends ThreeTextBinding {
 		final String label = this.label;
 		// Mask 0x3 covers bit 1 from setLabel and bit 2 from j(), so both a new label and a full
 		// rebind rewrite the text. A null label is passed through as is.
-		if((dirtyFlags & 0x3L) != 0x0L) TextBindingAdapter.setText(thirdText, label);
+		if((dirtyFlags & 0x3L) != 0x0L) TextViewBindingAdapter.setText(thirdText, label);
 	}
 
 	@Override
-	public final boolean h(){
+	public final boolean hasPendingBindings(){
 		synchronized(this){
 			return dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final boolean n(final int n, final int n2, final Object o){
+	public final boolean onFieldChange(int n, Object o, int n2){
 		return false;
 	}
 
 	@Override
-	public final void j(){
+	public final void invalidateAll(){
 		synchronized(this){
 			// This is an assignment, not an OR: pending bits are replaced by 2, which the 0x3 mask
 			// in e() still catches.
 			dirtyFlags = 2L;
 		}
-		this.p();
+		this.requestRebind();
 	}
 
 	@Override
@@ -101,7 +100,17 @@ public final class EmailAccountBinding extends ThreeTextBinding {
 		synchronized(this){
 			dirtyFlags |= 0x1L;
 		}
-		this.d(38);
-		this.p();
+		this.notifyPropertyChanged(38);
+		this.requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (38 == variableId) {
+			setLabel((String) variable);
+		} else {
+			return false;
+		}
+		return true;
 	}
 }

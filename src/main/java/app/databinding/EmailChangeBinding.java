@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.smilesbitcoin.smiles.R;
 
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class EmailChangeBinding extends AbstractConfirmationCodeBinding {
   public static final SparseIntArray viewIds;
@@ -73,7 +73,7 @@ public final class EmailChangeBinding extends AbstractConfirmationCodeBinding {
   }
 
   @Override
-  public boolean n(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -116,12 +116,17 @@ public final class EmailChangeBinding extends AbstractConfirmationCodeBinding {
       // 0x6 means code was set or everything was invalidated.
       if ((dirtyFlagsLocal & 0x6L) != 0L) {
           // read code
-          TextBindingAdapter.setText(this.codeText, code);
+          TextViewBindingAdapter.setText(this.codeText, code);
       }
       if ((dirtyFlagsLocal & 0x5L) != 0L) {
           // read textCodeSent
-          TextBindingAdapter.setText(this.sentText, textCodeSent);
+          TextViewBindingAdapter.setText(this.sentText, textCodeSent);
       }
 
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

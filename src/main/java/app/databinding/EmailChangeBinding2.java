@@ -39,15 +39,18 @@ public final class EmailChangeBinding2 extends InputBindingBase {
      * @param bindingComponent Componente de bindings de la jerarquía actual.
      * @param root             Vista raíz obtenida de {@code LayoutInflater}.
      */
-    public EmailChangeBinding2(androidx.databinding.d_2 bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.m(bindingComponent, root, 3, null, viewIds);
+    public EmailChangeBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slot 2 (change_email_btn) is passed as a TextView and slot 1 (email_text) as an
         // EditText, in the order the superclass constructor expects.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
+    }
+
+    private EmailChangeBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[2], (EditText) bindings[1]);
         // root
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     /**
@@ -56,22 +59,22 @@ public final class EmailChangeBinding2 extends InputBindingBase {
     public long dirtyFlags = -1L;
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x01L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             // Nothing is bound from data, so an update pass only clears the flag.
             dirtyFlags = 0x00L;
@@ -79,8 +82,13 @@ public final class EmailChangeBinding2 extends InputBindingBase {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so changes never mark this binding dirty.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -13,13 +13,13 @@ import com.smilesbitcoin.smiles.R;
 
 public final class EmailConfirmationBinding extends  EditFieldBinding {
 
-	public EmailConfirmationBinding(androidx.databinding.d_2 bindingComponent, View root) {
+	public EmailConfirmationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// Slot 1 is cast to ToolbarBinding. It is the slot listed in includes for toolbar_new, so
 		// passing includes here is required.
-		this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 5, includes, viewIdMap));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewIdMap));
 	}
 
-	private EmailConfirmationBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] os) {
+	private EmailConfirmationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] os) {
 		super(root, (EditText) os[3], (TextView) os[2], (ToolbarBinding) os[1], (MaterialButton) os[4],
 				bindingComponent);
 
@@ -27,50 +27,50 @@ public final class EmailConfirmationBinding extends  EditFieldBinding {
 		// Links the included toolbar binding back to this one
 		ViewDataBinding binding = this.toolbar;
 		if (binding != null) {
-			binding.t = this;
+			setContainedBinding(binding);
 		}
 
 		root.setTag(R.id.dataBinding, this);
-		j();
+		invalidateAll();
 	}
 	
 	@Override
-	public final void j() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			// 0x2 marks a full reset. 0x1 is kept for toolbar changes reported through n().
 			dirtyFlags = 0x2L;
 		}
 		// Resets the included toolbar binding as well as this one.
-		this.toolbar.j();
-		p();
+		this.toolbar.invalidateAll();
+		requestRebind();
 	}
 	
 	@Override
-	public final boolean h() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0) {
 				return true;
 			}
 		}
 		// Pending work in the included toolbar also counts as pending here.
-		if (this.toolbar.h()) {
+		if (this.toolbar.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 	
 	@Override
-	public final void e() {
+	public final void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0;
 		}
 		// Clears its own flags first, then calls f() on the toolbar. This layout binds nothing
 		// itself.
-		this.toolbar.f();
+		executeBindingsOn(this.toolbar);
 	}
 
 	@Override
-	public final boolean n(int index, int fieldId, Object Object) {
+	public final boolean onFieldChange(int index, Object Object, int fieldId) {
 		switch(index) {
 			// Observer index 0 is the included toolbar. Only its field id 0 sets bit 0x1, and
 			// other ids are declined.
@@ -93,7 +93,7 @@ public final class EmailConfirmationBinding extends  EditFieldBinding {
 	/**
 	 * Sized 5, the same slot count used in the constructor.
 	 */
-	public static final ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(5);
+	public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(5);
 	public static final SparseIntArray viewIdMap = new SparseIntArray();
 	static {
 		String[] includeLayouts3 = {"toolbar_new"};
@@ -106,4 +106,9 @@ public final class EmailConfirmationBinding extends  EditFieldBinding {
 
 	public long dirtyFlags = -1L;
 	
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
 }

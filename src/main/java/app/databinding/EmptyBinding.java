@@ -11,8 +11,7 @@ public abstract class EmptyBinding extends ViewDataBinding  {
 
     public EmptyBinding(View root, Object bindingComponent) {
 
-		super(0, root, bindingComponent
-			);
+		super(bindingComponent, root, 0);
     }
 
     public static final int resourceId = 0;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class EmptyBinding2 extends ViewDataBinding {
 
 	public EmptyBinding2(Object bindingComponent, View root) {
-		super(0, root, bindingComponent);
+		super(bindingComponent, root, 0);
 	}
 	
 	public static final int includeIndex = 0;

@@ -10,6 +10,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class EmptyBindingBase extends ViewDataBinding
 {
     public EmptyBindingBase(final Object component, final View view) {
-        super(0, view, component);
+        super(component, view, 0);
     }
 }

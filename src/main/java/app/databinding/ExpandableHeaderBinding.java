@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.model.ActionItem;
-import com.mapbox.maps.R;
+import com.smilesbitcoin.smiles.R;
 
 public final class ExpandableHeaderBinding extends SimpleActionBinding {
 
@@ -45,7 +45,7 @@ public final class ExpandableHeaderBinding extends SimpleActionBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the action item; only its field 0 sets bit 0x1.

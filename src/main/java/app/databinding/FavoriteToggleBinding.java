@@ -27,7 +27,7 @@ public abstract class FavoriteToggleBinding extends ViewDataBinding {
     public Boolean visibleFlag;
 
     public FavoriteToggleBinding(Object obj, View view, ImageView imageView, SmallBangView smallBangView, CheckableImageView checkableImageView, TextView textView, ConstraintLayout constraintLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.imageView = imageView;
         this.bangView = smallBangView;
         this.companyActiveFavorite = checkableImageView;

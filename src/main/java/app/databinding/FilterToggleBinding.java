@@ -27,7 +27,7 @@ public abstract class FilterToggleBinding extends ViewDataBinding {
     public FilterToggleBinding(Object _bindingComponent, View _root
             , FilterToggle filterToggle
     ) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.filterToggle = filterToggle;
     }
 

@@ -73,7 +73,7 @@ public abstract class FormBinding extends ViewDataBinding {
             EditText input4,
             TextView label8
              ) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         // views
         this.avatar = avatar;
         this.saveButton = saveButton;

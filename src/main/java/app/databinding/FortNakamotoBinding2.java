@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binding2.ViewBindings;
 
 import com.android.smiles.dialog.bottomsheet.fortnakamoto.FortNakamotoViewModel;
@@ -29,7 +29,7 @@ import com.google.android.material.card.MaterialCardView;
  */
 public final class FortNakamotoBinding2 extends FortNakamotoBinding {
 
-  public static final ViewDataBinding.d_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -41,7 +41,7 @@ public final class FortNakamotoBinding2 extends FortNakamotoBinding {
   public final ImageView sponsorLogo;
 
   static {
-    sIncludes = new ViewDataBinding.d_2(20);
+    sIncludes = new ViewDataBinding.IncludedLayouts(20);
     String[] includedLayouts = {
         "layout_fort_nakamoto_timer"
     };
@@ -56,7 +56,7 @@ public final class FortNakamotoBinding2 extends FortNakamotoBinding {
     // Views found by id go into slots 14 to 19. Every slot must stay below the array size of 20
     // used in the constructor.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(com.mapbox.maps.R.id.title, 14);
+    sViewsWithIds.put(com.smilesbitcoin.smiles.R.id.title, 14);
     sViewsWithIds.put(com.smilesbitcoin.smiles.R.id.fort_nakamoto, 15);
     sViewsWithIds.put(com.smilesbitcoin.smiles.R.id.coins_container, 16);
     sViewsWithIds.put(com.smilesbitcoin.smiles.R.id.disclaimer, 17);
@@ -64,11 +64,11 @@ public final class FortNakamotoBinding2 extends FortNakamotoBinding {
     sViewsWithIds.put(com.smilesbitcoin.smiles.R.id.barrier4, 19);
   }
 
-  public FortNakamotoBinding2(final androidx.databinding.d_2 bindingComponent, final View root) {
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+  public FortNakamotoBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
   }
 
-  private FortNakamotoBinding2(final androidx.databinding.d_2 bindingComponent, final View root,
+  private FortNakamotoBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
                                final Object[] views) {
     // Arguments follow the superclass parameter order, not slot order, so slot 2 comes first and
     // slot 16 second.
@@ -101,7 +101,7 @@ public final class FortNakamotoBinding2 extends FortNakamotoBinding {
     this.timerContainer.setTag(null);
     ViewDataBinding containedBinding = this.timerBinding;
     if (containedBinding != null) {
-      containedBinding.t = this;
+      setContainedBinding(containedBinding);
     }
     ((NestedScrollView) views[0]).setTag(null);
     this.sponsorLogo = (ImageView) views[4];
@@ -114,33 +114,33 @@ public final class FortNakamotoBinding2 extends FortNakamotoBinding {
     root.setTag(com.smilesbitcoin.smiles.R.id.dataBinding, this);
     // Must stay last, because j() calls into timerBinding and every field has to be assigned
     // first.
-    j();
+    invalidateAll();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (timerBinding.h()) {
+    if (timerBinding.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
         mDirtyFlags = 0x8000L;
     }
-    timerBinding.j();
-    p();
+    timerBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean n(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
         if (localFieldId != 1) {
@@ -253,18 +253,18 @@ public final class FortNakamotoBinding2 extends FortNakamotoBinding {
   @Override
   public final void setViewModel(final FortNakamotoViewModel ViewModel) {
     // Local field id 1 here matches the id n() sends to onChangeViewModel.
-    q(1, ViewModel);
+    updateRegistration(1, ViewModel);
     this.viewModel = ViewModel;
     synchronized(this) {
         // 0x2 is in every view-model mask, so swapping the view model refreshes every bound view.
         mDirtyFlags |= 0x2L;
     }
-    d(155);
-    p();
+    notifyPropertyChanged(155);
+    requestRebind();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and clear under the lock. A change that arrives mid-pass sets a fresh bit and is
     // applied on the next pass instead of being lost.
@@ -413,10 +413,10 @@ public final class FortNakamotoBinding2 extends FortNakamotoBinding {
             ViewBindings.loadImage(this.sponsorIconImage, sponsorLogoUrl);
         }
         if ((dirtyFlags & 0x8802L) != 0) {
-            TextBindingAdapter.setText(this.labelText, label);
+            TextViewBindingAdapter.setText(this.labelText, label);
         }
         if ((dirtyFlags & 0xa002L) != 0) {
-            TextBindingAdapter.setText(this.sponsorNameText, sponsorName);
+            TextViewBindingAdapter.setText(this.sponsorNameText, sponsorName);
         }
         if ((dirtyFlags & 0x8202L) != 0) {
             ViewBindings.setBottomMargin(this.infoInstructionCard, layoutMarginBottomInfoCard);
@@ -440,13 +440,13 @@ public final class FortNakamotoBinding2 extends FortNakamotoBinding {
             ViewBindings.loadSponsorImage(this.sponsorLogo, defaultSponsor);
         }
         if ((dirtyFlags & 0x8102L) != 0) {
-            TextBindingAdapter.setText(this.actionButton, content);
+            TextViewBindingAdapter.setText(this.actionButton, content);
         }
         if ((dirtyFlags & 0xc002L) != 0) {
             this.bottomContainer.setVisibility(bottomContainerVisibility);
         }
         // Called on every pass, after visibility, time left and progress have been pushed into
         // timerBinding.
-        timerBinding.f();
+        executeBindingsOn(timerBinding);
   }
 }

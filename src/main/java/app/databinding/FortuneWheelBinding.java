@@ -72,7 +72,7 @@ public abstract class FortuneWheelBinding extends ViewDataBinding {
                              final MaterialButton spinButton,
                              final FrameLayout progressContainer) {
     // The leading 2 is passed straight to the superclass.
-    super(2, root, bindingComponent);
+    super(bindingComponent, root, 2);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.leftIcon = leftIcon;

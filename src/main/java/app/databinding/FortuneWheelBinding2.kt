@@ -16,7 +16,7 @@ import com.android.smiles.fortunewheel.FortuneWheelView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.smilesbitcoin.smiles.R
-import textbinding.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Binds the fortune wheel layout. Slots 0–18 come from mapBindings, and slot 14 is the included
@@ -74,7 +74,7 @@ class FortuneWheelBindingImpl private constructor(
         timerContainer.tag = null
         val timerBinding: ViewDataBinding? = timer
         if (timerBinding != null) {
-            timerBinding.t = this
+            setContainedBinding(timerBinding)
         }
         (bindings[0] as NestedScrollView).tag = null
         sponsorImage = bindings[5] as ImageView
@@ -86,10 +86,10 @@ class FortuneWheelBindingImpl private constructor(
         // This tag lets the root view be mapped back to this binding instance.
         root.setTag(R.id.dataBinding, this)
         // Marks this binding and the included timer fully dirty before the first evaluation.
-        j()
+        invalidateAll()
     }
 
-    override fun e() {
+    override fun executeBindings() {
         // Flags are read and cleared under one lock. Bits set by another thread after this point
         // stay pending for the next pass instead of being lost.
         var dirty = synchronized(this) {
@@ -188,10 +188,10 @@ class FortuneWheelBindingImpl private constructor(
             BindingAdapters.loadImage(secondImage, secondImageUrl)
         }
         if ((dirty and 0x44002L) != 0L) {
-            TextBindingAdapter.setText(firstLabel, firstTitle)
+            TextViewBindingAdapter.setText(firstLabel, firstTitle)
         }
         if ((dirty and 0x50002L) != 0L) {
-            TextBindingAdapter.setText(secondLabel, secondTitle)
+            TextViewBindingAdapter.setText(secondLabel, secondTitle)
         }
         if ((dirty and 0x41002L) != 0L) {
             BindingAdapters.setMargin(firstCard, cardMargin)
@@ -223,19 +223,19 @@ class FortuneWheelBindingImpl private constructor(
             BindingAdapters.setSponsor(sponsorImage, sponsor)
         }
         if ((0x40802L and dirty) != 0L) {
-            TextBindingAdapter.setText(spinButton, buttonText)
+            TextViewBindingAdapter.setText(spinButton, buttonText)
         }
         if ((dirty and 0x60002L) != 0L) {
             bottomContainer.visibility = bottomVisibility
         }
-        timer.f()
+        executeBindingsOn(timer)
     }
 
     /**
      * Local id 0 is the included timer and local id 1 is the view model. From the timer only
      * fieldId 0 counts (bit 0x1); any other timer field returns false.
      */
-    override fun n(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, sender: Any?, fieldId: Int): Boolean {
         var result = false
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -257,13 +257,13 @@ class FortuneWheelBindingImpl private constructor(
     /**
      * Pending work exists if this binding or the included timer still has dirty bits.
      */
-    override fun h(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
             }
         }
-        if (timer.h()) {
+        if (timer.hasPendingBindings()) {
             return true
         }
         return false
@@ -272,12 +272,12 @@ class FortuneWheelBindingImpl private constructor(
     /**
      * Assigns rather than ORs: 0x40000 covers every view, so earlier pending bits are dropped.
      */
-    override fun j() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 262144L
         }
-        timer.j()
-        p()
+        timer.invalidateAll()
+        requestRebind()
     }
 
     /**
@@ -291,7 +291,7 @@ class FortuneWheelBindingImpl private constructor(
             mDirtyFlags = mDirtyFlags or 2L
         }
         notifyPropertyChanged(155)
-        p()
+        requestRebind()
     }
 
     /**
@@ -416,7 +416,7 @@ class FortuneWheelBindingImpl private constructor(
             sIncludes.a(1, intArrayOf(14), intArrayOf(R.layout.layout_fw_timer), arrayOf("layout_fw_timer"))
             // These ids get slots 15–18 without binding expressions; the slot numbers must match
             // the casts in init.
-            sViews.put(com.mapbox.maps.R.id.title, 15)
+            sViews.put(com.smilesbitcoin.smiles.R.id.title, 15)
             sViews.put(R.id.disclaimer, 16)
             sViews.put(R.id.progressBar, 17)
             sViews.put(R.id.barrier4, 18)

@@ -23,7 +23,7 @@ public abstract class FourTextButtonBinding extends ViewDataBinding {
     }
     
     public FourTextButtonBinding(final Object o, final View view, final TextView titleView, final TextView subtitleView, final MaterialButton actionButton, final TextView footerView) {
-        super(0, view, o);
+        super(o, view, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.actionButton = actionButton;

@@ -32,14 +32,14 @@ public final class FragmentStoreBinding extends AbstractSwipeListBinding {
     viewIds.put(R.id.store_content_container, 4);
   }
 
-  public FragmentStoreBinding(androidx.databinding.d_2 bindingComponent,
+  public FragmentStoreBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View view) {
     // Five slots: index 0 is the SwipeRefreshLayout root and indices 1 to 4 come from viewIds. The
     // count must stay one above the highest index.
-    this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 5, null, viewIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIds));
   }
 
-  private FragmentStoreBinding(androidx.databinding.d_2 bindingComponent, View view,
+  private FragmentStoreBinding(androidx.databinding.DataBindingComponent bindingComponent, View view,
       Object[] bindings) {
     super(bindingComponent, view, (RecyclerView) bindings[1], (FrameLayout) bindings[4],
         (SwipeRefreshLayout) bindings[0]);
@@ -51,18 +51,18 @@ public final class FragmentStoreBinding extends AbstractSwipeListBinding {
     // Keeps this binding on its root view under R.id.dataBinding, so code holding only the view
     // can reach it.
     view.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       // Check if there are any pending updates
       if (dirtyFlags != 0) {
@@ -73,15 +73,15 @@ public final class FragmentStoreBinding extends AbstractSwipeListBinding {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 2L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean n(int localFieldId, int dataBindingVariableId, Object other) {
+  public final boolean onFieldChange(int localFieldId, Object other, int dataBindingVariableId) {
     switch (localFieldId) {
       case 0 :
         // Only local field 0, the store model, is observed. Any other id reports no change.

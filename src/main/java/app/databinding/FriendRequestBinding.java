@@ -12,7 +12,7 @@ import com.android.smiles.model.response.ResponseUserInfo;
 import com.android.smiles.model.response.user.friendship.UserFriendship;
 import com.android.smiles.view.UserProfileImageView;
 import com.smilesbitcoin.smiles.R;
-import v0.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binding2.ViewBindings;
 
 /**
@@ -27,29 +27,29 @@ public final class FriendRequestBinding extends UserProfileItemBinding
     static {
         // Indexes 4 and 5 must match the bindings slots passed to the superclass as the accept and
         // deny buttons.
-        includedViews.put(R.id_2.accept_btn, 4);
-        includedViews.put(R.id_2.deny_btn, 5);
+        includedViews.put(R.id.accept_btn, 4);
+        includedViews.put(R.id.deny_btn, 5);
     }
     
-    public FriendRequestBinding(final androidx.databinding.d_2 component, final View view) {
+    public FriendRequestBinding(final androidx.databinding.DataBindingComponent component, final View view) {
         // Slot count 6 must exceed the highest index read, bindings[5], or the array access
         // throws.
-        this(component, view, ViewDataBinding.m(component, view, 6, null, includedViews));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, includedViews));
     }
     
     // Receives the views mapped once by the public constructor.
-    private FriendRequestBinding(final androidx.databinding.d_2 component, final View view, final Object[] bindings) {
+    private FriendRequestBinding(final androidx.databinding.DataBindingComponent component, final View view, final Object[] bindings) {
         super(component, view, (TextView) bindings[4], (UserProfileImageView) bindings[1], (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[2]);
         this.avatar.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.sats.setTag(null);
         this.username.setTag(null);
-        view.setTag(R.id_2.dataBinding, this);
-        this.j();
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
     
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -95,15 +95,15 @@ public final class FriendRequestBinding extends UserProfileItemBinding
             ViewBindings.setUser(this.avatar, foreignUser);
         }
         if ((0xDL & dirtyFlags) != 0x0L) {
-            TextBindingAdapter.setText(this.sats, timeAgo);
+            TextViewBindingAdapter.setText(this.sats, timeAgo);
         }
         if ((dirtyFlags & 0xBL) != 0x0L) {
-            TextBindingAdapter.setText(this.username, fullName);
+            TextViewBindingAdapter.setText(this.username, fullName);
         }
     }
     
     @Override
-    public final boolean n(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -130,31 +130,31 @@ public final class FriendRequestBinding extends UserProfileItemBinding
     }
     
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites rather than ORs, since 0x8 alone already selects every view in e().
             this.dirtyFlags = 8L;
         }
-        this.p();
+        this.requestRebind();
     }
     
     @Override
     public final void setItem(final FriendshipViewModel item) {
-        this.q(0, item);
+        this.updateRegistration(0, item);
         // The item is stored before bit 0x1 is raised, so the pass the bit triggers reads the new
         // item.
         this.item = item;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.d(155);
-        this.p();
+        this.notifyPropertyChanged(155);
+        this.requestRebind();
     }
 }

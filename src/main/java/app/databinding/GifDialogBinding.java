@@ -65,7 +65,7 @@ public final class GifDialogBinding extends ButtonLayoutBinding2 {
     }
 
     @Override
-    public final boolean n(int variableId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
         return false;
     }
 
@@ -75,5 +75,10 @@ public final class GifDialogBinding extends ButtonLayoutBinding2 {
             // No variables are bound, so binding only clears the pending state.
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

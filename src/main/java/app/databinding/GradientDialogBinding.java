@@ -12,13 +12,13 @@ import com.smilesbitcoin.smiles.R;
 
 public final class GradientDialogBinding extends ProfileAvatarBinding {
 
-	public GradientDialogBinding(androidx.databinding.d_2 bindingComponent, View root) {
+	public GradientDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// Six slots match the reads below, os[0] through os[5]. Slot 0 is the root layout and
 		// slots 1 to 5 come from viewIdMap.
-		this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 6, null, viewIdMap));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
 	}
 
-	private GradientDialogBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] os) {
+	private GradientDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] os) {
 		super(bindingComponent, root, (ImageView) os[2]);
 		
 		TextView detailsText = (TextView) os[4];
@@ -31,21 +31,21 @@ public final class GradientDialogBinding extends ProfileAvatarBinding {
 
 		root.setTag(R.id.dataBinding, this);
 		// Resets dirtyFlags from its all-set start to the single bit, then calls p().
-		j();
+		invalidateAll();
 	}
 	
 	@Override
-	public final void j() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			// Single flag bit. Nothing in this layout is data-bound, so e() only clears it.
 			dirtyFlags = 0x1L;
 		}
 		
-		p();
+		requestRebind();
 	}
 	
 	@Override
-	public final boolean h() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -55,14 +55,14 @@ public final class GradientDialogBinding extends ProfileAvatarBinding {
 	}
 	
 	@Override
-	public final void e() {
+	public final void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final boolean n(int index, int fieldId, Object Object) {
+	public final boolean onFieldChange(int index, Object Object, int fieldId) {
 		switch(index) {
 			default: return false;
 		}
@@ -74,7 +74,7 @@ public final class GradientDialogBinding extends ProfileAvatarBinding {
 		viewIdMap.put(R.id.close, 2);
 		viewIdMap.put(R.id.title_text, 3);
 		viewIdMap.put(R.id.details_text, 4);
-		viewIdMap.put(com.mapbox.maps.R.id.image, 5);
+		viewIdMap.put(com.smilesbitcoin.smiles.R.id.image, 5);
 	}
 
 	/**
@@ -85,4 +85,9 @@ public final class GradientDialogBinding extends ProfileAvatarBinding {
 	
 	public final FrameLayout gradientLayout;
 	
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
 }

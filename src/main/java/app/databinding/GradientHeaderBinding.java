@@ -22,23 +22,26 @@ public final class GradientHeaderBinding extends OverlayBinding {
         indexById.put(R.id.close, 2);
         indexById.put(R.id.title_text, 3);
         indexById.put(R.id.details_text, 4);
-        indexById.put(com.mapbox.maps.R.id.image, 5);
+        indexById.put(com.smilesbitcoin.smiles.R.id.image, 5);
     }
 
-    public GradientHeaderBinding(androidx.databinding.d_2 bindingComponent, View view) {
+    public GradientHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Six slots cover the root at 0 and indices 1 to 5.
-        Object[] os = ViewDataBinding.m(bindingComponent, view, 6, null, indexById);
         // Order is details, gradient, image, title, which is os[4], os[1], os[5], os[3].
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, indexById));
+    }
+
+    private GradientHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] os) {
         super(bindingComponent, view, (TextView) os[4], (ImageView) os[1], (ImageView) os[5], (TextView) os[3]);
         // The root FrameLayout is kept here because OverlayBinding has no field for it.
         this.mboundView0 = (FrameLayout) os[0];
         this.mboundView0.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -48,23 +51,28 @@ public final class GradientHeaderBinding extends OverlayBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int i, int fieldId, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             // No data is bound, so a pass only clears the pending bit.
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

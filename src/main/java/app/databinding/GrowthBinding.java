@@ -26,7 +26,7 @@ public abstract class GrowthBinding extends ViewDataBinding {
      * Both growth indicator views come last, with the change indicator first.
      */
     public GrowthBinding(Object obj, View view, View view_2, TextView textView, TextView textView_2, GrowthIndicatorTextView growthIndicatorTextView, GrowthIndicatorTextView growthIndicatorTextView_2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.delimiter = view_2;
         this.title = textView;
         this.valueText = textView_2;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binding2.ViewBindings;
 import com.android.smiles.view.CheckableImageView;
 import com.smilesbitcoin.smiles.R;
@@ -96,7 +96,7 @@ public final class HeartButtonBinding extends FavoriteToggleBinding {
             ViewBindings.setVisible(this.bangView, visibleFlagValue);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            TextBindingAdapter.setText(this.countText, labelText);
+            TextViewBindingAdapter.setText(this.countText, labelText);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             this.countText.setGravity(countTextGravity);
@@ -121,7 +121,7 @@ public final class HeartButtonBinding extends FavoriteToggleBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -27,7 +27,7 @@ public abstract class HistoryFilterBinding extends ViewDataBinding {
 			TextView time1WeekText, MaterialCardView time3Month, 
 			TextView time3MonthText, MaterialCardView timeAll, 
 			TextView timeAllText) {
-		super(0, root, bindingComponent);
+		super(bindingComponent, root, 0);
 		this.activityFilterCard = activityFilter;
 		this.allFilterCard = allFilter;
 		this.valtatroFilterCard = bitcoinFilter;

@@ -13,12 +13,12 @@ import com.smilesbitcoin.smiles.R;
 
 public final class HistoryFilterBindingImpl extends HistoryFilterBinding {
 
-	public HistoryFilterBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
+	public HistoryFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// Twenty-three slots: the root layout at 0 and twenty-two ids from viewIdMap at 1 to 22.
-		this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 23, null, viewIdMap));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, null, viewIdMap));
 	}
 
-	private HistoryFilterBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] os) {
+	private HistoryFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] os) {
 		// Arguments follow the superclass parameter order, not slot order. For example,
 		// activityFilter is slot 11 while allFilter is slot 9.
 		super(bindingComponent, root, (MaterialCardView) os[11], (MaterialCardView) os[9],
@@ -38,22 +38,22 @@ public final class HistoryFilterBindingImpl extends HistoryFilterBinding {
 		((LinearLayout) os[0]).setTag(null);
 
 		root.setTag(R.id.dataBinding, this);
-		j();
+		invalidateAll();
 	}
 	
 	@Override
-	public final void j() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			// Nothing is data-bound here, so the only flag is the full-rebind bit and e() just
 			// clears it.
 			dirtyFlags = 0x1L;
 		}
 		
-		p();
+		requestRebind();
 	}
 	
 	@Override
-	public final boolean h() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -63,14 +63,14 @@ public final class HistoryFilterBindingImpl extends HistoryFilterBinding {
 	}
 	
 	@Override
-	public final void e() {
+	public final void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final boolean n(int index, int fieldId, Object Object) {
+	public final boolean onFieldChange(int index, Object Object, int fieldId) {
 		// There are no observed fields, so every change report returns false.
 		switch(index) {
 			default: return false;
@@ -110,4 +110,9 @@ public final class HistoryFilterBindingImpl extends HistoryFilterBinding {
 	 */
 	public long dirtyFlags = -1L;
 	
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.ViewDataBinding;
 
-import com.mapbox.maps.R;
+import com.smilesbitcoin.smiles.R;
 
 /**
  * Binding ViewDataBinding auto-generado para un item de historial.
@@ -45,36 +45,39 @@ public final class HistoryItemBinding extends CheckBoxBindingBase {
      * @param bindingComponent Componente de bindings de la jerarquía actual.
      * @param root             Vista raíz obtenida de {@code LayoutInflater}.
      */
-    public HistoryItemBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public HistoryItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 5 is the root plus the highest index, 4.
-        Object[] bindings = ViewDataBinding.m(bindingComponent, root, 5, null, viewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds));
+    }
+
+    private HistoryItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[3], (ImageView) bindings[1], (AppCompatCheckBox) bindings[4], (TextView) bindings[2]);
         // root
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(com.smilesbitcoin.smiles.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     public long dirtyFlags = -1L;
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The single bit 0x01 requests a pass, and h() reports it until e() clears it.
             dirtyFlags = 0x01L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             // Nothing is bound from data, so an update pass only resets the flags.
             dirtyFlags = 0x00L;
@@ -82,8 +85,13 @@ public final class HistoryItemBinding extends CheckBoxBindingBase {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so this always returns false.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

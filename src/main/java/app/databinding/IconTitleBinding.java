@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.mapbox.maps.R;
+import com.smilesbitcoin.smiles.R;
 
 public final class IconTitleBinding extends IconTitleBaseBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();

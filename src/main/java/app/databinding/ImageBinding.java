@@ -16,7 +16,7 @@ public abstract class ImageBinding extends ViewDataBinding {
             , ImageView image
             , Object _bindingComponent
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.image = image;
     }
 

@@ -14,7 +14,7 @@ public abstract class ImageBindingBase extends ViewDataBinding
     public final ImageView imageView;
     
     public ImageBindingBase(final View view, final ImageView imageView, final Object component) {
-        super(0, view, component);
+        super(component, view, 0);
         this.imageView = imageView;
     }
 }

@@ -11,7 +11,7 @@ import app.items.adapter.CoinItem
 import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
 import com.smilesbitcoin.smiles.R
-import textbinding.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Binds a CoinItem to the card. Bits: 0x1 model replaced, 0x2 image URL, 0x4 name, 0x8 symbol,
@@ -46,10 +46,10 @@ class ImageCardBindingImpl private constructor(
         symbolText.tag = null
         nameText.tag = null
         root.setTag(R.id.dataBinding, this)
-        j()
+        invalidateAll()
     }
 
-    override fun e() {
+    override fun executeBindings() {
         val dirty = synchronized(this) {
             val flags = mDirtyFlags
             mDirtyFlags = 0L
@@ -73,10 +73,10 @@ class ImageCardBindingImpl private constructor(
             }
         }
         if ((0x19L and dirty) != 0L) {
-            TextBindingAdapter.setText(symbolText, symbol)
+            TextViewBindingAdapter.setText(symbolText, symbol)
         }
         if ((dirty and 0x15L) != 0L) {
-            TextBindingAdapter.setText(nameText, name)
+            TextViewBindingAdapter.setText(nameText, name)
         }
     }
 
@@ -84,7 +84,7 @@ class ImageCardBindingImpl private constructor(
      * Only the model at local id 0 is observed. fieldId 0 sets 0x1, and 60, 145 and 36 set 0x2,
      * 0x4 and 0x8. Other ids return false.
      */
-    override fun n(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, sender: Any?, fieldId: Int): Boolean {
         if (localFieldId != 0) {
             return false
         }
@@ -112,7 +112,7 @@ class ImageCardBindingImpl private constructor(
         return true
     }
 
-    override fun h(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return mDirtyFlags != 0L
         }
@@ -121,11 +121,11 @@ class ImageCardBindingImpl private constructor(
     /**
      * Assigns rather than ORs, because 0x10 refreshes image, name and symbol together.
      */
-    override fun j() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 16L
         }
-        p()
+        requestRebind()
     }
 
     /**
@@ -138,7 +138,7 @@ class ImageCardBindingImpl private constructor(
             mDirtyFlags = mDirtyFlags or 1L
         }
         notifyPropertyChanged(155)
-        p()
+        requestRebind()
     }
 
     companion object {

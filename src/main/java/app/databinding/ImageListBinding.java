@@ -20,7 +20,7 @@ public abstract class ImageListBinding extends ViewDataBinding
     public final RecyclerView listView;
     
     public ImageListBinding(final Object component, final View view, final ImageView imageView, final RecyclerView listView) {
-        super(1, view, component);
+        super(component, view, 1);
         this.imageView = imageView;
         this.listView = listView;
     }

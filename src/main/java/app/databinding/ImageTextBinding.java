@@ -24,7 +24,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
 
     public ImageTextBinding(Object _bindingComponent, View _root,
         ImageView image, TextView text) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.image = image;
         this.text = text;
     }

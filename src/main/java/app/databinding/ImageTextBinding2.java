@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.smilesbitcoin.smiles.R;
 
@@ -17,11 +17,11 @@ public final class ImageTextBinding2 extends ImageTextBinding {
   // Bits of the bindings that still have to be executed
   public long mDirtyFlags = -1L;
 
-  public ImageTextBinding2(d_2 bindingComponent, View[] roots) {
+  public ImageTextBinding2(DataBindingComponent bindingComponent, View[] roots) {
     // roots needs at least one view, since roots[0] becomes the base class's root.
     this(bindingComponent, roots, mapViews(bindingComponent, roots));
   }
-  private ImageTextBinding2(d_2 bindingComponent, View[] roots, Object[] bindings) {
+  private ImageTextBinding2(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
     super(bindingComponent, roots[0]
         , (ImageView) bindings[0]
         , (TextView) bindings[1]
@@ -30,10 +30,10 @@ public final class ImageTextBinding2 extends ImageTextBinding {
     this.labelText.setTag(null);
     // Every root is tagged, so the binding can be got back from any of them, not only roots[0].
     for (View view : roots) { view.setTag(R.id.dataBinding, this); }
-    j();
+    invalidateAll();
   }
 
-  private static Object[] mapViews(d_2 bindingComponent, View[] roots) {
+  private static Object[] mapViews(DataBindingComponent bindingComponent, View[] roots) {
     // Two slots, one per bound view; every root is scanned into the same array.
     Object[] bindings = new Object[2];
     for (int i = 0; i < roots.length; i++) {
@@ -43,16 +43,16 @@ public final class ImageTextBinding2 extends ImageTextBinding {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
         // No bound expressions, so e() only has to clear this bit.
         mDirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -62,14 +62,19 @@ public final class ImageTextBinding2 extends ImageTextBinding {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

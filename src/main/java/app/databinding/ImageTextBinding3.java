@@ -20,7 +20,7 @@ public abstract class ImageTextBinding3 extends ViewDataBinding
     public final TextView titleView;
     
     public ImageTextBinding3(final Object component, final View view, final ImageView imageView, final TextView titleView) {
-        super(1, view, component);
+        super(component, view, 1);
         this.imageView = imageView;
         this.titleView = titleView;
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.mapbox.maps.R;
+import com.smilesbitcoin.smiles.R;
 
 /**
  * No expressions. j() sets bit 0x1, e() only clears it, and n() ignores all field events.
@@ -24,27 +24,27 @@ public final class ImageTitleBinding extends SettingsPagerItemBinding {
         ImageTitleBinding.sViewsWithIds.put(R.id.title, 2);
     }
 
-    public ImageTitleBinding(final androidx.databinding.d_2 dataBindingComponent, final View view) {
-        this(dataBindingComponent, view, ViewDataBinding.m(dataBindingComponent, view, 3, null, ImageTitleBinding.sViewsWithIds));
+    public ImageTitleBinding(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, ImageTitleBinding.sViewsWithIds));
     }
 
-    private ImageTitleBinding(final androidx.databinding.d_2 dataBindingComponent, final View view, final Object[] bindings) {
+    private ImageTitleBinding(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
         // Slot 0 is the root FrameLayout, and slots 1 and 2 are the image and title views.
         super(dataBindingComponent, view, (ImageView) bindings[1], (TextView) bindings[2]);
         (this.container = (FrameLayout) bindings[0]).setTag((Object) null);
         view.setTag(com.smilesbitcoin.smiles.R.id.dataBinding, this);
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -54,15 +54,15 @@ public final class ImageTitleBinding extends SettingsPagerItemBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.p();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean n(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

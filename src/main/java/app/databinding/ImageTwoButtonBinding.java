@@ -22,7 +22,7 @@ public abstract class ImageTwoButtonBinding extends ViewDataBinding {
     }
     
     public ImageTwoButtonBinding(final Object o, final View view, final ImageView image, final MaterialButton leftButton, final MaterialButton rightButton) {
-        super(0, view, o);
+        super(o, view, 0);
         this.image = image;
         this.leftButton = leftButton;
         this.rightButton = rightButton;

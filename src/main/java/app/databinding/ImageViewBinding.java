@@ -13,7 +13,7 @@ public abstract class ImageViewBinding extends ViewDataBinding {
     public final ImageView imageView;
 
     public ImageViewBinding(Object parent, View root, ImageView imageView) {
-        super(DEFAULT_ID, root, parent);
+        super(parent, root, DEFAULT_ID);
         this.imageView = imageView;
     }
 }

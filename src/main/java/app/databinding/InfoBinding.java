@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.mapbox.maps.R;
+import com.smilesbitcoin.smiles.R;
 
 /**
  * Binding ViewDataBinding auto-generado para un contenedor de información.
@@ -40,14 +40,17 @@ public final class InfoBinding extends PlainRootBindingBase {
      * @param bindingComponent Componente de bindings de la jerarquía actual.
      * @param root             Vista raíz obtenida de {@code LayoutInflater}.
      */
-    public InfoBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public InfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 4 is the root plus indices 1 to 3.
-        Object[] bindings = ViewDataBinding.m(bindingComponent, root, 4, null, viewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
+    }
+
+    private InfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, bindingComponent);
         // root
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.smilesbitcoin.smiles.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     /**
@@ -56,22 +59,22 @@ public final class InfoBinding extends PlainRootBindingBase {
     public long dirtyFlags = -1L;
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x01L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             // There are no expressions to evaluate, so an update pass only clears the flag.
             dirtyFlags = 0x00L;
@@ -79,8 +82,13 @@ public final class InfoBinding extends PlainRootBindingBase {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so this always returns false.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

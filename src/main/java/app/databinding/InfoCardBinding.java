@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
-import com.mapbox.maps.R;
+import com.smilesbitcoin.smiles.R;
 
 /**
  * Binds a five-view card with no variables; its single dirty bit only records that one update is
@@ -26,7 +26,7 @@ public final class InfoCardBinding extends ButtonBinding {
 
         sparseIntArray.put(com.smilesbitcoin.smiles.R.id.description, 2);
 
-        sparseIntArray.put(com.mapbox.maps.R.id.image, 3);
+        sparseIntArray.put(com.smilesbitcoin.smiles.R.id.image, 3);
 
         sparseIntArray.put(com.smilesbitcoin.smiles.R.id.button, 4);
     }
@@ -34,23 +34,23 @@ public final class InfoCardBinding extends ButtonBinding {
     public long dirtyFlags = -1L;
     public final FrameLayout rootLayout;
 
-    public InfoCardBinding(final androidx.databinding.d_2 bindingComponent, final View root) {
+    public InfoCardBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // The layout's views are mapped once and handed to the private constructor.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 5, null, viewIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdToIndex));
     }
 
-    private InfoCardBinding(final androidx.databinding.d_2 bindingComponent, final View root, final Object[] bindings) {
+    private InfoCardBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Only the button at index 4 goes to the base class; index 0 is kept here as rootLayout.
         super(bindingComponent, root, (MaterialButton) bindings[4]);
 
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(com.smilesbitcoin.smiles.R.id.dataBinding, this);
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -60,23 +60,28 @@ public final class InfoCardBinding extends ButtonBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.p();
+        this.requestRebind();
     }
 
     @Override
-    public boolean n(final int localFieldId, final int variableId, final Object variable) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // No observable fields exist, so every change is reported as not handled.
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

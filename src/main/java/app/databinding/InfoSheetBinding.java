@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.mapbox.maps.R;
+import com.smilesbitcoin.smiles.R;
 
 public final class InfoSheetBinding extends InfoBinding {
 
@@ -24,16 +24,19 @@ public final class InfoSheetBinding extends InfoBinding {
         indexById.put(com.smilesbitcoin.smiles.R.id.bottom_space, 5);
     }
 
-    public InfoSheetBinding(androidx.databinding.d_2 bindingComponent, View view) {
-        Object[] os = ViewDataBinding.m(bindingComponent, view, 6, null, indexById);
+    public InfoSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, indexById));
+    }
+
+    private InfoSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] os) {
         super(bindingComponent, view, (ImageView) os[3]);
         ((ConstraintLayout) os[0]).setTag(null);
         view.setTag(com.smilesbitcoin.smiles.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -43,21 +46,21 @@ public final class InfoSheetBinding extends InfoBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag. Nothing is bound from data, so e() just clears it.
             this.dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int i, int fieldId, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -23,8 +23,7 @@ public abstract class InputBinding extends ViewDataBinding  {
 	  , ListItemBinding includedBinding
 	  ) {
 
-		super(1, root, bindingComponent
-			);
+		super(bindingComponent, root, 1);
 	this.submitButton = submitButton;
 	this.inputField = inputField;
 	this.includedBinding = includedBinding;

@@ -17,7 +17,7 @@ public abstract class InputBindingBase extends ViewDataBinding {
    * first.
    */
   public InputBindingBase(Object listener, View view, TextView label, EditText inputField) {
-    super(0, view, listener);
+    super(listener, view, 0);
     this.label = label;
     this.inputField = inputField;
   }

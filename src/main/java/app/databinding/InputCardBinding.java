@@ -28,7 +28,7 @@ public abstract class InputCardBinding extends ViewDataBinding {
     public static final int defaultValue = 0;
 
     public InputCardBinding(final Object bindingComponent, final View root, final TextView title, final MaterialButton button, final View divider, final MaterialCardView card, final TextView subtitle, final EditText input, final TextView hint, final ImageView icon, final ListItemBinding includedItem) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
 
         this.title = title;
         this.button = button;

@@ -18,7 +18,7 @@ public abstract class InputToolbarBinding extends ViewDataBinding {
     public InputToolbarBinding(Object _bindingComponent, View _root, MaterialButton button, EditText input,
             ListItemBinding toolbar) {
         // Passes 1 where the view-only bindings pass 0. toolbar is a nested binding, not a view.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.button = button;
         this.input = input;
         this.toolbar = toolbar;

@@ -54,7 +54,7 @@ public final class InvoiceBinding extends InputCardBinding  {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding innerBinding = toolbar;
         if (innerBinding != null) {
-            innerBinding.t = this;
+            setContainedBinding(innerBinding);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -91,7 +91,7 @@ public final class InvoiceBinding extends InputCardBinding  {
      * other id returns false without marking.
      */
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -113,7 +113,12 @@ public final class InvoiceBinding extends InputCardBinding  {
         }
         // Flags are cleared first. This binding sets none of its own views and only drives the
         // toolbar.
-        toolbar.f();
+        executeBindingsOn(toolbar);
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

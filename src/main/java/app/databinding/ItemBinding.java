@@ -23,8 +23,7 @@ public abstract class ItemBinding extends ViewDataBinding {
 	  , TextView labelText
 	  ) {
 
-		super(1, root, bindingComponent
-			);
+		super(bindingComponent, root, 1);
 	this.icon = icon;
 	this.labelText = labelText;
     }

@@ -12,7 +12,7 @@ public abstract class ItemDataBinding extends ViewDataBinding {
 
     public ItemDataBinding(View _root, Object _bindingComponent) {
         // Passes 1 here, where the layout-only bindings in this package pass 0.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
     }
 
     public static final int LAYOUT_ID = 0;

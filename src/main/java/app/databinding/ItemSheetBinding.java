@@ -33,7 +33,7 @@ public abstract class ItemSheetBinding extends ViewDataBinding {
 
     public ItemSheetBinding(Object _bindingComponent, View _root,
         ImageView image, TextView title, View divider) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.image = image;
         this.title = title;
         this.divider = divider;

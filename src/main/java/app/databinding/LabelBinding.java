@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.mapbox.maps.R;
+import com.smilesbitcoin.smiles.R;
 
-import adapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.orderhistory.OrderHistoryItemViewModel;
 
 /**
@@ -42,8 +42,8 @@ public final class LabelBinding extends OverlayBinding {
      * @param bindingComponent Componente de bindings de la jerarquía actual.
      * @param root             Vista raíz obtenida de {@code LayoutInflater}.
      */
-    public LabelBinding(androidx.databinding.d_2 bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.m(bindingComponent, root, 5, null, viewIds);
+    public LabelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds);
         super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
         this.money.setTag(null);
         // root
@@ -51,30 +51,30 @@ public final class LabelBinding extends OverlayBinding {
         this.status.setTag(null);
         ((TextView) this.title).setTag(null);
         root.setTag(com.smilesbitcoin.smiles.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     public long dirtyFlags = -1L;
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x10 lies outside the four field bits (0x01 to 0x08), so the first pass runs
             // every update branch.
             dirtyFlags = 0x10L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the view model, and its field ids map to the bits set below.
@@ -110,7 +110,7 @@ public final class LabelBinding extends OverlayBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are copied and cleared under the lock. A change reported during the update
@@ -152,14 +152,14 @@ public final class LabelBinding extends OverlayBinding {
         // Each view is written only when its own field bit, the whole-view-model bit or the
         // full-invalidation bit is set.
         if ((dirtyFlags & 0x15L) != 0) {
-            TextBindings.setText(this.money, viewModelDateText);
+            TextViewBindingAdapter.setText(this.money, viewModelDateText);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // The int overload of setText takes a string resource id, not a number to display.
             this.status.setText(viewModelIconRes);
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            TextBindings.setText((TextView) this.title, viewModelTitleText);
+            TextViewBindingAdapter.setText((TextView) this.title, viewModelTitleText);
         }
     }
 }

@@ -28,8 +28,7 @@ public abstract class LeaderCardBinding extends ViewDataBinding  {
 	  , RelativeLayout leaderRoot
 	  ) {
 
-		super(0, root, bindingComponent
-			);
+		super(bindingComponent, root, 0);
 	this.icon = icon;
 	this.contentFrame = contentFrame;
 	this.divider = divider;

@@ -22,19 +22,19 @@ public final class LeaderCardBindingImpl extends LeaderCardBinding  {
         // LinearLayout.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.today_leader_more, 1);
-        sViewsWithIds.put(com.mapbox.maps.R.id.title, 2);
+        sViewsWithIds.put(com.smilesbitcoin.smiles.R.id.title, 2);
         sViewsWithIds.put(R.id.close, 3);
         sViewsWithIds.put(R.id.divider1, 4);
-        sViewsWithIds.put(com.mapbox.maps.R.id.content, 5);
+        sViewsWithIds.put(com.smilesbitcoin.smiles.R.id.content, 5);
     }
 
     public long mDirtyFlags = -1L;
 
-    public LeaderCardBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
+    public LeaderCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Six slots, 0 to 5, which matches the highest index in the table.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private LeaderCardBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private LeaderCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ImageView) bindings[3]
             , (FrameLayout) bindings[5]
@@ -44,20 +44,20 @@ public final class LeaderCardBindingImpl extends LeaderCardBinding  {
             );
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only flag, since the layout has no variables.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,15 +67,19 @@ public final class LeaderCardBindingImpl extends LeaderCardBinding  {
     }
 
 	@Override
-	public final boolean n(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import app.ui.binding.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.screen.LeaderboardEntry;
 
 import com.smilesbitcoin.smiles.R;
@@ -65,7 +65,7 @@ public final class LeaderboardBinding extends DualListBinding  {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -101,7 +101,7 @@ public final class LeaderboardBinding extends DualListBinding  {
         // 0x19 covers both bits set by n and the full-rebind bit, so either change resets the
         // title.
         if ((dirtyFlags & 0x19L) != 0) {
-            TextBindings.setText(this.title, null);
+            TextViewBindingAdapter.setText(this.title, null);
         }
         if (leftListDirty != 0) {
             this.leftList.setAdapter(null);

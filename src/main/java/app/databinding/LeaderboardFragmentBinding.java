@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.smilesbitcoin.smiles.R;
 
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.earnings.LeadersAdapter;
 import leaderboard.LeaderBoardViewModel;
 
@@ -93,7 +93,7 @@ public final class LeaderboardFragmentBinding extends AbstractLeaderboardBinding
   }
 
   @Override
-  public boolean n(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slot 0 is the header include and slot 1 the view model registered in setViewModel.
     switch (localFieldId) {
       case 0 :
@@ -185,7 +185,7 @@ public final class LeaderboardFragmentBinding extends AbstractLeaderboardBinding
       if ((dirtyFlagsLocal & 0x3_2L) != 0L) {
           // read viewModel.nameDisplay
           // TextBindingAdapter.setText
-          TextBindingAdapter.setText(this.nameText, nameDisplay);
+          TextViewBindingAdapter.setText(this.nameText, nameDisplay);
       }
       // 0x24 = 0x20 | 0x4, so only invalidate all or setWeekAdapter resets the week list adapter.
       if ((dirtyFlagsLocal & 0x2_4L) != 0L) {
@@ -200,6 +200,6 @@ public final class LeaderboardFragmentBinding extends AbstractLeaderboardBinding
       }
 
       // Runs on every pass, whichever bits were set, after this layout's own views.
-      this.headerInclude.f();
+      executeBindingsOn(this.headerInclude);
   }
 }

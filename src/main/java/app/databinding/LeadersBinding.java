@@ -15,7 +15,7 @@ import com.smilesbitcoin.smiles.R;
  */
 public final class LeadersBinding extends RecyclerToolbarBinding3
 {
-    public static final ViewDataBinding.d_2 includedLayouts = new ViewDataBinding.d_2(3);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(3);
     public static final SparseIntArray viewIds;
     public long dirtyFlags = -1L;
     
@@ -23,36 +23,36 @@ public final class LeadersBinding extends RecyclerToolbarBinding3
         // Root index 0 includes toolbar_new into slot 1, so viewIds starts at 2 with the recycler.
         includedLayouts.a(0, new int[] { 1 }, new int[] { R.layout.toolbar_new }, new String[] { "toolbar_new" });
         viewIds = new SparseIntArray();
-        viewIds.put(R.id_2.leaders_recycler, 2);
+        viewIds.put(R.id.leaders_recycler, 2);
     }
     
-    public LeadersBinding(final androidx.databinding.d_2 component, final View view) {
+    public LeadersBinding(final androidx.databinding.DataBindingComponent component, final View view) {
         // Slot count 3 covers root 0, toolbar 1 and recycler 2.
-        this(component, view, ViewDataBinding.m(component, view, 3, includedLayouts, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, includedLayouts, viewIds));
     }
     
     // Receives the views mapped once by the public constructor.
-    private LeadersBinding(final androidx.databinding.d_2 component, final View view, final Object[] bindings) {
+    private LeadersBinding(final androidx.databinding.DataBindingComponent component, final View view, final Object[] bindings) {
         super(component, view, (RecyclerView) bindings[2], (ToolbarBinding) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         final ViewDataBinding toolbar = this.toolbar;
         if (toolbar != null) {
-            toolbar.t = this;
+            setContainedBinding(toolbar);
         }
-        view.setTag(R.id_2.dataBinding, this);
-        this.j();
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
     
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.toolbar.f();
+        executeBindingsOn(this.toolbar);
     }
     
     @Override
-    public final boolean n(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -69,24 +69,29 @@ public final class LeadersBinding extends RecyclerToolbarBinding3
     }
     
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
         // Falls through to the toolbar, so a change pending there also counts as pending here.
-        return this.toolbar.h();
+        return this.toolbar.hasPendingBindings();
     }
     
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 marks the full rebind, leaving 0x1 for toolbar changes.
             this.dirtyFlags = 2L;
         }
         // The toolbar gets the same j() call, so parent and included layout are reset together.
-        this.toolbar.j();
-        this.p();
+        this.toolbar.invalidateAll();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -72,10 +72,10 @@ public final class LifetimeSatsBinding extends BalanceBindingBase {
      * @param bindingComponent Componente de bindings de la jerarquía actual.
      * @param root             Vista raíz obtenida de {@code LayoutInflater}.
      */
-    public LifetimeSatsBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public LifetimeSatsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 18 is the root plus the highest mapped index, 17. It must stay above every index in
         // viewIds.
-        Object[] bindings = ViewDataBinding.m(bindingComponent, root, 18, null, viewIds);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 18, null, viewIds);
         // The argument order must match the superclass: icon (4), overlay (1), chart (5), close
         // (3), gradient (2), filter group (10), ticker (6), share (9), thanks (8).
         super(bindingComponent, root, (ImageView) bindings[4], (BubbleAnimationOverlayImageView) bindings[1], (LifetimeSatsLineChartView) bindings[5], (ImageView) bindings[3], (View) bindings[2], (MaterialButtonToggleGroup) bindings[10], (TickerView) bindings[6], (MaterialButton) bindings[9], (MaterialButton) bindings[8]);
@@ -84,7 +84,7 @@ public final class LifetimeSatsBinding extends BalanceBindingBase {
         // Storing the binding on the root under R.id.dataBinding lets it be fetched from the view
         // later.
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     /**
@@ -94,15 +94,15 @@ public final class LifetimeSatsBinding extends BalanceBindingBase {
     public long dirtyFlags = -1L;
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x01L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit counts as pending work.
             return dirtyFlags != 0;
@@ -110,7 +110,7 @@ public final class LifetimeSatsBinding extends BalanceBindingBase {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             // There are no bound expressions, so an update pass only clears the flags.
             dirtyFlags = 0x00L;
@@ -118,7 +118,7 @@ public final class LifetimeSatsBinding extends BalanceBindingBase {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so this always returns false.
         return false;
     }

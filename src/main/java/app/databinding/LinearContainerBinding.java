@@ -12,7 +12,7 @@ public abstract class LinearContainerBinding extends ViewDataBinding {
     public final LinearLayout selectedContainer;
 
     public LinearContainerBinding(Object obj, View view, LinearLayout linearLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.selectedContainer = linearLayout;
     }
 }

@@ -16,7 +16,7 @@ public abstract class ListBindingBase extends ViewDataBinding {
    */
   public ListBindingBase(Object listener, View view, RecyclerView listView,
       AwardsViewModel contentBinding) {
-    super(1, view, listener);
+    super(listener, view, 1);
     this.listView = listView;
     this.contentBinding = contentBinding;
   }

@@ -35,7 +35,7 @@ public abstract class ListHeaderBinding extends ViewDataBinding {
             TextView description, MaterialButton actionButton, ImageView icon, RecyclerView recyclerView,
             MaterialButton secondaryButton, ListItemBinding toolbar) {
         // Passes 1, like the other bindings that hold a nested toolbar binding.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.title = title;
         this.subtitle = subtitle;
         this.description = description;

@@ -20,7 +20,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
     public boolean selected;
 
     public ListItemBinding(final View root, final ImageView icon, final LinearLayout container, final TextView title, final Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.icon = icon;
         this.title = title;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.smilesbitcoin.smiles.R;
 import app.model.ListItemModel;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binding2.ViewBindings;
 
 /**
@@ -70,7 +70,7 @@ public final class ListItemBinding2 extends StatsBinding {
         // each bit of the flags marks one changed property of the bound model
         if ((flags & 0x91L) != 0L) {
             // 0x91 is 0x80 (invalidateAll), 0x10 (field 102) and 0x1 (whole model).
-            TextBindingAdapter.setText(this.title, null);
+            TextViewBindingAdapter.setText(this.title, null);
         }
         if ((flags & 0x83L) != 0L) {
             // 0x83 is 0x80, 0x2 (field 129) and 0x1.
@@ -82,20 +82,20 @@ public final class ListItemBinding2 extends StatsBinding {
         }
         if ((flags & 0xa1L) != 0L) {
             // 0xa1 is 0x80, 0x20 (field 111) and 0x1.
-            TextBindingAdapter.setText(this.subtitle, null);
+            TextViewBindingAdapter.setText(this.subtitle, null);
         }
         if ((flags & 0x89L) != 0L) {
             // 0x89 is 0x80, 0x8 (field 33) and 0x1.
-            TextBindingAdapter.setText(this.value, null);
+            TextViewBindingAdapter.setText(this.value, null);
         }
         if ((flags & 0x85L) != 0L) {
             // 0x85 is 0x80, 0x4 (field 130) and 0x1.
-            TextBindingAdapter.setText(this.footer, null);
+            TextViewBindingAdapter.setText(this.footer, null);
         }
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object value)  {
+    public final boolean onFieldChange(int localFieldId, Object value, int fieldId)  {
         switch(localFieldId) {
             case 0:
                 var viewModel = (ListItemModel) value;

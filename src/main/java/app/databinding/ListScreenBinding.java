@@ -23,7 +23,7 @@ public final class ListScreenBinding extends ListBindingBase {
     /**
      * Layouts incluidos dentro del raíz.
      */
-    public static final ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(3);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(3);
     /**
      * Mapeo sparse de {@code viewId} (en el XML) a un índice interno.
      */
@@ -44,56 +44,59 @@ public final class ListScreenBinding extends ListBindingBase {
      * @param bindingComponent Componente de bindings de la jerarquía actual.
      * @param root             Vista raíz obtenida de {@code LayoutInflater}.
      */
-    public ListScreenBinding(androidx.databinding.d_2 bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.m(bindingComponent, root, 3, includes, viewIds);
+    public ListScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewIds));
+    }
+
+    private ListScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[2], (ToolbarNewSmallBinding) bindings[1]);
         // root
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (contentBinding !=
                 null) {
-            contentBinding.t = this;
+            setContainedBinding(contentBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     public long dirtyFlags = -1L;
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x02 marks this binding itself. Bit 0x01 is kept for changes reported by the
             // included toolbar through onChangeContent.
             dirtyFlags = 0x02L;
         }
         // The included binding is invalidated together with this one.
-        contentBinding.j();
-        p();
+        contentBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included toolbar also counts as pending here.
-        return contentBinding.h();
+        return contentBinding.hasPendingBindings();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x00L;
         }
         // This binding evaluates nothing itself. After its flags are cleared, the pass goes on to
         // the included binding.
-        contentBinding.f();
+        executeBindingsOn(contentBinding);
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the included toolbar, and any other id is ignored.
         switch (localFieldId) {
             case 0:
@@ -111,6 +114,11 @@ public final class ListScreenBinding extends ListBindingBase {
             }
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

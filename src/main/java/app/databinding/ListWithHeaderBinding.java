@@ -16,7 +16,7 @@ public abstract class ListWithHeaderBinding extends ViewDataBinding {
     public static final int defaultValue = 0;
 
     public ListWithHeaderBinding(final Object bindingComponent, final View root, final RecyclerView list, final ToggleLabelBinding includedLayout) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
 
         this.list = list;
         this.includedLayout = includedLayout;

@@ -31,13 +31,13 @@ public final class LocationCheckBinding extends CheckBoxBinding {
   public long mDirtyFlags = -1L;
 
   public LocationCheckBinding(
-      final androidx.databinding.d_2 bindingComponent, final View root) {
+      final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
     // Six slots: 0 is the root ConstraintLayout, and 1 to 5 come from sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 6, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
   private LocationCheckBinding(
-      final androidx.databinding.d_2 bindingComponent, final View root, final Object[] views1) {
+      final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] views1) {
     // Slots 2, 5 and 4 are passed in superclass parameter order, not slot order.
     super(bindingComponent, root,
         (AppCompatCheckBox) views1[2],
@@ -47,11 +47,11 @@ public final class LocationCheckBinding extends CheckBoxBinding {
     final TextView locationLabel = (TextView) views1[3];
     ((ConstraintLayout) views1[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
   
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -61,24 +61,29 @@ public final class LocationCheckBinding extends CheckBoxBinding {
   }
   
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
         mDirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
   
   @Override
-  public final boolean n(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -55,7 +55,7 @@ public final class LoginBinding extends EditTextBinding  {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -69,4 +69,9 @@ public final class LoginBinding extends EditTextBinding  {
      * All bits are set until the constructor's invalidateAll narrows the value to 0x1.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

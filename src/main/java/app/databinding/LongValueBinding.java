@@ -13,7 +13,7 @@ public abstract class LongValueBinding extends ViewDataBinding
     public long currentValue;
     
     public LongValueBinding(final Object component, final View view) {
-        super(0, view, component);
+        super(component, view, 0);
     }
     
     public abstract void setValue(final long value);

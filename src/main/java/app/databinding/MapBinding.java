@@ -34,7 +34,7 @@ public abstract class MapBinding extends ViewDataBinding {
             LinearLayout actionsLayout,
             TextView caption
              ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         // views
         this.overlayImage = overlayImage;
         this.button = button;

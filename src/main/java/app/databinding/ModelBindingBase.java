@@ -21,7 +21,7 @@ public abstract class ModelBindingBase extends ViewDataBinding {
    */
   public ModelBindingBase(Object listener, View view, ImageView icon, TextView title,
       TextView subtitle) {
-    super(1, view, listener);
+    super(listener, view, 1);
     this.icon = icon;
     this.title = title;
     this.subtitle = subtitle;

@@ -1,6 +1,6 @@
 package app.databinding
 
-import adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -152,7 +152,7 @@ public class NewsItemBinding private constructor(
       }
     }
     if ((dirtyFlags and 0x25L) != 0L) {
-      TextBindingAdapter.setText(this.title, dateLabelText)
+      TextViewBindingAdapter.setText(this.title, dateLabelText)
     }
     if ((dirtyFlags and 0x23L) != 0L) {
       // Center-cropped image with rounded top corners
@@ -175,10 +175,10 @@ public class NewsItemBinding private constructor(
       request.into(view)
     }
     if ((dirtyFlags and 0x31L) != 0L) {
-      TextBindingAdapter.setText(this.subtitle, viewModelSource)
+      TextViewBindingAdapter.setText(this.subtitle, viewModelSource)
     }
     if ((dirtyFlags and 0x29L) != 0L) {
-      TextBindingAdapter.setText(this.value, viewModelSourceIconUrl)
+      TextViewBindingAdapter.setText(this.value, viewModelSourceIconUrl)
     }
   }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.model.ActivityUpdateViewModel;
 import app.model.ReceivedSatsViewModel;
@@ -32,10 +32,10 @@ public final class NotificationItemBinding extends ItemSheetBinding {
     sViewsWithIds.put(R.id.unread_indicator, 4);
   }
 
-  public NotificationItemBinding(d_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 5, null, sViewsWithIds));
+  public NotificationItemBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
-  private NotificationItemBinding(d_2 bindingComponent, View root, Object[] bindings) {
+  private NotificationItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (ImageView) bindings[1]
         , (TextView) bindings[2]
@@ -47,20 +47,20 @@ public final class NotificationItemBinding extends ItemSheetBinding {
     this.mboundView2.setTag(null);
     this.titleText.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x4 falls in both masks checked in e(), so the first pass sets every view.
         mDirtyFlags = 0x4L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -70,7 +70,7 @@ public final class NotificationItemBinding extends ItemSheetBinding {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return onChangeItem((ReceivedSatsViewModel) object, fieldId);
@@ -94,7 +94,7 @@ public final class NotificationItemBinding extends ItemSheetBinding {
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     int androidxDatabindingViewDataBindingSafeUnboxItemIconRes = 0;
     String androidxDatabindingViewDataBindingSafeUnboxItemRelativeTime = null;
@@ -137,12 +137,12 @@ public final class NotificationItemBinding extends ItemSheetBinding {
   @Override
   public final void setItem(ReceivedSatsViewModel item) {
     // Registers the item under local field 0, the case n() routes to onChangeItem.
-    q(0, item);
+    updateRegistration(0, item);
     this.mItem = item;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    d(155);
-    p();
+    notifyPropertyChanged(155);
+    requestRebind();
   }
 }

@@ -46,7 +46,7 @@ public final class NotificationsBinding extends RefreshableListBinding {
         // Link the included toolbar binding back to this one.
         ViewDataBinding binding = this.toolbar;
         if (binding != null) {
-            binding.t = this;
+            setContainedBinding(binding);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -57,7 +57,7 @@ public final class NotificationsBinding extends RefreshableListBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        this.toolbar.f();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class NotificationsBinding extends RefreshableListBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the included toolbar binding.
@@ -101,6 +101,11 @@ public final class NotificationsBinding extends RefreshableListBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import com.mapbox.maps.R;
+import com.smilesbitcoin.smiles.R;
 
 /**
  * Binds an onboarding page. It has no variables, so executeBindings only clears the dirty flags.
@@ -66,7 +66,7 @@ public final class OnboardingBinding extends ButtonTextBinding  {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -75,5 +75,10 @@ public final class OnboardingBinding extends ButtonTextBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -17,7 +17,7 @@ public abstract class OverlayBinding extends ViewDataBinding {
     public final TextView titleText;
 
     public OverlayBinding(Object obj, View view, TextView textView, ImageView imageView, ImageView imageView2, TextView textView_2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.detailsText = textView;
         this.gradientBg = imageView;
         this.image = imageView2;
@@ -28,7 +28,7 @@ public abstract class OverlayBinding extends ViewDataBinding {
      * This form does not assign image, so image stays null for bindings built this way.
      */
     public OverlayBinding(Object obj, View view, TextView textView, TextView textView_2, TextView textView_3) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.detailsText = textView;
         this.titleText = textView_2;
         this.gradientBg = textView_3;

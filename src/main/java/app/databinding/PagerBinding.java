@@ -23,7 +23,7 @@ public abstract class PagerBinding extends ViewDataBinding {
             ProgressBar progress,
             ViewPager2 pager
              ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         // views
         this.button = button;
         this.progress = progress;

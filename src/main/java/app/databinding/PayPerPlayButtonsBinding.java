@@ -22,18 +22,21 @@ public final class PayPerPlayButtonsBinding extends ButtonPairBinding {
         indexById.put(R.id.pay_per_play, 4);
     }
 
-    public PayPerPlayButtonsBinding(androidx.databinding.d_2 bindingComponent, View view) {
-        Object[] os = ViewDataBinding.m(bindingComponent, view, 5, null, indexById);
+    public PayPerPlayButtonsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // pay_per_play at os[4] is passed before watch_video at os[3] to match the
         // ButtonPairBinding parameter order.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, indexById));
+    }
+
+    private PayPerPlayButtonsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] os) {
         super(bindingComponent, view, (MaterialButton) os[4], (MaterialButton) os[3]);
         ((ConstraintLayout) os[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -43,23 +46,28 @@ public final class PayPerPlayButtonsBinding extends ButtonPairBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The single flag bit has nothing to bind, and e() just clears it.
             this.dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int i, int fieldId, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

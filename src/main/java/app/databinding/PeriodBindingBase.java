@@ -24,7 +24,7 @@ public abstract class PeriodBindingBase extends ViewDataBinding {
    */
   public PeriodBindingBase(Object listener, View view, LinearLayout periodContainer,
       MaterialCardView periodSelector, LinearLayout selectedPeriod, TextView selectedPeriodText) {
-    super(0, view, listener);
+    super(listener, view, 0);
     this.periodContainer = periodContainer;
     this.periodSelector = periodSelector;
     this.selectedPeriod = selectedPeriod;

@@ -30,14 +30,14 @@ public final class PeriodSelectorBinding extends PeriodBindingBase {
     viewIds.put(R.id.period_container, 4);
   }
 
-  public PeriodSelectorBinding(androidx.databinding.d_2 bindingComponent,
+  public PeriodSelectorBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View view) {
     // Five slots: the root at 0 plus four viewIds. The superclass wants them in the order 4, 3, 1,
     // 2, not in index order.
-    this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 5, null, viewIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIds));
   }
 
-  private PeriodSelectorBinding(androidx.databinding.d_2 bindingComponent, View view,
+  private PeriodSelectorBinding(androidx.databinding.DataBindingComponent bindingComponent, View view,
       Object[] bindings) {
     super(bindingComponent, view, (LinearLayout) bindings[4], (MaterialCardView) bindings[3],
         (LinearLayout) bindings[1], (TextView) bindings[2]);
@@ -45,18 +45,18 @@ public final class PeriodSelectorBinding extends PeriodBindingBase {
     this.periodRoot.setTag(null);
 
     view.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       // Check if there are any pending updates
       if (dirtyFlags != 0) {
@@ -67,15 +67,20 @@ public final class PeriodSelectorBinding extends PeriodBindingBase {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean n(int localFieldId, int dataBindingVariableId, Object value) {
+  public final boolean onFieldChange(int localFieldId, Object value, int dataBindingVariableId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

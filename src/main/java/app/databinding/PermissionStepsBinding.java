@@ -76,7 +76,7 @@ public final class PermissionStepsBinding extends AbstractStatsChartsBinding {
   }
 
   @Override
-  public boolean n(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

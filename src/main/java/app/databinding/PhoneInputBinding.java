@@ -79,7 +79,7 @@ public final class PhoneInputBinding extends CodeInputFormBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Local field 0 is the toolbar. Changes from any other id are not accepted.
         switch (localFieldId) {
         case 0:
@@ -105,6 +105,11 @@ public final class PhoneInputBinding extends CodeInputFormBinding {
             // new pass.
             this.dirtyFlags = 0;
         }
-        toolbar.f();
+        executeBindingsOn(toolbar);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -10,7 +10,7 @@ public abstract class PlainRootBindingBase extends ViewDataBinding {
    * View first, listener second, as in SingleRootBindingBase.
    */
   public PlainRootBindingBase(View view, Object listener) {
-    super(0, view, listener);
+    super(listener, view, 0);
   }
 
   public static final int localFieldCount = 0;

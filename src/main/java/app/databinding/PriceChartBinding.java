@@ -25,7 +25,7 @@ public abstract class PriceChartBinding extends ViewDataBinding {
 
   public PriceChartBinding(Object bindingComponent, View root, LineChartView chartView,
       TextView dateText, ChartDatePopup datePopup) {
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     this.chartView = chartView;
     this.dateText = dateText;
     this.datePopup = datePopup;

@@ -14,7 +14,7 @@ public abstract class PriceChartItemBinding extends ViewDataBinding {
   public MessageDateHeader viewModel;
 
   public PriceChartItemBinding(View root, Object bindingComponent) {
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
   }
 
   public abstract void setViewModel(MessageDateHeader viewModel);

@@ -15,7 +15,7 @@ import app.model.EditProfileItem;
 import app.model.NameField;
 import resources.DrawableLoader;
 
-import com.mapbox.maps.R;
+import com.smilesbitcoin.smiles.R;
 
 /**
  * Binding for the privacy options row. Its two check icons always show opposite states of the
@@ -39,9 +39,9 @@ public final class PrivacyOptionsBinding extends ProfileBinding {
         indexById.put(com.smilesbitcoin.smiles.R.id.private_info, 8);
     }
 
-    public PrivacyOptionsBinding(androidx.databinding.d_2 bindingComponent, View view) {
+    public PrivacyOptionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The count 9 covers indices 0 to 8 and must stay above every index read from os.
-        Object[] os = ViewDataBinding.m(bindingComponent, view, 9, null, indexById);
+        Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, indexById);
         // Arguments follow the superclass parameter order, not index order, so os[4] (collapse
         // arrow) comes first and os[3] (title) comes last.
         super(bindingComponent, view, (ImageView) os[4], (ImageView) os[2], (FrameLayout) os[7], (ImageView) os[1], (FrameLayout) os[5], (TextView) os[3]);
@@ -51,11 +51,11 @@ public final class PrivacyOptionsBinding extends ProfileBinding {
         // Stores this binding on the root view under the dataBinding key, so it can be found from
         // the view.
         view.setTag(com.smilesbitcoin.smiles.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -65,17 +65,17 @@ public final class PrivacyOptionsBinding extends ProfileBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bits with 8, the full-rebind bit. e() handles it the same way
             // as a changed selected item.
             this.dirtyFlags = 8;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int i, int fieldId, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
         switch (i) {
             case 0:
                 return onChangeSelectedItem((EditProfileItem) obj, fieldId);
@@ -111,17 +111,17 @@ public final class PrivacyOptionsBinding extends ProfileBinding {
     @Override
     public final void setSelectedItem(EditProfileItem editProfileItem) {
         // Slot 0 matches the case handled in n().
-        q(0, editProfileItem);
+        updateRegistration(0, editProfileItem);
         this.selectedItem = editProfileItem;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        d(155);
-        p();
+        notifyPropertyChanged(155);
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             // Flags are read and cleared under the lock, so bits set during this pass survive for

@@ -18,7 +18,7 @@ public abstract class ProfileAvatarBinding extends ViewDataBinding {
     }
 
     public ProfileAvatarBinding(final Object o, final View view, final ImageView avatar) {
-        super(0, view, o);
+        super(o, view, 0);
         this.avatar = avatar;
     }
 }

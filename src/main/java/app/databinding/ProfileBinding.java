@@ -33,8 +33,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
 	  , TextView nameText
 	  ) {
 
-		super(1, root, bindingComponent
-			);
+		super(bindingComponent, root, 1);
 	this.avatar = avatar;
 	this.badge = badge;
 	this.avatarFrame = avatarFrame;

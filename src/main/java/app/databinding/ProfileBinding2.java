@@ -83,7 +83,7 @@ public final class ProfileBinding2 extends UserProfileBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables, so change notifications are ignored.
         return false;
     }

@@ -114,7 +114,7 @@ public final class ProfileBinding3 extends ProfileEditBinding2 {
     }
 
     @Override
-    public final boolean n(int variableId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
         // Nothing observable is bound, so field changes are never accepted.
         return false;
     }

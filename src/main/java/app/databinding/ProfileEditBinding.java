@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.SpannableStringBuilder;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -55,13 +57,13 @@ public final class ProfileEditBinding extends ProfileEditFormBinding implements 
      */
     public long mDirtyFlags = -1L;
 
-    public ProfileEditBinding(androidx.databinding.d_2 bindingComponent,
+    public ProfileEditBinding(androidx.databinding.DataBindingComponent bindingComponent,
             View root) {
         // The array has 22 slots. Index 0 is the root ConstraintLayout and indexes 1 to 21 are the
         // child views.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 22, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
     }
-    private ProfileEditBinding(androidx.databinding.d_2 bindingComponent, View root,
+    private ProfileEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // The casts must follow the superclass parameter order. Neighbouring arguments often share
         // a type (TextView, MaterialButton), so a swapped index still compiles and binds the wrong
@@ -121,7 +123,7 @@ public final class ProfileEditBinding extends ProfileEditFormBinding implements 
         mCallback4 = new ClickListener(this, 4);
         // Sets the full-bind bit, so the first pass attaches the click listeners and fills every
         // view.
-        j();
+        invalidateAll();
     }
 
     @Override
@@ -186,7 +188,7 @@ public final class ProfileEditBinding extends ProfileEditFormBinding implements 
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -334,8 +336,8 @@ public final class ProfileEditBinding extends ProfileEditFormBinding implements 
         }
         if ((dirtyFlags & 0x40801L) != 0L) {
             // The description fills both the display text and the edit input.
-            v0.a_2.a(this.descriptionText, description);
-            v0.a_2.a(this.nameInputText, description);
+            TextViewBindingAdapter.setText(this.descriptionText, description);
+            TextViewBindingAdapter.setText(this.nameInputText, description);
         }
         if ((dirtyFlags & 0x40101L) != 0L) {
             // needsUpdate and its negation toggle each display view against its input counterpart,
@@ -347,8 +349,8 @@ public final class ProfileEditBinding extends ProfileEditFormBinding implements 
             ViewBindings.setVisible(this.deleteButton, needsUpdate);
         }
         if ((dirtyFlags & 0x40081L) != 0L) {
-            v0.a_2.a(this.usernameText, profileUsername);
-            v0.a_2.a(this.usernameInput, profileUsername);
+            TextViewBindingAdapter.setText(this.usernameText, profileUsername);
+            TextViewBindingAdapter.setText(this.usernameInput, profileUsername);
         }
         if (ownProfileFlags != 0L) {
             ViewBindings.setVisible(this.editButton, isOwnProfile);
@@ -361,10 +363,10 @@ public final class ProfileEditBinding extends ProfileEditFormBinding implements 
             ViewBindings.setVisible(this.buttonRow, canRemove);
         }
         if ((dirtyFlags & 0x40201L) != 0L) {
-            v0.a_2.a(this.myFriendButton, joinedTextProfileState);
+            TextViewBindingAdapter.setText(this.myFriendButton, joinedTextProfileState);
         }
         if ((dirtyFlags & 0x40041L) != 0L) {
-            v0.a_2.a(this.fullNameText, profileFullName);
+            TextViewBindingAdapter.setText(this.fullNameText, profileFullName);
         }
         if ((dirtyFlags & 0x50001L) != 0L) {
             ViewBindings.setVisible(this.acceptButton, canAccept);
@@ -374,7 +376,7 @@ public final class ProfileEditBinding extends ProfileEditFormBinding implements 
             ViewBindings.setVisible(this.statusText, false);
         }
         if ((dirtyFlags & 0x41001L) != 0L) {
-            v0.a_2.a(this.summaryText, profileTotalSatsText);
+            TextViewBindingAdapter.setText(this.summaryText, profileTotalSatsText);
         }
         if ((dirtyFlags & 0x40021L) != 0L) {
             ViewBindings.setUser(this.userImage, userInfo);
@@ -382,7 +384,7 @@ public final class ProfileEditBinding extends ProfileEditFormBinding implements 
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the profile state, is observed. Any other id reports no change.
         switch (localFieldId) {
             case 0 :
@@ -481,7 +483,7 @@ public final class ProfileEditBinding extends ProfileEditFormBinding implements 
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -491,13 +493,13 @@ public final class ProfileEditBinding extends ProfileEditFormBinding implements 
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so pending bits are dropped. Nothing is lost, because
             // 0x40000L appears in every mask in e().
             mDirtyFlags = 0x40000L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -508,8 +510,8 @@ public final class ProfileEditBinding extends ProfileEditFormBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        d(90);
-        p();
+        notifyPropertyChanged(90);
+        requestRebind();
     }
     @Override
     public final void setEmailField(EmailField EmailField) {
@@ -517,8 +519,8 @@ public final class ProfileEditBinding extends ProfileEditFormBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        d(91);
-        p();
+        notifyPropertyChanged(91);
+        requestRebind();
     }
     @Override
     public final void setNameField(NameField NameField) {
@@ -526,8 +528,8 @@ public final class ProfileEditBinding extends ProfileEditFormBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        d(93);
-        p();
+        notifyPropertyChanged(93);
+        requestRebind();
     }
     @Override
     public final void setAddressField(AddressField AddressField) {
@@ -535,20 +537,20 @@ public final class ProfileEditBinding extends ProfileEditFormBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        d(95);
-        p();
+        notifyPropertyChanged(95);
+        requestRebind();
     }
     @Override
     public final void setProfileState(FriendshipDetailsViewModel ProfileState) {
         // The 0 is the local field id that n() routes to onChangeProfileState.
-        q(0, ProfileState);
+        updateRegistration(0, ProfileState);
         this.mProfileState = ProfileState;
         synchronized(this) {
             // Bit 0x1L is in every property mask in e(), so replacing the state redraws every
             // profile-derived view.
             mDirtyFlags |= 0x1L;
         }
-        d(155);
-        p();
+        notifyPropertyChanged(155);
+        requestRebind();
     }
 }

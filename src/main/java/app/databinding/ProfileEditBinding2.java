@@ -91,7 +91,7 @@ public abstract class ProfileEditBinding2 extends ViewDataBinding {
                              final FrameLayout bioFrame, final EditText bioInput,
                              final ImageButton clearBioButton) {
     // References are stored as given, so a null argument leaves a null field.
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.firstNameInput = firstNameInput;
     this.lastNameInput = lastNameInput;
     this.dividerView = dividerView;

@@ -87,7 +87,7 @@ public abstract class ProfileEditFormBinding extends ViewDataBinding {
         TextView header, LinearLayout saves, TextView hint, TextView name, MaterialButton edit,
         MaterialButton refresh, MaterialButton save, TextView phoneLabel, TextView statusText,
         UserProfileImageView profileImage) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.addressLabel = addressLabel;
         this.cancel = cancel;
         this.emailLabel = emailLabel;

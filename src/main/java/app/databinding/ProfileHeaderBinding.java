@@ -25,7 +25,7 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
             View _root, UserProfileImageView avatar,
             TextView name,
             TextView bio) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         // views
         this.avatar = avatar;
         this.name = name;

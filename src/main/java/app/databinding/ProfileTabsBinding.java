@@ -101,7 +101,7 @@ public abstract class ProfileTabsBinding extends ViewDataBinding {
         MaterialCardView infoCard, FrameLayout footerContainer, TextView primaryLabel,
         UserImageView avatarImage, TextView secondaryLabel, FrameLayout headerContainer, TextView sheetText,
         ViewPager pager) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.balanceCard = balanceCard;
         this.balanceText = balanceText;
         this.bannerCard = bannerCard;

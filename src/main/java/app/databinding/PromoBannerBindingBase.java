@@ -27,7 +27,7 @@ public abstract class PromoBannerBindingBase extends ViewDataBinding {
   public PromoBannerBindingBase(Object listener, View view, ImageView closeButton,
       ImageView bannerImage, MaterialButton playButton, TextView sponsorSubtext,
       TextView titleText) {
-    super(0, view, listener);
+    super(listener, view, 0);
     this.closeButton = closeButton;
     this.bannerImage = bannerImage;
     this.playButton = playButton;

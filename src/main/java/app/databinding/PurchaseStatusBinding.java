@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.smilesbitcoin.smiles.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binding2.ViewBindings;
 import orderdetails.PurchaseStatusModel;
 
@@ -97,14 +97,14 @@ public final class PurchaseStatusBinding extends BasePurchaseStatusBinding {
         // the included toolbar is contained in this binding
         ViewDataBinding binding = this.toolbar;
         if (binding != null) {
-            binding.t = this;
+            setContainedBinding(binding);
         }
         root.setTag(R.id.dataBinding, this);
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Copy and clear under the lock; a change that lands while views are being set marks
@@ -195,19 +195,19 @@ public final class PurchaseStatusBinding extends BasePurchaseStatusBinding {
             }
         }
         if((dirtyFlags & 0x4802L) != 0) {
-            TextBindingAdapter.setText(this.titleSubtitle, String_titleSubtitle);
+            TextViewBindingAdapter.setText(this.titleSubtitle, String_titleSubtitle);
         }
         if((dirtyFlags & 0x5002L) != 0) {
-            TextBindingAdapter.setText(this.actionTitle, textViewText_actionTitle);
+            TextViewBindingAdapter.setText(this.actionTitle, textViewText_actionTitle);
         }
         if((dirtyFlags & 0x6002L) != 0) {
-            TextBindingAdapter.setText(this.sessionNumberTitle, textViewText_sessionNumberTitle);
+            TextViewBindingAdapter.setText(this.sessionNumberTitle, textViewText_sessionNumberTitle);
         }
         if((dirtyFlags & 0x4102L) != 0) {
-            TextBindingAdapter.setText(this.actionItem, textViewText_actionItem);
+            TextViewBindingAdapter.setText(this.actionItem, textViewText_actionItem);
         }
         if((dirtyFlags & 0x4202L) != 0) {
-            TextBindingAdapter.setText(this.paymentText, textViewText_paymentText);
+            TextViewBindingAdapter.setText(this.paymentText, textViewText_paymentText);
         }
         if((dirtyFlags & 0x4402L) != 0) {
             // actionInfo and confirmedSubtitle go through setSatsText; the other texts use the
@@ -226,34 +226,34 @@ public final class PurchaseStatusBinding extends BasePurchaseStatusBinding {
             this.detailsLayout.setVisibility(visibility_dividerVisibility);
         }
         if((dirtyFlags & 0x4042L) != 0) {
-            TextBindingAdapter.setText(this.paymentAmount, sats_paymentAmount);
+            TextViewBindingAdapter.setText(this.paymentAmount, sats_paymentAmount);
         }
         if((dirtyFlags & 0x4006L) != 0) {
-            TextBindingAdapter.setText(this.subtitleDate, textViewText_subtitleDate);
+            TextViewBindingAdapter.setText(this.subtitleDate, textViewText_subtitleDate);
         }
         if((dirtyFlags & 0x400AL) != 0) {
-            TextBindingAdapter.setText(this.amountSpent, sats_amountSpent);
+            TextViewBindingAdapter.setText(this.amountSpent, sats_amountSpent);
         }
         if((dirtyFlags & 0x4012L) != 0) {
             ViewBindings.setSatsText(this.confirmedSubtitle, textViewText_confirmedSubtitle);
         }
         // Runs on every pass, whatever bits were dirty.
-        this.toolbar.f();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         // Own flags are checked first; only when they are clear is the included toolbar asked.
         synchronized(this) {
             if(this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.toolbar.h();
+        return this.toolbar.hasPendingBindings();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Only the full-rebind bit 0x4000 is set; it is in every mask in e(), so all views
             // refresh.
@@ -261,12 +261,12 @@ public final class PurchaseStatusBinding extends BasePurchaseStatusBinding {
         }
         // e(), h() and this call use the toolbar without a null check, so the layout must always
         // provide the include in slot 17.
-        this.toolbar.j();
-        this.p();
+        this.toolbar.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object0) {
+    public final boolean onFieldChange(int localFieldId, Object object0, int fieldId) {
         // Slot 0 is the included toolbar, slot 1 the stats model, matching the 1 used in setStats.
         switch(localFieldId) {
             case 0: {
@@ -382,13 +382,13 @@ public final class PurchaseStatusBinding extends BasePurchaseStatusBinding {
 
     @Override
     public final void setStats(PurchaseStatusModel model) {
-        this.q(1, model);
+        this.updateRegistration(1, model);
         this.stats = model;
         synchronized(this) {
             // 0x2 is in every stats mask in e(), so a new model, even null, refreshes every view.
             this.mDirtyFlags |= 2;
         }
-        this.d(155);
-        this.p();
+        this.notifyPropertyChanged(155);
+        this.requestRebind();
     }
 }

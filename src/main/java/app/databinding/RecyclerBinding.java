@@ -13,7 +13,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
      * Holds only the list view, set once here.
      */
     public RecyclerBinding(Object _bindingComponent, View _root, RecyclerView recyclerView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
     }
 

@@ -29,7 +29,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
 
     public RecyclerListBinding(Object bindingComponent, View view, RecyclerView recyclerView,
                                ToolbarBinding toolbar) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
     }

@@ -15,38 +15,43 @@ public final class RecyclerListBinding2 extends RecyclerBinding
 {
     public long dirtyFlags = -1L;
     
-    public RecyclerListBinding2(final androidx.databinding.d_2 component, final View view) {
-        super(component, view, (RecyclerView) ViewDataBinding.m(component, view, 1, null, null)[0]);
+    public RecyclerListBinding2(final androidx.databinding.DataBindingComponent component, final View view) {
+        super(component, view, (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
         this.recyclerView.setTag(null);
-        view.setTag(R.id_2.dataBinding, this);
-        this.j();
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
     
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single pending bit is enough, because e() only clears the flags.
             this.dirtyFlags = 1L;
         }
-        this.p();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean n(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

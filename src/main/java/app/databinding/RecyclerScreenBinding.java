@@ -15,7 +15,7 @@ import com.smilesbitcoin.smiles.R;
  */
 public final class RecyclerScreenBinding extends RecyclerListBinding {
 
-    public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(3);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -24,38 +24,38 @@ public final class RecyclerScreenBinding extends RecyclerListBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public RecyclerScreenBinding(androidx.databinding.d_2 bindingComponent,
+    public RecyclerScreenBinding(androidx.databinding.DataBindingComponent bindingComponent,
             View root) {
         // The array holds 3 slots: the root at 0, the included toolbar at 1 and the recycler view
         // at 2.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private RecyclerScreenBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private RecyclerScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[2], (ToolbarNewBinding) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Marks this binding as the container of the included toolbar.
         ViewDataBinding binding = this.toolbar;
         if (binding != null) {
-            binding.t = this;
+            setContainedBinding(binding);
         }
-        root.setTag(R.id_2.dataBinding, this);
-        this.j();
+        root.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
         // The included toolbar is reset as well, so both bindings perform a full first pass.
-        toolbar.j();
-        p();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,19 +63,19 @@ public final class RecyclerScreenBinding extends RecyclerListBinding {
         }
         // Reports pending work when the included toolbar has unapplied changes, even if this
         // binding's own flags are clear.
-        if (toolbar.h()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -93,7 +93,7 @@ public final class RecyclerScreenBinding extends RecyclerListBinding {
             toolbar.setEnabled(enabledValue);
         }
         // Runs on every pass, whatever bits were set.
-        toolbar.f();
+        executeBindingsOn(toolbar);
     }
 
     @Override
@@ -102,8 +102,8 @@ public final class RecyclerScreenBinding extends RecyclerListBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        d(87);
-        p();
+        notifyPropertyChanged(87);
+        requestRebind();
     }
 
     @Override
@@ -112,8 +112,8 @@ public final class RecyclerScreenBinding extends RecyclerListBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        d(145);
-        p();
+        notifyPropertyChanged(145);
+        requestRebind();
     }
 
     static {
@@ -122,6 +122,6 @@ public final class RecyclerScreenBinding extends RecyclerListBinding {
         // bindings[1] in the private constructor.
         sIncludes.a(0, new int[]{1}, new int[]{R.layout.toolbar_new}, includedLayouts);
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.recycler_view, 2);
+        sViewsWithIds.put(R.id.recycler_view, 2);
     }
 }

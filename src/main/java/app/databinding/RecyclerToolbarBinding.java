@@ -14,7 +14,7 @@ import com.smilesbitcoin.smiles.R;
  * field 0 changed, 0x2 full rebind.
  */
 public final class RecyclerToolbarBinding extends FragmentUserProfileBinding {
-    public static final ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(3);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(3);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 
@@ -27,33 +27,33 @@ public final class RecyclerToolbarBinding extends FragmentUserProfileBinding {
         RecyclerToolbarBinding.sViewsWithIds.put(R.id.recycler, 2);
     }
 
-    public RecyclerToolbarBinding(final androidx.databinding.d_2 dataBindingComponent, final View view) {
-        this(dataBindingComponent, view, ViewDataBinding.m(dataBindingComponent, view, 3, RecyclerToolbarBinding.includes, RecyclerToolbarBinding.sViewsWithIds));
+    public RecyclerToolbarBinding(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, RecyclerToolbarBinding.includes, RecyclerToolbarBinding.sViewsWithIds));
     }
 
-    private RecyclerToolbarBinding(final androidx.databinding.d_2 dataBindingComponent, final View view, final Object[] bindings) {
+    private RecyclerToolbarBinding(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
         super(dataBindingComponent, view, (RecyclerView) bindings[2], (ToolbarBinding) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         final ViewDataBinding binding = this.toolbar;
         if (binding != null) {
-            binding.t = this;
+            setContainedBinding(binding);
         }
         view.setTag(R.id.dataBinding, this);
         // Runs last because j() calls this.toolbar.j() and needs the field to be set.
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // Flags are cleared without being read, since nothing here depends on which bit was set.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.toolbar.f();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override
-    public final boolean n(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the toolbar, is watched, and fieldId 0 is the only id that marks a
         // change.
@@ -71,25 +71,25 @@ public final class RecyclerToolbarBinding extends FragmentUserProfileBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         // True while own flags are non-zero or this.toolbar.h() returns true.
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.toolbar.h()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.toolbar.j();
-        this.p();
+        this.toolbar.invalidateAll();
+        this.requestRebind();
     }
 }

@@ -13,7 +13,7 @@ public abstract class RecyclerToolbarBinding2 extends ViewDataBinding {
 
 	public RecyclerToolbarBinding2(Object bindingComponent, View root, 
 			RecyclerView recycler, ToolbarBinding toolbar) {
-		super(1, root, bindingComponent);
+		super(bindingComponent, root, 1);
 		this.recycler = recycler;
 		this.toolbar = toolbar;
 	}

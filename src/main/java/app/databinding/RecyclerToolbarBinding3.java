@@ -15,7 +15,7 @@ public abstract class RecyclerToolbarBinding3 extends ViewDataBinding {
             ListItemBinding toolbar) {
         // Passes 1, as the other bindings holding a nested toolbar binding do. View-only bindings
         // pass 0.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
     }

@@ -18,7 +18,7 @@ import com.smilesbitcoin.smiles.R;
  */
 public final class ReferralBinding extends ListHeaderBinding
 {
-    public static final ViewDataBinding.d_2 includedLayouts = new ViewDataBinding.d_2(12);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(12);
     public static final SparseIntArray viewIds;
     public long dirtyFlags = -1L;
     
@@ -26,47 +26,47 @@ public final class ReferralBinding extends ListHeaderBinding
         // Root index 0 includes toolbar_new into slot 1, which is why viewIds starts at 2.
         includedLayouts.a(0, new int[] { 1 }, new int[] { R.layout.toolbar_new }, new String[] { "toolbar_new" });
         viewIds = new SparseIntArray();
-        viewIds.put(R.id_2.code_info_container, 2);
-        viewIds.put(R.id_2.code_info_text, 3);
-        viewIds.put(R.id_2.code_value_text, 4);
-        viewIds.put(R.id_2.copyCodeButton, 5);
-        viewIds.put(R.id_2.shareButton, 6);
-        viewIds.put(R.id_2.confirmed_referrals_value, 7);
-        viewIds.put(R.id_2.referred_recycler, 8);
-        viewIds.put(R.id_2.surpise_container, 9);
-        viewIds.put(R.id_2.imageSurprise, 10);
-        viewIds.put(R.id_2.congrats_title, 11);
+        viewIds.put(R.id.code_info_container, 2);
+        viewIds.put(R.id.code_info_text, 3);
+        viewIds.put(R.id.code_value_text, 4);
+        viewIds.put(R.id.copyCodeButton, 5);
+        viewIds.put(R.id.shareButton, 6);
+        viewIds.put(R.id.confirmed_referrals_value, 7);
+        viewIds.put(R.id.referred_recycler, 8);
+        viewIds.put(R.id.surpise_container, 9);
+        viewIds.put(R.id.imageSurprise, 10);
+        viewIds.put(R.id.congrats_title, 11);
     }
     
-    public ReferralBinding(final androidx.databinding.d_2 component, final View view) {
+    public ReferralBinding(final androidx.databinding.DataBindingComponent component, final View view) {
         // Slot count 12 must exceed the highest index used, 11 for congrats_title.
-        this(component, view, ViewDataBinding.m(component, view, 12, includedLayouts, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 12, includedLayouts, viewIds));
     }
     
     // Receives the views mapped once by the public constructor.
-    private ReferralBinding(final androidx.databinding.d_2 component, final View view, final Object[] bindings) {
+    private ReferralBinding(final androidx.databinding.DataBindingComponent component, final View view, final Object[] bindings) {
         // Views are passed by slot index, so moving an id in viewIds requires changing the
         // matching index here.
         super(component, view, (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[7], (MaterialButton) bindings[5], (ImageView) bindings[10], (RecyclerView) bindings[8], (MaterialButton) bindings[6], (ToolbarBinding) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         final ViewDataBinding toolbar = this.toolbar;
         if (toolbar != null) {
-            toolbar.t = this;
+            setContainedBinding(toolbar);
         }
-        view.setTag(R.id_2.dataBinding, this);
-        this.j();
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
     
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.toolbar.f();
+        executeBindingsOn(this.toolbar);
     }
     
     @Override
-    public final boolean n(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -83,24 +83,29 @@ public final class ReferralBinding extends ListHeaderBinding
     }
     
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
         // Falls through to the toolbar, so a change pending there also counts as pending here.
-        return this.toolbar.h();
+        return this.toolbar.hasPendingBindings();
     }
     
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 marks the full rebind, leaving 0x1 for toolbar changes.
             this.dirtyFlags = 2L;
         }
         // The toolbar gets the same j() call, so parent and included layout are reset together.
-        this.toolbar.j();
-        this.p();
+        this.toolbar.invalidateAll();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

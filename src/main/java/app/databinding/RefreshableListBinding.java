@@ -17,7 +17,7 @@ public abstract class RefreshableListBinding extends ViewDataBinding {
      * the first field declared.
      */
     public RefreshableListBinding(Object obj, View view, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, ListItemBinding listItemBinding) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.companyAddresses = recyclerView;
         this.refreshLayout = swipeRefreshLayout;
         this.address = listItemBinding;

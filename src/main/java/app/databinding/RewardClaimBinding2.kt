@@ -1,6 +1,6 @@
 package app.databinding
 
-import adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -123,8 +123,8 @@ public class RewardClaimBinding2 private constructor(
       // Long. 1500 gives "1,500" in US English. The same escaped character pair wraps both ends.
       this.actionText.setText("\ud83d\udd25 " + actionText.context.resources.getQuantityString(R.plurals.n_sats_string,
               rewardClaimNumSats.toInt(), NumberFormat.getIntegerInstance().format(rewardClaimNumSats)) + " \ud83d\udd25")
-      TextBindingAdapter.setText(this.amountText, rewardClaimValtatroRewardWinningText)
-      TextBindingAdapter.setText(this.messageText, rewardClaimValtatroRewardTitle)
+      TextViewBindingAdapter.setText(this.amountText, rewardClaimValtatroRewardWinningText)
+      TextViewBindingAdapter.setText(this.messageText, rewardClaimValtatroRewardTitle)
     }
   }
 
@@ -136,7 +136,7 @@ public class RewardClaimBinding2 private constructor(
         // These ids must match the layout so mapBindings puts each view into its slot.
         sViewsWithIds.put(R.id.close, 4)
         sViewsWithIds.put(R.id.separator, 5)
-        sViewsWithIds.put(com.mapbox.maps.R.id.image, 6)
+        sViewsWithIds.put(com.smilesbitcoin.smiles.R.id.image, 6)
         sViewsWithIds.put(R.id.lottie_image, 7)
     }
   }

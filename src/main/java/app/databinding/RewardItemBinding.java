@@ -35,7 +35,7 @@ public abstract class RewardItemBinding extends ViewDataBinding {
             , TextView subtitle
             , TextView value
     ) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.title = title;
         this.icon = icon;
         this.subtitle = subtitle;

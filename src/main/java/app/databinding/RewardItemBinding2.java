@@ -27,7 +27,7 @@ public abstract class RewardItemBinding2 extends ViewDataBinding {
                             final ImageView iconImage, final TextView titleText,
                             final TextView subtitleText,
                             final Object bindingComponent) {
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     this.titleText = titleText;
     this.iconImage = iconImage;
     this.subtitleText = subtitleText;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.sales.SalesTotals;
 import com.google.android.material.button.MaterialButton;
@@ -26,7 +26,7 @@ public final class RewardsBinding extends DetailsPanelBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.white_bg, 5);
-    sViewsWithIds.put(com.mapbox.maps.R.id.title, 6);
+    sViewsWithIds.put(com.smilesbitcoin.smiles.R.id.title, 6);
     sViewsWithIds.put(R.id.show_orders_btn, 7);
     sViewsWithIds.put(R.id.pending_rewards_title, 8);
     sViewsWithIds.put(R.id.confirmed_rewards_title, 9);
@@ -35,11 +35,11 @@ public final class RewardsBinding extends DetailsPanelBinding {
     sViewsWithIds.put(R.id.white_block_space, 12);
   }
 
-  public RewardsBinding(d_2 bindingComponent, View root) {
+  public RewardsBinding(DataBindingComponent bindingComponent, View root) {
     // 13 is one above slot 12, the highest in sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 13, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
   }
-  private RewardsBinding(d_2 bindingComponent, View root, Object[] bindings) {
+  private RewardsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (TextView) bindings[2]
         , (TextView) bindings[8]
@@ -56,20 +56,20 @@ public final class RewardsBinding extends DetailsPanelBinding {
     this.valueText.setTag(null);
     this.mboundView1.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x20 is in every mask checked in e(), so the first pass fills all four views.
         mDirtyFlags = 0x20L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -79,7 +79,7 @@ public final class RewardsBinding extends DetailsPanelBinding {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return onChangeListItem((SalesTotals) object, fieldId);
@@ -123,7 +123,7 @@ public final class RewardsBinding extends DetailsPanelBinding {
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     String androidxDatabindingViewDataBindingSafeUnboxListItemTotalSummary = null;
     String androidxDatabindingViewDataBindingSafeUnboxListItemPendingText = null;
@@ -180,12 +180,12 @@ public final class RewardsBinding extends DetailsPanelBinding {
   public final void setListItem(SalesTotals listItem) {
     // Registers listItem under local field 0, the case n() sends to onChangeListItem; 0x1 below is
     // in every mask, so all four views refresh.
-    q(0, listItem);
+    updateRegistration(0, listItem);
     this.mListItem = listItem;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    d(155);
-    p();
+    notifyPropertyChanged(155);
+    requestRebind();
   }
 }

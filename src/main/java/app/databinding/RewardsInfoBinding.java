@@ -12,13 +12,13 @@ import com.smilesbitcoin.smiles.R;
 
 public final class RewardsInfoBinding extends ImageBinding {
 
-	public RewardsInfoBinding(androidx.databinding.d_2 bindingComponent, View root) {
+	public RewardsInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// Five slots: the root at 0, the close button at 1, the icon at 2, the title at 3 and the
 		// text at 4.
-		this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 5, null, viewIdMap));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
 	}
 
-	private RewardsInfoBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] os) {
+	private RewardsInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] os) {
 		// Only the close button is passed up to ImageBinding.
 		super(root, (ImageView) os[1], bindingComponent);
 		
@@ -29,21 +29,21 @@ public final class RewardsInfoBinding extends ImageBinding {
 		((ConstraintLayout) os[0]).setTag(null);
 
 		root.setTag(R.id.dataBinding, this);
-		j();
+		invalidateAll();
 	}
 	
 	@Override
-	public final void j() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			// Single full-reset bit, because nothing in this layout is data-bound.
 			dirtyFlags = 0x1L;
 		}
 		
-		p();
+		requestRebind();
 	}
 	
 	@Override
-	public final boolean h() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -53,14 +53,14 @@ public final class RewardsInfoBinding extends ImageBinding {
 	}
 	
 	@Override
-	public final void e() {
+	public final void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final boolean n(int index, int fieldId, Object Object) {
+	public final boolean onFieldChange(int index, Object Object, int fieldId) {
 		// There are no observed fields, so change reports are always declined.
 		return false;
 	}
@@ -78,4 +78,9 @@ public final class RewardsInfoBinding extends ImageBinding {
 	 */
 	public long dirtyFlags = -1L;
 	
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
 }

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
-import com.mapbox.maps.R;
+import com.smilesbitcoin.smiles.R;
 import com.robinhood.ticker.TickerView;
 
 /**
@@ -23,14 +23,14 @@ public final class SatsCashbackBinding extends TickerBinding {
 
     public long mDirtyFlags = -1L;
 
-    public SatsCashbackBinding(androidx.databinding.d_2 bindingComponent,
+    public SatsCashbackBinding(androidx.databinding.DataBindingComponent bindingComponent,
             View root) {
         // The array holds 13 slots: the root at 0 plus indices 1 to 12 below.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 13, (ViewDataBinding.d_2) null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private SatsCashbackBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private SatsCashbackBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass order is indices 10, 8, 5, 3, 2 (btc_amount_percent,
         // btc_cashback_container, sats_amount, sats_card_container, subtitle), not ascending.
         // Check each index against the map when editing.
@@ -43,20 +43,20 @@ public final class SatsCashbackBinding extends TickerBinding {
         TextView soon = (TextView) bindings[7];
         TextView title = (TextView) bindings[1];
         ((NestedScrollView) bindings[0]).setTag(null);
-        root.setTag(com.smilesbitcoin.smiles.R.id_2.dataBinding, this);
-        this.j();
+        root.setTag(com.smilesbitcoin.smiles.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,12 +66,12 @@ public final class SatsCashbackBinding extends TickerBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -80,17 +80,17 @@ public final class SatsCashbackBinding extends TickerBinding {
         // Each index must stay in step with the casts in the private constructor. Index 0 is the
         // root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.title, 1);
-        sViewsWithIds.put(com.smilesbitcoin.smiles.R.id_2.subtitle, 2);
-        sViewsWithIds.put(com.smilesbitcoin.smiles.R.id_2.sats_card_container, 3);
-        sViewsWithIds.put(com.smilesbitcoin.smiles.R.id_2.sats_card, 4);
-        sViewsWithIds.put(com.smilesbitcoin.smiles.R.id_2.sats_amount, 5);
-        sViewsWithIds.put(com.smilesbitcoin.smiles.R.id_2.explanation, 6);
-        sViewsWithIds.put(com.smilesbitcoin.smiles.R.id_2.soon, 7);
-        sViewsWithIds.put(com.smilesbitcoin.smiles.R.id_2.btc_cashback_container, 8);
-        sViewsWithIds.put(com.smilesbitcoin.smiles.R.id_2.btc_card, 9);
-        sViewsWithIds.put(com.smilesbitcoin.smiles.R.id_2.btc_amount_percent, 10);
-        sViewsWithIds.put(com.smilesbitcoin.smiles.R.id_2.btc_explanation, 11);
-        sViewsWithIds.put(com.smilesbitcoin.smiles.R.id_2.btc_icon, 12);
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(com.smilesbitcoin.smiles.R.id.subtitle, 2);
+        sViewsWithIds.put(com.smilesbitcoin.smiles.R.id.sats_card_container, 3);
+        sViewsWithIds.put(com.smilesbitcoin.smiles.R.id.sats_card, 4);
+        sViewsWithIds.put(com.smilesbitcoin.smiles.R.id.sats_amount, 5);
+        sViewsWithIds.put(com.smilesbitcoin.smiles.R.id.explanation, 6);
+        sViewsWithIds.put(com.smilesbitcoin.smiles.R.id.soon, 7);
+        sViewsWithIds.put(com.smilesbitcoin.smiles.R.id.btc_cashback_container, 8);
+        sViewsWithIds.put(com.smilesbitcoin.smiles.R.id.btc_card, 9);
+        sViewsWithIds.put(com.smilesbitcoin.smiles.R.id.btc_amount_percent, 10);
+        sViewsWithIds.put(com.smilesbitcoin.smiles.R.id.btc_explanation, 11);
+        sViewsWithIds.put(com.smilesbitcoin.smiles.R.id.btc_icon, 12);
     }
 }

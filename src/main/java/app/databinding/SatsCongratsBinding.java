@@ -28,8 +28,7 @@ public abstract class SatsCongratsBinding extends ViewDataBinding  {
 	  , AppCompatButton thanksButton
 	  ) {
 
-		super(0, root, bindingComponent
-			);
+		super(bindingComponent, root, 0);
 	this.overlay = overlay;
 	this.icon = icon;
 	this.ticker = ticker;

@@ -36,11 +36,11 @@ public final class SatsCongratsBindingImpl extends SatsCongratsBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public SatsCongratsBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
+    public SatsCongratsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Ten slots, 0 to 9, which matches the highest index in the table.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
-    private SatsCongratsBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private SatsCongratsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (BubbleAnimationOverlayView) bindings[9]
             , (ImageView) bindings[6]
@@ -50,19 +50,19 @@ public final class SatsCongratsBindingImpl extends SatsCongratsBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.ticker.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,7 +72,7 @@ public final class SatsCongratsBindingImpl extends SatsCongratsBinding  {
     }
 
 	@Override
-	public final boolean n(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
@@ -82,12 +82,12 @@ public final class SatsCongratsBindingImpl extends SatsCongratsBinding  {
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
         }
-        d(4);
-        p();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

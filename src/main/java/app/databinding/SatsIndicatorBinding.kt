@@ -1,5 +1,7 @@
 package app.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
+
 import android.text.Spannable
 import android.util.SparseIntArray
 import android.view.View
@@ -9,7 +11,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.android.smiles.view.SatsWithIndicatorBackgroundTextView
 import com.google.android.material.card.MaterialCardView
-import com.mapbox.maps.R
+import com.smilesbitcoin.smiles.R
 import app.orderhistory.OrderHistoryItemViewModel
 
 /**
@@ -151,10 +153,10 @@ public class SatsIndicatorBinding private constructor(
         this.indicator.setCanceled(indicatorItemReversed)
     }
     if ((dirtyFlags and 0x25L) != 0L) {
-        v0.a_2.a(this.date, indicatorItemDateText)
+        TextViewBindingAdapter.setText(this.date, indicatorItemDateText)
     }
     if ((dirtyFlags and 0x23L) != 0L) {
-        v0.a_2.a(this.title, indicatorItemTitleText)
+        TextViewBindingAdapter.setText(this.title, indicatorItemTitleText)
     }
   }
   public override fun setIndicatorItem(IndicatorItem: OrderHistoryItemViewModel?): Unit {

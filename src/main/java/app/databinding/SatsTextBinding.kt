@@ -37,10 +37,10 @@ class SatsTextBindingImpl private constructor(
         satsText = bindings[1] as TextView
         satsText.tag = null
         root.setTag(R.id.dataBinding, this)
-        j()
+        invalidateAll()
     }
 
-    override fun e() {
+    override fun executeBindings() {
         val dirty = synchronized(this) {
             val flags = mDirtyFlags
             mDirtyFlags = 0L
@@ -61,23 +61,23 @@ class SatsTextBindingImpl private constructor(
         }
     }
 
-    override fun h(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return mDirtyFlags != 0L
         }
     }
 
-    override fun j() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 4L
         }
-        p()
+        requestRebind()
     }
 
     /**
      * There are no observable inputs; updates arrive only through the two setters.
      */
-    override fun n(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, sender: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -87,7 +87,7 @@ class SatsTextBindingImpl private constructor(
             mDirtyFlags = mDirtyFlags or 2L
         }
         notifyPropertyChanged(110)
-        p()
+        requestRebind()
     }
 
     override fun setEnabled(enabled: Boolean) {
@@ -96,7 +96,7 @@ class SatsTextBindingImpl private constructor(
             mDirtyFlags = mDirtyFlags or 1L
         }
         notifyPropertyChanged(121)
-        p()
+        requestRebind()
     }
 
     companion object {

@@ -19,7 +19,7 @@ public abstract class SaveButtonBinding extends ViewDataBinding {
     }
 
     public SaveButtonBinding(final Object o, final View view, final MaterialButton saveButton) {
-        super(0, view, o);
+        super(o, view, 0);
         this.saveButton = saveButton;
     }
 }

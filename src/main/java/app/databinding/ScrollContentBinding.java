@@ -15,20 +15,20 @@ public final class ScrollContentBinding extends IconTitleBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public ScrollContentBinding(final androidx.databinding.d_2 bindingComponent, final View root) {
+    public ScrollContentBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // The layout's views are mapped once and handed to the private constructor.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private ScrollContentBinding(final androidx.databinding.d_2 bindingComponent, final View root, final Object[] bindings) {
+    private ScrollContentBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(root, bindingComponent);
         ((NestedScrollView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -38,24 +38,29 @@ public final class ScrollContentBinding extends IconTitleBaseBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // The one bit is cleared by e() without touching any view; until then h() reports work
             // pending.
             this.dirtyFlags = 1L;
         }
-        this.p();
+        this.requestRebind();
     }
 
     @Override
-    public boolean n(final int localFieldId, final int variableId, final Object variable) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -40,12 +40,12 @@ public final class SearchPeopleBinding extends SearchPeopleBindingBase {
         SearchPeopleBinding.sViewsWithIds.put(R.id.search_bar_text, 13);
     }
 
-    public SearchPeopleBinding(final androidx.databinding.d_2 dataBindingComponent, final View view) {
+    public SearchPeopleBinding(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view) {
         // No included layouts. Slots 4 to 13 come from sViewsWithIds and must stay below 14.
-        this(dataBindingComponent, view, ViewDataBinding.m(dataBindingComponent, view, 14, null, SearchPeopleBinding.sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 14, null, SearchPeopleBinding.sViewsWithIds));
     }
 
-    private SearchPeopleBinding(final androidx.databinding.d_2 dataBindingComponent, final View view, final Object[] bindings) {
+    private SearchPeopleBinding(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
         super(dataBindingComponent, view, (TextView) bindings[10], (RecyclerView) bindings[1], (EditText) bindings[13], (View) bindings[11]);
         // views without a field of their own; the casts still check their types
         final ImageView emptyStateImage = (ImageView) bindings[9];
@@ -62,11 +62,11 @@ public final class SearchPeopleBinding extends SearchPeopleBindingBase {
         this.resultsGroup = (Group) bindings[3];
         this.resultsGroup.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -189,7 +189,7 @@ public final class SearchPeopleBinding extends SearchPeopleBindingBase {
     }
 
     @Override
-    public final boolean n(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         final boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -218,7 +218,7 @@ public final class SearchPeopleBinding extends SearchPeopleBindingBase {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -228,23 +228,23 @@ public final class SearchPeopleBinding extends SearchPeopleBindingBase {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x8 is in every mask, so a full rebind refreshes all three views.
             this.mDirtyFlags = 8L;
         }
-        this.p();
+        this.requestRebind();
     }
 
     @Override
     public final void setViewModel(final SearchPeopleViewModel viewModel) {
-        this.q(0, viewModel);
+        this.updateRegistration(0, viewModel);
         // Raising 0x1 matches every mask in e(), so a new view model refreshes all three views.
         this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.d(155);
-        this.p();
+        this.notifyPropertyChanged(155);
+        this.requestRebind();
     }
 }

@@ -23,7 +23,7 @@ public abstract class SelectionBinding extends ViewDataBinding {
 	// ===========================================================
 
 	public SelectionBinding(final Object bindingComponent, final View view){
-		super(0, view, bindingComponent);
+		super(bindingComponent, view, 0);
 	}
 
 	// ===========================================================

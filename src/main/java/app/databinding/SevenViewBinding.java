@@ -24,7 +24,7 @@ public abstract class SevenViewBinding extends ViewDataBinding {
     }
 
     public SevenViewBinding(final Object o, final View view, final TextView titleView, final ConstraintLayout layout, final ImageView iconView, final TextView subtitleView, final TextView detailView) {
-        super(0, view, o);
+        super(o, view, 0);
         this.titleView = titleView;
         this.layout = layout;
         this.iconView = iconView;

@@ -16,7 +16,7 @@ public abstract class ShowcaseWelcomeBinding extends ViewDataBinding {
 	public ShowcaseWelcomeBinding(Object bindingComponent, View root, 
 			MaterialButton skip, MaterialButton confirm, 
 			MaterialButton next) {
-		super(0, root, bindingComponent);
+		super(bindingComponent, root, 0);
 		this.skipButton = skip;
 		this.confirmButton = confirm;
 		this.nextButton = next;

@@ -10,19 +10,19 @@ import androidx.databinding.ViewDataBinding;
 
 import com.android.smiles.fragment.showcase.welcome.ShowcaseWelcomeViewModel;
 import com.google.android.material.button.MaterialButton;
-import com.mapbox.maps.R;
+import com.smilesbitcoin.smiles.R;
 
 import listener.ClickListener;
 
 public final class ShowcaseWelcomeBindingImpl extends ShowcaseWelcomeBinding implements ClickListener.ClickHandler {
 
-	public ShowcaseWelcomeBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
+	public ShowcaseWelcomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// Seven slots: confirm at 1, skip at 2 and next at 3, none of which are in viewIdMap. Then
 		// title, text and buttons fill slots 4 to 6.
-		this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 7, null, viewIdMap));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
 	}
 
-	private ShowcaseWelcomeBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] os) {
+	private ShowcaseWelcomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] os) {
 		super(bindingComponent, root, (MaterialButton) os[2], (MaterialButton) os[1], (MaterialButton) os[3]);
 		
 		LinearLayout buttons = (LinearLayout) os[6];
@@ -40,22 +40,22 @@ public final class ShowcaseWelcomeBindingImpl extends ShowcaseWelcomeBinding imp
 		this.nextListener = new ClickListener(this, 3);
 		this.confirmListener = new ClickListener(this, 1);
 		this.skipListener = new ClickListener(this, 2);
-		j();
+		invalidateAll();
 	}
 	
 	@Override
-	public final void j() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			// 0x2 marks a full rebind. setViewModel sets only 0x1, which e() never tests, so
 			// listeners are attached on full rebind alone.
 			dirtyFlags = 0x2L;
 		}
 		
-		p();
+		requestRebind();
 	}
 	
 	@Override
-	public final boolean h() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -65,7 +65,7 @@ public final class ShowcaseWelcomeBindingImpl extends ShowcaseWelcomeBinding imp
 	}
 	
 	@Override
-	public final void e() {
+	public final void executeBindings() {
 		long dirtyFlagsCopy = 0;
 		synchronized(this) {
 			dirtyFlagsCopy = dirtyFlags;
@@ -82,7 +82,7 @@ public final class ShowcaseWelcomeBindingImpl extends ShowcaseWelcomeBinding imp
 	}
 
 	@Override
-	public final boolean n(int index, int fieldId, Object Object) {
+	public final boolean onFieldChange(int index, Object Object, int fieldId) {
 		switch(index) {
 			default: return false;
 		}
@@ -125,8 +125,8 @@ public final class ShowcaseWelcomeBindingImpl extends ShowcaseWelcomeBinding imp
 		synchronized(this) {
 			dirtyFlags |= 0x1L;
 		}
-		d(155);
-		p();
+		notifyPropertyChanged(155);
+		requestRebind();
 	}
 
 	public static final SparseIntArray viewIdMap = new SparseIntArray();

@@ -32,13 +32,13 @@ public final class SignUpFormBinding extends FormBinding2 {
   public long mDirtyFlags = -1L;
 
   public SignUpFormBinding(
-      final androidx.databinding.d_2 bindingComponent, final View root) {
+      final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
     // Eight slots: 0 is the root ConstraintLayout, and 1 to 7 map the ids in sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 8, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
   private SignUpFormBinding(
-      final androidx.databinding.d_2 bindingComponent, final View root, final Object[] views1) {
+      final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] views1) {
     // Passed in superclass parameter order: button (slot 7), email (3), first name (1), last name
     // (2), referral code (5), checkmark (6), username (4).
     super(bindingComponent, root,
@@ -52,11 +52,11 @@ public final class SignUpFormBinding extends FormBinding2 {
     ((ConstraintLayout) views1[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Leaves one pending flag, so h() reports work until e() runs.
-    j();
+    invalidateAll();
   }
   
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -66,25 +66,30 @@ public final class SignUpFormBinding extends FormBinding2 {
   }
   
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
         mDirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
   
   @Override
-  public final boolean n(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
 
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

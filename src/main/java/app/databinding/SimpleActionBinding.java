@@ -21,7 +21,7 @@ public abstract class SimpleActionBinding extends ViewDataBinding {
      * three views.
      */
     public SimpleActionBinding(View view, ImageView imageView, LinearLayout linearLayout, TextView textView, Object obj) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.addressImage = imageView;
         this.buttonsContainer = linearLayout;
         this.detailsText = textView;

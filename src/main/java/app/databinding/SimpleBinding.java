@@ -12,6 +12,6 @@ public abstract class SimpleBinding extends ViewDataBinding {
     public static final int defaultValue = 0;
 
     public SimpleBinding(final View root, final Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 }

@@ -25,7 +25,7 @@ public abstract class SingleActionBinding extends ViewDataBinding {
             View _root, Button actionButton,
             TextView label,
             ListItemBinding innerBinding) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.innerBinding = innerBinding;
         // views
         this.actionButton = actionButton;

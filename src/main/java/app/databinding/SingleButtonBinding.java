@@ -17,7 +17,7 @@ public abstract class SingleButtonBinding extends ViewDataBinding {
   public SingleButtonBinding(final Object bindingComponent,
                              final View root,
                              final MaterialButton button) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.button = button;
   }
 }

@@ -11,13 +11,13 @@ public final class SingleRootBinding extends SingleRootBindingBase {
 
   public long dirtyFlags = -1L;
 
-  public SingleRootBinding(androidx.databinding.d_2 bindingComponent,
+  public SingleRootBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View view) {
     // One slot and no viewIds map: this layout exposes only its root ConstraintLayout at index 0.
-    this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 1, null, null));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
   }
 
-  private SingleRootBinding(androidx.databinding.d_2 bindingComponent, View view,
+  private SingleRootBinding(androidx.databinding.DataBindingComponent bindingComponent, View view,
       Object[] bindings) {
     // The base takes the view first, so the binding component goes second.
     super(view, bindingComponent);
@@ -25,18 +25,18 @@ public final class SingleRootBinding extends SingleRootBindingBase {
     ((ConstraintLayout) bindings[0]).setTag(null);
 
     view.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       // Check if there are any pending updates
       if (dirtyFlags != 0) {
@@ -47,16 +47,21 @@ public final class SingleRootBinding extends SingleRootBindingBase {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Sole pending bit, since there are no variables to track.
       dirtyFlags = 1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean n(int localFieldId, int dataBindingVariableId, Object value) {
+  public final boolean onFieldChange(int localFieldId, Object value, int dataBindingVariableId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

@@ -10,7 +10,7 @@ public abstract class SingleRootBindingBase extends ViewDataBinding {
    * The root view comes first and the listener second, unlike most sibling bases.
    */
   public SingleRootBindingBase(View view, Object listener) {
-    super(0, view, listener);
+    super(listener, view, 0);
   }
 
   public static final int localFieldCount = 0;

@@ -15,7 +15,7 @@ public abstract class SingleTextBinding extends ViewDataBinding {
     public SingleTextBinding(Object _bindingComponent,
             View _root, TextView label
              ) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         // views
         this.label = label;
     }

@@ -12,7 +12,7 @@ public abstract class SingleTextBinding2 extends ViewDataBinding {
 
 	public SingleTextBinding2(Object bindingComponent, View root, 
 			TextView messageText) {
-		super(0, root, bindingComponent);
+		super(bindingComponent, root, 0);
 		this.messageText = messageText;
 	}
 	

@@ -24,22 +24,22 @@ public final class SneakersBinding2 extends PlainBinding {
   public long mDirtyFlags = -1L;
 
   public SneakersBinding2(
-      final androidx.databinding.d_2 bindingComponent, final View root) {
+      final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
     // Two slots: 0 is the root LinearLayout and 1 is the image mapped from R.id.sneakers.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 2, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   private SneakersBinding2(
-      final androidx.databinding.d_2 bindingComponent, final View root, final Object[] views1) {
+      final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] views1) {
     super(bindingComponent, root);
     final ImageView sneakers = (ImageView) views1[1];
     ((LinearLayout) views1[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
   
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -49,25 +49,30 @@ public final class SneakersBinding2 extends PlainBinding {
   }
   
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
         mDirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
   
   @Override
-  public final boolean n(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
 
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SneakersBinding3 extends ViewDataBinding {
 
     public SneakersBinding3(Object _bindingComponent, View _root) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 
     public static final int LAYOUT_ID = 0;

@@ -18,47 +18,52 @@ public final class SneakersBinding4 extends BaseBinding
     public long dirtyFlags = -1L;
     
     static {
-        viewIds.put(R.id_2.sneakers, 1);
+        viewIds.put(R.id.sneakers, 1);
     }
     
-    public SneakersBinding4(final androidx.databinding.d_2 component, final View view) {
+    public SneakersBinding4(final androidx.databinding.DataBindingComponent component, final View view) {
         // Slot count 2 covers the root at 0 and sneakers at 1.
-        this(component, view, ViewDataBinding.m(component, view, 2, null, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, viewIds));
     }
     
     // Receives the views mapped once by the public constructor.
-    private SneakersBinding4(final androidx.databinding.d_2 component, final View view, final Object[] bindings) {
+    private SneakersBinding4(final androidx.databinding.DataBindingComponent component, final View view, final Object[] bindings) {
         super(component, view);
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(R.id_2.dataBinding, this);
-        this.j();
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
     
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single pending bit is enough, because e() only clears the flags.
             this.dirtyFlags = 1L;
         }
-        this.p();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean n(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

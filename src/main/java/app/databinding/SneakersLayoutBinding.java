@@ -54,7 +54,7 @@ public final class SneakersLayoutBinding extends SneakersBinding3 {
     }
 
     @Override
-    public final boolean n(int variableId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
         return false;
     }
 
@@ -64,5 +64,10 @@ public final class SneakersLayoutBinding extends SneakersBinding3 {
             // No variables are bound, so binding only clears the pending state.
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -19,7 +19,7 @@ import callback.OnClickListener;
 import app.model.LinkOpener;
 import app.model.NameField;
 import app.model.SocialLinksViewModel;
-import textbinding.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a SocialLinksViewModel to four link rows (Twitter, Instagram, Telegram, website), an edit
@@ -47,7 +47,7 @@ public final class SocialLinksEditBinding extends FormBinding implements OnClick
     public final OnClickListener mCallback25;
 
     static {
-        sViewsWithIds.put(com.mapbox.maps.R.id.title, 19);
+        sViewsWithIds.put(com.smilesbitcoin.smiles.R.id.title, 19);
         sViewsWithIds.put(com.smilesbitcoin.smiles.R.id.collapse_arrow, 20);
     }
 
@@ -701,7 +701,7 @@ public final class SocialLinksEditBinding extends FormBinding implements OnClick
             this.websiteRow.setOnClickListener(this.mCallback28);
         }
         if (instagramShownMask != 0L) {
-            TextBindings.setText(this.instagramText, instagramShown);
+            TextViewBindingAdapter.setText(this.instagramText, instagramShown);
         }
         if (instagramTextMask != 0L) {
             ViewBindings.setVisible(this.instagramText, instagramTextVisible);
@@ -715,7 +715,7 @@ public final class SocialLinksEditBinding extends FormBinding implements OnClick
             this.instagramRow.setEnabled(hasInstagram);
             // Each input always gets the current link, even while hidden, so it already holds the
             // link when locked shows it.
-            TextBindings.setText(this.instagramInput, instagram);
+            TextViewBindingAdapter.setText(this.instagramInput, instagram);
         }
         // The inputs and save button follow locked, which is the inverse of the read-only texts.
         if ((0x211L & dirtyFlags) != 0L) {
@@ -730,31 +730,31 @@ public final class SocialLinksEditBinding extends FormBinding implements OnClick
             ViewBindings.setVisible(this.telegramEmptyText, telegramEmptyVisible);
         }
         if (telegramShownMask != 0L) {
-            TextBindings.setText(this.telegramText, telegramShown);
+            TextViewBindingAdapter.setText(this.telegramText, telegramShown);
         }
         if (telegramRowMask != 0L) {
             ViewBindings.setVisible(this.telegramRow, telegramRowVisible);
         }
         if ((0x281L & dirtyFlags) != 0L) {
             this.telegramRow.setEnabled(hasTelegram);
-            TextBindings.setText(this.telegramInput, telegram);
+            TextViewBindingAdapter.setText(this.telegramInput, telegram);
         }
         if (twitterTextMask != 0L) {
             ViewBindings.setVisible(this.twitterText, twitterTextVisible);
             ViewBindings.setVisible(this.twitterEmptyText, twitterEmpty);
         }
         if (twitterShownMask != 0L) {
-            TextBindings.setText(this.twitterText, twitterShown);
+            TextViewBindingAdapter.setText(this.twitterText, twitterShown);
         }
         if (twitterRowMask != 0L) {
             ViewBindings.setVisible(this.twitterRow, twitterRowVisible);
         }
         if ((0x221L & dirtyFlags) != 0L) {
             this.twitterRow.setEnabled(hasTwitter);
-            TextBindings.setText(this.twitterInput, twitter);
+            TextViewBindingAdapter.setText(this.twitterInput, twitter);
         }
         if (websiteShownMask != 0L) {
-            TextBindings.setText(this.websiteText, websiteShown);
+            TextViewBindingAdapter.setText(this.websiteText, websiteShown);
         }
         if (websiteTextMask != 0L) {
             ViewBindings.setVisible(this.websiteText, websiteTextVisible);
@@ -765,12 +765,12 @@ public final class SocialLinksEditBinding extends FormBinding implements OnClick
         }
         if ((dirtyFlags & 0x301L) != 0L) {
             this.websiteRow.setEnabled(hasWebsite);
-            TextBindings.setText(this.websiteInput, website);
+            TextViewBindingAdapter.setText(this.websiteInput, website);
         }
     }
 
     @Override
-    public final boolean n(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }

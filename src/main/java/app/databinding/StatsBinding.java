@@ -26,8 +26,7 @@ public abstract class StatsBinding extends ViewDataBinding  {
 	  , TextView footerText
 	  ) {
 
-		super(1, root, bindingComponent
-			);
+		super(bindingComponent, root, 1);
 	this.titleText = titleText;
 	this.icon = icon;
 	this.subtitleText = subtitleText;

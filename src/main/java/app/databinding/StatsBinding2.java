@@ -41,7 +41,7 @@ public abstract class StatsBinding2 extends ViewDataBinding {
             TextView value9,
             TextView value10,
             ListItemBinding header) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.header = header;
         // views
         this.value1 = value1;

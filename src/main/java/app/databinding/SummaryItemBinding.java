@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.smilesbitcoin.smiles.R;
 
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binding2.ViewBindings;
 import app.model.ActivityUpdateViewModel;
 
@@ -67,7 +67,7 @@ public final class SummaryItemBinding extends ImageTextBinding3 {
    * Slot 0 is the item registered in setItem. Any other slot reports no change.
    */
   @Override
-  public boolean n(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeItem((ActivityUpdateViewModel) object, fieldId);
@@ -141,10 +141,10 @@ public final class SummaryItemBinding extends ImageTextBinding3 {
     }
     if ((dirtyFlagsLocal & 0x5L) != 0) {
         ViewBindings.setImageResourceId(this.imageView, androidDrawableResId);
-        TextBindingAdapter.setText(this.titleView, text);
+        TextViewBindingAdapter.setText(this.titleView, text);
     }
     if ((dirtyFlagsLocal & 0x7L) != 0) {
-        TextBindingAdapter.setText(this.mboundView3, relativeTime);
+        TextViewBindingAdapter.setText(this.mboundView3, relativeTime);
     }
   }
 }

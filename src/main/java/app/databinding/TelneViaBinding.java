@@ -25,7 +25,7 @@ public abstract class TelneViaBinding extends ViewDataBinding {
     public TelneViaItemViewModel model;
 
     public TelneViaBinding(final Object bindingComponent, final View root, final ImageView icon, final ImageView secondaryIcon, final TextView titleView, final TextView valueView, final TextView subtitleView) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
 
         this.icon = icon;
         this.secondaryIcon = secondaryIcon;

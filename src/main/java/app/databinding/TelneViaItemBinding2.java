@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.android.smiles.fragment.offers.telnevia.adapter.TelneViaItemViewModel;
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binding2.ViewBindings;
 import com.smilesbitcoin.smiles.R;
 
@@ -20,13 +20,13 @@ public final class TelneViaItemBinding2 extends TelneViaItemBinding {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout root;
 
-    public TelneViaItemBinding2(final androidx.databinding.d_2 dataBindingComponent, final View view) {
+    public TelneViaItemBinding2(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view) {
         // No include or id tables are passed, so all six views are reached by slot index 0 to 5
         // alone.
-        this(dataBindingComponent, view, ViewDataBinding.m(dataBindingComponent, view, 6, null, null));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, null));
     }
 
-    private TelneViaItemBinding2(final androidx.databinding.d_2 dataBindingComponent, final View view, final Object[] bindings) {
+    private TelneViaItemBinding2(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
         super(dataBindingComponent, view, (ImageView) bindings[2], (ImageView) bindings[1], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[3]);
         this.iconView.setTag((Object) null);
         this.imageView.setTag((Object) null);
@@ -35,11 +35,11 @@ public final class TelneViaItemBinding2 extends TelneViaItemBinding {
         this.subtitleView.setTag((Object) null);
         this.satsView.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -102,7 +102,7 @@ public final class TelneViaItemBinding2 extends TelneViaItemBinding {
         // satsView gets its text (0x10, field 143) and its visibility (0x20, field 144)
         // separately, and each refreshes on its own.
         if ((dirtyFlags & 0x111L) != 0x0L) {
-            TextBindingAdapter.setText(this.satsView, satsText);
+            TextViewBindingAdapter.setText(this.satsView, satsText);
         }
         if ((dirtyFlags & 0x121L) != 0x0L) {
             ViewBindings.setVisible(this.satsView, hasValue);
@@ -110,7 +110,7 @@ public final class TelneViaItemBinding2 extends TelneViaItemBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -120,16 +120,16 @@ public final class TelneViaItemBinding2 extends TelneViaItemBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 256 is 0x100, the rebind bit present in every mask.
             this.mDirtyFlags = 256L;
         }
-        this.p();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean n(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         final boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -193,13 +193,13 @@ public final class TelneViaItemBinding2 extends TelneViaItemBinding {
 
     @Override
     public final void setViewModel(final TelneViaItemViewModel viewModel) {
-        this.q(0, viewModel);
+        this.updateRegistration(0, viewModel);
         // Raising 0x1 matches every mask, so a new view model refreshes all views.
         this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.d(155);
-        this.p();
+        this.notifyPropertyChanged(155);
+        this.requestRebind();
     }
 }

@@ -37,7 +37,7 @@ public abstract class TelneViaItemBinding3 extends ViewDataBinding {
 	// ===========================================================
 
 	public TelneViaItemBinding3(final Object bindingComponent, final View view, final ImageView iconView, final ImageView avatarView, final TextView titleView, final TextView subtitleView, final TextView priceView){
-		super(1, view, bindingComponent);
+		super(bindingComponent, view, 1);
 		this.iconView = iconView;
 		this.avatarView = avatarView;
 		this.titleView = titleView;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindings.BindingAdapters;
 
 import com.android.smiles.fragment.offers.telnevia.adapter.TelneViaItemViewModel;
@@ -22,12 +22,12 @@ public final class TelneViaItemBinding4 extends TelneViaItemBinding3 {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public TelneViaItemBinding4(final androidx.databinding.d_2 bindingComponent, final View root) {
+    public TelneViaItemBinding4(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // The layout's views are mapped once and handed to the private constructor.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 6, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
     }
 
-    private TelneViaItemBinding4(final androidx.databinding.d_2 bindingComponent, final View root, final Object[] bindings) {
+    private TelneViaItemBinding4(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[2], (ImageView) bindings[1], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[3]);
 
         this.iconView.setTag(null);
@@ -38,11 +38,11 @@ public final class TelneViaItemBinding4 extends TelneViaItemBinding3 {
         this.subtitleView.setTag(null);
         this.priceView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -52,16 +52,16 @@ public final class TelneViaItemBinding4 extends TelneViaItemBinding3 {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // 256 is 0x100, the bit present in every mask, so the first update writes every view.
             this.dirtyFlags = 256L;
         }
-        this.p();
+        this.requestRebind();
     }
 
     @Override
-    public boolean n(final int localFieldId, final int variableId, final Object variable) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -122,7 +122,7 @@ public final class TelneViaItemBinding4 extends TelneViaItemBinding3 {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         // Copying and then clearing under the lock means a change arriving mid-update sets its bit
         // again for the next pass.
@@ -181,7 +181,7 @@ public final class TelneViaItemBinding4 extends TelneViaItemBinding3 {
             this.subtitleView.setText(viewModelSubtitleRes);
         }
         if ((dirtyFlags & 0x111L) != 0x0L) {
-            TextBindingAdapter.setText(this.priceView, viewModelSatsText);
+            TextViewBindingAdapter.setText(this.priceView, viewModelSatsText);
         }
         // Price text and price visibility use separate bits, so a change to hasValue alone does
         // not rewrite the text.
@@ -194,12 +194,12 @@ public final class TelneViaItemBinding4 extends TelneViaItemBinding3 {
     public void setViewModel(final TelneViaItemViewModel viewModel) {
         // The field is assigned and bit 0x1 set before p() runs, and 0x1 is in every mask, so a
         // new view model refreshes all seven view writes.
-        this.q(0, viewModel);
+        this.updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.d(155);
-        this.p();
+        this.notifyPropertyChanged(155);
+        this.requestRebind();
     }
 }

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import app.ui.binding.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binding2.ViewBindings;
 
 import com.android.smiles.fragment.offers.telnevia.adapter.TelneViaItemViewModel;
@@ -74,7 +74,7 @@ public final class TelneViaItemBinding5 extends TelneViaBinding  {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Property field ids map to bits: 40→0x2 active, 59→0x4 imageRes, 58→0x8 iconRes, 143→0x10
         // valueString, 144→0x20 hasValue, 137→0x40 subtitleRes, 145→0x80 titleRes. Unknown ids
         // return false.
@@ -232,7 +232,7 @@ public final class TelneViaItemBinding5 extends TelneViaBinding  {
         }
         if ((dirtyFlags & 0x111L) != 0) {
 
-            TextBindings.setText(this.valueSecond, valueStringValue);
+            TextViewBindingAdapter.setText(this.valueSecond, valueStringValue);
         }
         if ((dirtyFlags & 0x121L) != 0) {
 

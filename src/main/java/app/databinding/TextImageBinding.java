@@ -25,7 +25,7 @@ public abstract class TextImageBinding extends ViewDataBinding {
      */
     public TextImageBinding(View view, ImageView iconView, TextView titleView,
                             TextView subtitleView, Object bindingComponent) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.titleView = titleView;
         this.iconView = iconView;
         this.subtitleView = subtitleView;

@@ -14,7 +14,7 @@ public abstract class TextItemBinding extends ViewDataBinding {
     public String text;
 
     public TextItemBinding(Object _bindingComponent, View _root, TextView title, TextView subtitle) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.title = title;
         this.subtitle = subtitle;
     }

@@ -23,7 +23,7 @@ public abstract class TextListItemBinding extends ViewDataBinding {
      * value text.
      */
     public TextListItemBinding(Object obj, View view, ImageView imageView, TextView textView, TextView textView_2, TextView textView_3, ImageView imageView2, TextView textView_4) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.arrow = imageView;
         this.title = textView;
         this.titleIndicator2 = textView_2;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.HeaderItem;
 
 import com.smilesbitcoin.smiles.R;
@@ -17,18 +17,18 @@ import com.smilesbitcoin.smiles.R;
 public final class TextModelBinding extends TextModelBindingBase {
   public long dirtyFlags = -1L;
 
-  public TextModelBinding(androidx.databinding.d_2 bindingComponent,
+  public TextModelBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View view) {
-    super(bindingComponent, view, (TextView) ViewDataBinding.m(bindingComponent, view, 1, null, null)[0] );
+    super(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0] );
 
     this.titleText.setTag(null);
 
     view.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       // Snapshot and clear under the lock. A change flagged after this point sets the bits again,
@@ -51,12 +51,12 @@ public final class TextModelBinding extends TextModelBindingBase {
       }
     }
     if (bindModelDirty != 0) {
-      TextBindingAdapter.setText(this.titleText, androsStringsTitle);
+      TextViewBindingAdapter.setText(this.titleText, androsStringsTitle);
     }
   }
 
   @Override
-  public final boolean n(int localFieldId, int dataBindingVariableId, Object other) {
+  public final boolean onFieldChange(int localFieldId, Object other, int dataBindingVariableId) {
     switch (localFieldId) {
       case 0 :
         return onChangeModel((HeaderItem) other, dataBindingVariableId);
@@ -82,7 +82,7 @@ public final class TextModelBinding extends TextModelBindingBase {
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       // Check if there are any pending updates
       if (dirtyFlags != 0) {
@@ -93,23 +93,23 @@ public final class TextModelBinding extends TextModelBindingBase {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 4L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
   public final void setModel(HeaderItem Model) {
-    q(0, Model);
+    updateRegistration(0, Model);
     // Assigned before the flag is raised, so the next e() reads this model.
     this.model = Model;
 
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    d(155);
-    p();
+    notifyPropertyChanged(155);
+    requestRebind();
   }
 }

@@ -18,7 +18,7 @@ public abstract class TextModelBindingBase extends ViewDataBinding {
   public final TextView titleText;
 
   public TextModelBindingBase(Object listener, View view, TextView titleText) {
-    super(1, view, listener);
+    super(listener, view, 1);
     this.titleText = titleText;
   }
 

@@ -27,7 +27,7 @@ public abstract class TextTripleBinding extends ViewDataBinding {
 	// ===========================================================
 
 	public TextTripleBinding(final Object bindingComponent, final View view, final TextView textView, final TextView textView2, final TextView textView3){
-		super(0, view, bindingComponent);
+		super(bindingComponent, view, 0);
 		this.firstText = textView;
 		this.secondText = textView2;
 		this.thirdText = textView3;

@@ -62,7 +62,7 @@ public final class ThanksDialogBinding extends AbstractImageTextBinding {
   }
 
   @Override
-  public boolean n(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -74,5 +74,10 @@ public final class ThanksDialogBinding extends AbstractImageTextBinding {
     synchronized(this) {
       dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

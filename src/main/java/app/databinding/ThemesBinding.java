@@ -37,16 +37,18 @@ public final class ThemesBinding extends CardImageBinding {
 	// ===========================================================
 
 	public ThemesBinding(final DataBindingComponent bindingComponent, final View view){
-		dirtyFlags = -1L;
 		// Size 5 covers the root at 0 plus indices 1 to 4 of idIndexMap.
-		final Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, ThemesBinding.idIndexMap);
-		final TextView descriptionText = (TextView)os[3];
 		// The superclass order is card (2), image (4), then linear layout (1). Each cast must
 		// match the layout's view type, or construction throws ClassCastException.
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, ThemesBinding.idIndexMap));
+	}
+
+	private ThemesBinding(DataBindingComponent bindingComponent, View view, Object[] os) {
 		super(bindingComponent, view, (MaterialCardView)os[2], (ImageView)os[4], (LinearLayout)os[1]);
+		dirtyFlags = -1L;
 		((ConstraintLayout)os[0]).setTag((Object)null);
 		view.setTag(R.id.dataBinding, (Object)this);
-		j();
+		invalidateAll();
 	}
 
 	// ===========================================================
@@ -54,30 +56,35 @@ public final class ThemesBinding extends CardImageBinding {
 	// ===========================================================
 
 	@Override
-	public final void e(){
+	public final void executeBindings(){
 		synchronized(this){
 			dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean h(){
+	public final boolean hasPendingBindings(){
 		synchronized(this){
 			return dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final boolean n(final int n, final int n2, final Object o){
+	public final boolean onFieldChange(int n, Object o, int n2){
 		return false;
 	}
 
 	@Override
-	public final void j(){
+	public final void invalidateAll(){
 		synchronized(this){
 			// Bit 1 is the only flag, and e() resets it to 0.
 			dirtyFlags = 1L;
 		}
-		this.p();
+		this.requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
 	}
 }

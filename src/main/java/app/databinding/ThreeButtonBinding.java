@@ -22,7 +22,7 @@ public abstract class ThreeButtonBinding extends ViewDataBinding {
     public static final int defaultValue = 0;
 
     public ThreeButtonBinding(final Object bindingComponent, final View root, final ImageView icon, final TextView title, final MaterialButton primaryButton, final MaterialButton secondaryButton, final MaterialButton tertiaryButton) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.icon = icon;
         this.title = title;

@@ -21,7 +21,7 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
     }
     
     public ThreeTextBinding(final Object o, final View view, final TextView firstText, final TextView secondText, final TextView thirdText) {
-        super(0, view, o);
+        super(o, view, 0);
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;

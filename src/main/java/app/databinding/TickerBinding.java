@@ -36,7 +36,7 @@ public abstract class TickerBinding extends ViewDataBinding {
     public TickerBinding(Object bindingComponent, View view, TickerView primaryTicker,
                          FrameLayout primaryContainer, TickerView secondaryTicker,
                          FrameLayout secondaryContainer, TextView changeLabel) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.primaryTicker = primaryTicker;
         this.primaryContainer = primaryContainer;
         this.secondaryTicker = secondaryTicker;

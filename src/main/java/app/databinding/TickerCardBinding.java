@@ -19,7 +19,7 @@ public abstract class TickerCardBinding extends ViewDataBinding {
             ImageView imageView,
             TickerView ticker
              ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         // views
         this.root = root;
         this.imageView = imageView;

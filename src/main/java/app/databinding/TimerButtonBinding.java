@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-import com.mapbox.maps.R;
+import com.smilesbitcoin.smiles.R;
 
 /**
  * Binding with no variables: n() handles no change and e() only clears dirtyFlags, so no data
@@ -38,8 +38,8 @@ public final class TimerButtonBinding extends EmptyBindingBase {
 	// ===========================================================
 
 	public TimerButtonBinding(final DataBindingComponent bindingComponent, final View view){
-		dirtyFlags = -1L;
 		super(bindingComponent, view);
+		dirtyFlags = -1L;
 		final Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, TimerButtonBinding.idIndexMap);
 		final MaterialButton button = (MaterialButton)os[3];
 		final TextView description = (TextView)os[2];
@@ -49,7 +49,7 @@ public final class TimerButtonBinding extends EmptyBindingBase {
 		// Stores this binding on the root view under the dataBinding id so it can be looked up
 		// from the view.
 		view.setTag(com.smilesbitcoin.smiles.R.id.dataBinding, (Object)this);
-		j();
+		invalidateAll();
 	}
 
 	// ===========================================================
@@ -57,30 +57,35 @@ public final class TimerButtonBinding extends EmptyBindingBase {
 	// ===========================================================
 
 	@Override
-	public final void e(){
+	public final void executeBindings(){
 		synchronized(this){
 			dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean h(){
+	public final boolean hasPendingBindings(){
 		synchronized(this){
 			return dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final boolean n(final int n, final int n2, final Object o){
+	public final boolean onFieldChange(int n, Object o, int n2){
 		return false;
 	}
 
 	@Override
-	public final void j(){
+	public final void invalidateAll(){
 		synchronized(this){
 			// Only bit 1 is used. h() reports pending work until e() clears it.
 			dirtyFlags = 1L;
 		}
-		this.p();
+		this.requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
 	}
 }

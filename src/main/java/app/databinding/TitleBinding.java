@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,30 +25,30 @@ public final class TitleBinding extends PriceChartItemBinding {
     // views
     public final TextView label;
 
-    public TitleBinding(androidx.databinding.d_2 bindingComponent,
+    public TitleBinding(androidx.databinding.DataBindingComponent bindingComponent,
             View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
-    private TitleBinding(androidx.databinding.d_2 bindingComponent, View root,
+    private TitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(root, bindingComponent);
         // initialize components
         this.label = (TextView) bindings[0];
         this.label.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((MessageDateHeader) object, fieldId);
@@ -67,7 +69,7 @@ public final class TitleBinding extends PriceChartItemBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // This local shadows the field; the field is reached as this.dirtyFlags.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -80,12 +82,12 @@ public final class TitleBinding extends PriceChartItemBinding {
         // null view model sets the label text to null.
         String viewModelDate = viewModelFlags != 0L && viewModel != null ? (String) viewModel.content : null;
         if (viewModelFlags != 0L) {
-            v0.a_2.a(this.label, viewModelDate);
+            TextViewBindingAdapter.setText(this.label, viewModelDate);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -97,12 +99,12 @@ public final class TitleBinding extends PriceChartItemBinding {
     @Override
     public final void setViewModel(MessageDateHeader ViewModel) {
         // The 0 is the local field id that n() routes to onChangeViewModel.
-        q(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        d(155);
-        p();
+        notifyPropertyChanged(155);
+        requestRebind();
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TitleBinding2 extends ViewDataBinding {
 
     public TitleBinding2(Object _bindingComponent, View _root) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 
     public static final int LAYOUT_ID = 0;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.mapbox.maps.R;
+import com.smilesbitcoin.smiles.R;
 
 public final class TitleLayoutBinding extends TitleBinding2 {
 
@@ -53,7 +53,7 @@ public final class TitleLayoutBinding extends TitleBinding2 {
     }
 
     @Override
-    public final boolean n(int variableId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
         return false;
     }
 
@@ -62,5 +62,10 @@ public final class TitleLayoutBinding extends TitleBinding2 {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -23,22 +23,22 @@ public final class TitleTextBinding extends StepsBinding {
         TitleTextBinding.sViewsWithIds.put(R.id.title_text, 2);
     }
 
-    public TitleTextBinding(final androidx.databinding.d_2 dataBindingComponent, final View view) {
-        this(dataBindingComponent, view, ViewDataBinding.m(dataBindingComponent, view, 3, null, TitleTextBinding.sViewsWithIds));
+    public TitleTextBinding(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, TitleTextBinding.sViewsWithIds));
     }
 
-    private TitleTextBinding(final androidx.databinding.d_2 dataBindingComponent, final View view, final Object[] bindings) {
+    private TitleTextBinding(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
         super(dataBindingComponent, view);
         // view without a field of its own; the cast still checks its type
         final TextView titleText = (TextView) bindings[2];
         ((LinearLayout) bindings[0]).setTag((Object) null);
         (this.subtitleView = (TextView) bindings[1]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -52,7 +52,7 @@ public final class TitleTextBinding extends StepsBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -62,15 +62,15 @@ public final class TitleTextBinding extends StepsBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.p();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean n(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are watched, so field events never mark this binding dirty.
         return false;
     }
@@ -82,7 +82,7 @@ public final class TitleTextBinding extends StepsBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.d(131);
-        this.p();
+        this.notifyPropertyChanged(131);
+        this.requestRebind();
     }
 }

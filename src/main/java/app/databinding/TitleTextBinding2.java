@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.smilesbitcoin.smiles.R;
 
@@ -29,23 +29,23 @@ public final class TitleTextBinding2 extends TextBinding {
   }
 
   public TitleTextBinding2(
-      final androidx.databinding.d_2 bindingComponent, final View root) {
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, null, sViewsWithIds));
+      final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   private TitleTextBinding2(
-      final androidx.databinding.d_2 bindingComponent, final View root, final Object[] views2) {
+      final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] views2) {
     super(bindingComponent, root);
     final TextView titleText = (TextView) views2[2];
     ((LinearLayout) views2[0]).setTag(null);
     this.labelText = (TextView) views2[1];
     this.labelText.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
   
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -55,20 +55,20 @@ public final class TitleTextBinding2 extends TextBinding {
   }
   
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
         mDirtyFlags = 0x2L;
     }
-    p();
+    requestRebind();
   }
   
   @Override
-  public final boolean n(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -79,7 +79,7 @@ public final class TitleTextBinding2 extends TextBinding {
     // 0x3 covers both bits, so labelText is written after setText or after j(). The constructor's
     // 0x2 alone still applies a null text.
     if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.labelText, text);
+            TextViewBindingAdapter.setText(this.labelText, text);
     }
   }
 
@@ -90,7 +90,17 @@ public final class TitleTextBinding2 extends TextBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    d(11);
-    p();
+    notifyPropertyChanged(11);
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (11 == variableId) {
+      setText((String) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.smilesbitcoin.smiles.R;
 import h4.BindingData;
-import v0.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds BindingData.title into one TextView. Dirty bits: 0x1 for a new data object or field 0, 0x2
@@ -17,21 +17,21 @@ public final class TitleTextBinding3 extends ItemDataBinding {
     public long dirtyFlags = -1L;
     public final TextView titleView;
 
-    public TitleTextBinding3(final androidx.databinding.d_2 component, final View rootView) {
-        this(component, rootView, ViewDataBinding.m(component, rootView, 1, null, null));
+    public TitleTextBinding3(final androidx.databinding.DataBindingComponent component, final View rootView) {
+        this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 1, null, null));
     }
 
     // Receives the views mapped once by the public constructor.
-    private TitleTextBinding3(final androidx.databinding.d_2 component, final View rootView, final Object[] bindings) {
+    private TitleTextBinding3(final androidx.databinding.DataBindingComponent component, final View rootView, final Object[] bindings) {
         super(rootView, component);
         this.titleView = (TextView) bindings[0];
         this.titleView.setTag(null);
-        rootView.setTag(R.id_2.dataBinding, this);
-        this.j();
+        rootView.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock, so a change flagged while the view is being
         // written is kept for the next pass.
@@ -47,12 +47,12 @@ public final class TitleTextBinding3 extends ItemDataBinding {
             title = data.title;
         }
         if (changed != 0L) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 
     @Override
-    public final boolean n(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -73,29 +73,29 @@ public final class TitleTextBinding3 extends ItemDataBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces pending bits with 0x4 alone, which the 0x7 mask in e() still picks up.
             this.dirtyFlags = 4L;
         }
-        this.p();
+        this.requestRebind();
     }
 
     @Override
     public final void setData(final BindingData data) {
-        this.q(0, data);
+        this.updateRegistration(0, data);
         this.data = data;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.d(155);
-        this.p();
+        this.notifyPropertyChanged(155);
+        this.requestRebind();
     }
 }

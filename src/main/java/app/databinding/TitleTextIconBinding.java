@@ -19,20 +19,19 @@ public final class TitleTextIconBinding extends EmptyBinding {
 
     static {
         viewIndices = new SparseIntArray();
-        viewIndices.put(com.mapbox.maps.R.id.title, 1);
-        viewIndices.put(com.mapbox.maps.R.id.text, 2);
-        viewIndices.put(com.mapbox.maps.R.id.icon, 3);
+        viewIndices.put(com.smilesbitcoin.smiles.R.id.title, 1);
+        viewIndices.put(com.smilesbitcoin.smiles.R.id.text, 2);
+        viewIndices.put(com.smilesbitcoin.smiles.R.id.icon, 3);
     }
 
     public TitleTextIconBinding(DataBindingComponent parent, View root) {
         // Four slots: the root plus three ids. The casts fail at inflation if the view types in
         // the layout change.
-        var tags = ViewDataBinding.mapBindings(parent, root, 4, null, viewIndices);
-
-        var icon = (ImageView) tags[3];
-        var text = (TextView) tags[2];
-        var title = (TextView) tags[1];
         // EmptyBinding takes only the root and the parent, in that order.
+        this(parent, root, ViewDataBinding.mapBindings(parent, root, 4, null, viewIndices));
+    }
+
+    private TitleTextIconBinding(DataBindingComponent parent, View root, Object[] tags) {
         super(root, parent);
         ((ConstraintLayout) tags[0]).setTag(null);
         root.setTag(com.smilesbitcoin.smiles.R.id.dataBinding, this);
@@ -56,7 +55,7 @@ public final class TitleTextIconBinding extends EmptyBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object value) {
+    public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         return false;
     }
 
@@ -68,4 +67,8 @@ public final class TitleTextIconBinding extends EmptyBinding {
         this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.smilesbitcoin.smiles.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a label text and an icon whose visibility follows the toggle flag.
@@ -19,18 +19,21 @@ public final class TitledTextBinding extends ToggleLabelBinding {
     // Bit set of bindings that still have to be executed
     public long dirtyFlags = -1;
 
-    public TitledTextBinding(androidx.databinding.d_2 bindingComponent, View view) {
-        Object[] os = ViewDataBinding.m(bindingComponent, view, 3, null, null);
+    public TitledTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
+    }
+
+    private TitledTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] os) {
         super(view, (ImageView) os[1], (LinearLayout) os[0], (TextView) os[2], bindingComponent);
         this.icon.setTag(null);
         this.label.setTag(null);
         this.rootContainer.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -40,16 +43,16 @@ public final class TitledTextBinding extends ToggleLabelBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 forces both the icon and the label to refresh on the next pass.
             this.dirtyFlags = 4;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int i, int fieldId, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
         return false;
     }
 
@@ -60,8 +63,8 @@ public final class TitledTextBinding extends ToggleLabelBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        d(87);
-        p();
+        notifyPropertyChanged(87);
+        requestRebind();
     }
 
     @Override
@@ -71,12 +74,12 @@ public final class TitledTextBinding extends ToggleLabelBinding {
             // Bit 1 marks the text and bit 2 marks the checked flag.
             this.dirtyFlags |= 1;
         }
-        d(145);
-        p();
+        notifyPropertyChanged(145);
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -104,7 +107,19 @@ public final class TitledTextBinding extends ToggleLabelBinding {
         }
         // 5 is 1 | 4: the text changed or a full rebind is pending.
         if ((j & 5) != 0) {
-            TextBindingAdapter.setText(this.label, str);
+            TextViewBindingAdapter.setText(this.label, str);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (87 == variableId) {
+            setToggleChecked((Boolean) variable);
+        } else if (145 == variableId) {
+            setToggleText((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

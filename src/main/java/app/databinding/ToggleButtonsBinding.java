@@ -24,7 +24,7 @@ public abstract class ToggleButtonsBinding extends ViewDataBinding {
      * Container comes first, then the two toggles in order.
      */
     public ToggleButtonsBinding(Object bindingComponent, View view, FrameLayout container, ToggleButton firstToggle, ToggleButton secondToggle) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.container = container;
         this.firstToggle = firstToggle;
         this.secondToggle = secondToggle;

@@ -30,8 +30,7 @@ public abstract class ToggleLabelBinding extends ViewDataBinding  {
 	  , Object bindingComponent
 	  ) {
 
-		super(0, root, bindingComponent
-			);
+		super(bindingComponent, root, 0);
 	this.icon = icon;
 	this.label = label;
 	this.container = container;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.smilesbitcoin.smiles.R;
 
 /**
@@ -18,12 +18,12 @@ public final class ToggleTextBindingImpl extends ListItemBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public ToggleTextBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
+    public ToggleTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // No id table is passed. All three views come from slots 0 to 2, which the constructor
         // below casts.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
-    private ToggleTextBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ToggleTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root
             , (ImageView) bindings[1]
             , (LinearLayout) bindings[0]
@@ -34,20 +34,20 @@ public final class ToggleTextBindingImpl extends ListItemBinding  {
         this.title.setTag(null);
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Setting 0x4 alone covers everything, because both masks in e() include it.
                 mDirtyFlags = 0x4L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,7 +57,7 @@ public final class ToggleTextBindingImpl extends ListItemBinding  {
     }
 
 	@Override
-	public final boolean n(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
@@ -67,8 +67,8 @@ public final class ToggleTextBindingImpl extends ListItemBinding  {
         synchronized(this) {
                 mDirtyFlags |= 0x2L;
         }
-        d(87);
-        p();
+        notifyPropertyChanged(87);
+        requestRebind();
     }
     @Override
     public final void setText(java.lang.String Text) {
@@ -76,12 +76,12 @@ public final class ToggleTextBindingImpl extends ListItemBinding  {
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
         }
-        d(145);
-        p();
+        notifyPropertyChanged(145);
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock. A setter that runs during this pass
         // marks its bit again for the next pass instead of losing it.
         long dirtyFlags = 0;
@@ -109,8 +109,19 @@ public final class ToggleTextBindingImpl extends ListItemBinding  {
             this.icon.setVisibility(selectedVisibility);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.title, text);
+            TextViewBindingAdapter.setText(this.title, text);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (87 == variableId) {
+            setSelected((Boolean) variable);
+        } else if (145 == variableId) {
+            setText((java.lang.String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -1,6 +1,6 @@
 package app.databinding
 
-import adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Button
@@ -233,13 +233,13 @@ public class ToolbarMemberBinding private constructor(
       }
     }
     if ((dirtyFlags and 0x86L) != 0L) {
-      TextBindingAdapter.setText(this.memberSinceLabel, modelMemberSince)
+      TextViewBindingAdapter.setText(this.memberSinceLabel, modelMemberSince)
     }
     if ((dirtyFlags and 0x8aL) != 0L) {
-      TextBindingAdapter.setText(this.memberNameText, modelMemberName)
+      TextViewBindingAdapter.setText(this.memberNameText, modelMemberName)
     }
     if ((dirtyFlags and 0x92L) != 0L) {
-      TextBindingAdapter.setText(this.memberTierText, modelMemberTier)
+      TextViewBindingAdapter.setText(this.memberTierText, modelMemberTier)
     }
     if ((dirtyFlags and 0xa2L) != 0L) {
       // memberDate is placed into the member_since string resource rather than shown raw.

@@ -18,7 +18,7 @@ public abstract class TwoButtonBinding extends ViewDataBinding {
      */
     public TwoButtonBinding(Object _bindingComponent, View _root, MaterialButton leftButton,
             MaterialButton rightButton) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.leftButton = leftButton;
         this.rightButton = rightButton;
     }

@@ -21,7 +21,7 @@ public abstract class TwoTextBinding extends ViewDataBinding {
      * must pass views in this parameter order.
      */
     public TwoTextBinding(final Object bindingComponent, final View root, final TextView title, final TextView subtitle, final ImageView icon, final MaterialButton actionButton) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.actionButton = actionButton;
         this.icon = icon;

@@ -15,7 +15,7 @@ public abstract class TwoTextBinding2 extends ViewDataBinding {
 	 */
 	public TwoTextBinding2(Object bindingComponent, View root, 
 			TextView headlineText, TextView messageText) {
-		super(1, root, bindingComponent);
+		super(bindingComponent, root, 1);
 		this.titleText = headlineText;
 		this.subtitleText = messageText;
 	}

@@ -20,7 +20,7 @@ public abstract class UserInfoBinding extends ViewDataBinding {
      * The first text view becomes name and the second becomes email.
      */
     public UserInfoBinding(Object obj, View view, UserProfileImageView imageView, View view_2, TextView textView, TextView textView_2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.avatar = imageView;
         this.delimiter = view_2;
         this.name = textView;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binding2.ViewBindings;
 import com.android.smiles.model.response.ResponseUserInfo;
 import com.android.smiles.view.UserProfileImageView;
@@ -74,8 +74,8 @@ public final class UserInfoBinding2 extends UserInfoBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindings.setUser(this.avatarImage, userInfo);
-            TextBindingAdapter.setText(this.nameText, userInfoUsername);
-            TextBindingAdapter.setText(this.fullNameText, fullName);
+            TextViewBindingAdapter.setText(this.nameText, userInfoUsername);
+            TextViewBindingAdapter.setText(this.fullNameText, fullName);
         }
     }
 
@@ -95,7 +95,7 @@ public final class UserInfoBinding2 extends UserInfoBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -32,7 +32,7 @@ public abstract class UserProfileBinding extends ViewDataBinding {
      * plain Views.
      */
     public UserProfileBinding(Object obj, View view, ImageView imageView, UserProfileImageView userProfileImageView, RecyclerView recyclerView, MaterialButton materialButton, SwipeRefreshLayout swipeRefreshLayout, View view_2, View view_3, TextView textView, TextView textView_2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.header = imageView;
         this.image = userProfileImageView;
         this.itemList = recyclerView;

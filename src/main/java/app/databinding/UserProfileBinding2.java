@@ -10,7 +10,7 @@ import com.android.smiles.model.response.ResponseUserInfo;
 import com.android.smiles.view.UserProfileImageView;
 import com.smilesbitcoin.smiles.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binding2.ViewBindings;
 import app.model.UserViewModel;
 import util.NavArgsHelper;
@@ -35,19 +35,19 @@ public final class UserProfileBinding2 extends BaseUserProfileBinding {
         this.username.setTag(null);
         this.fullName.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -57,7 +57,7 @@ public final class UserProfileBinding2 extends BaseUserProfileBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         boolean variableSet = true;
         // Only slot 0, the profile, is observed; anything else returns false.
         if (localFieldId != 0) {
@@ -78,17 +78,17 @@ public final class UserProfileBinding2 extends BaseUserProfileBinding {
 
     @Override
     public final void setProfile(UserViewModel profile) {
-        this.q(0, profile);
+        this.updateRegistration(0, profile);
         this.profile = profile;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        this.d(155);
-        p();
+        this.notifyPropertyChanged(155);
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -119,8 +119,8 @@ public final class UserProfileBinding2 extends BaseUserProfileBinding {
 
         if ((dirtyFlags & 7L) != 0) {
             ViewBindings.setUser(this.avatar, profileUser);
-            TextBindingAdapter.setText(this.username, profileUsername);
-            TextBindingAdapter.setText(this.fullName, formatterConcatOrNullUserNameLastName1);
+            TextViewBindingAdapter.setText(this.username, profileUsername);
+            TextViewBindingAdapter.setText(this.fullName, formatterConcatOrNullUserNameLastName1);
         }
     }
 }

@@ -41,7 +41,7 @@ public abstract class UserProfileHeaderBinding extends ViewDataBinding {
                                   final ImageView rightImage,
                                   final TextView nameText,
                                   final UserProfileImageView profileImage) {
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     this.container = container;
     this.leftImage = leftImage;
     this.rightImage = rightImage;

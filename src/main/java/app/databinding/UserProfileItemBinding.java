@@ -26,7 +26,7 @@ public abstract class UserProfileItemBinding extends ViewDataBinding {
     public UserProfileItemBinding(Object _bindingComponent, View _root, TextView title,
             UserProfileImageView avatar, TextView subtitle, TextView sats, TextView username) {
         // Passes 1 here, where the layout-only bindings pass 0.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.title = title;
         this.avatar = avatar;
         this.subtitle = subtitle;

@@ -35,7 +35,7 @@ public abstract class ValtatroRewardBinding extends ViewDataBinding {
                                    final TextView valueText,
                                    final TextView labelText,
                                    final Object bindingComponent) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.iconImage = iconImage;
     this.valueText = valueText;
     this.secondIcon = secondIcon;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
-import com.mapbox.maps.R;
+import com.smilesbitcoin.smiles.R;
 
 /**
  * Concrete verify dialog binding. Only the verify button reaches the superclass; the other views
@@ -21,13 +21,13 @@ public final class VerifyDialogBinding extends ActionButtonBinding {
 
     public long mDirtyFlags = -1L;
 
-    public VerifyDialogBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public VerifyDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array holds 7 slots: the root at index 0 plus the six ids at indices 1 to 6 below.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 7, (ViewDataBinding.d_2) null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private VerifyDialogBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private VerifyDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 5 is the verify_btn entry in sViewsWithIds. Renumbering the map means changing
         // this index too.
         super(bindingComponent, root, (MaterialButton) bindings[5]);
@@ -38,20 +38,20 @@ public final class VerifyDialogBinding extends ActionButtonBinding {
         TextView title = (TextView) bindings[3];
         TextView titleText = (TextView) bindings[4];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(com.smilesbitcoin.smiles.R.id_2.dataBinding, this);
-        this.j();
+        root.setTag(com.smilesbitcoin.smiles.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,12 +61,12 @@ public final class VerifyDialogBinding extends ActionButtonBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -75,12 +75,16 @@ public final class VerifyDialogBinding extends ActionButtonBinding {
         // The indices here drive every cast in the private constructor. Ids come from two
         // different R classes.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.content, 1);
-        sViewsWithIds.put(com.smilesbitcoin.smiles.R.id_2.close, 2);
-        sViewsWithIds.put(R.id_2.title, 3);
-        sViewsWithIds.put(com.smilesbitcoin.smiles.R.id_2.title_text, 4);
-        sViewsWithIds.put(com.smilesbitcoin.smiles.R.id_2.verify_btn, 5);
-        sViewsWithIds.put(com.smilesbitcoin.smiles.R.id_2.robot_image, 6);
+        sViewsWithIds.put(R.id.content, 1);
+        sViewsWithIds.put(com.smilesbitcoin.smiles.R.id.close, 2);
+        sViewsWithIds.put(R.id.title, 3);
+        sViewsWithIds.put(com.smilesbitcoin.smiles.R.id.title_text, 4);
+        sViewsWithIds.put(com.smilesbitcoin.smiles.R.id.verify_btn, 5);
+        sViewsWithIds.put(com.smilesbitcoin.smiles.R.id.robot_image, 6);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

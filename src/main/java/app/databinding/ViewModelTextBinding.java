@@ -21,7 +21,7 @@ public abstract class ViewModelTextBinding extends ViewDataBinding {
     }
     
     public ViewModelTextBinding(final Object o, final View view, final TextView titleView) {
-        super(1, view, o);
+        super(o, view, 1);
         this.titleView = titleView;
     }
     

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.android.smiles.view.BubbleAnimationOverlayImageView;
 import com.google.android.material.button.MaterialButton;
 import com.mapbox.maps.MapView;
-import com.mapbox.maps.R;
+import com.smilesbitcoin.smiles.R;
 
 /**
  * Variable-free binding: nothing is observed and e() only clears the dirty flags.
@@ -45,19 +45,19 @@ public final class WalkMapBinding extends BaseWalkMapBinding {
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.smilesbitcoin.smiles.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -67,12 +67,12 @@ public final class WalkMapBinding extends BaseWalkMapBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

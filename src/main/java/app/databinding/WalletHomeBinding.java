@@ -35,7 +35,7 @@ public final class WalletHomeBinding extends ChartBinding {
     public static final android.util.SparseIntArray viewIndices = new android.util.SparseIntArray();
 
     static {
-        viewIndices.put(com.mapbox.maps.R.id.title, 1);
+        viewIndices.put(com.smilesbitcoin.smiles.R.id.title, 1);
         viewIndices.put(com.smilesbitcoin.smiles.R.id.settings_btn, 2);
         viewIndices.put(com.smilesbitcoin.smiles.R.id.balance, 3);
         viewIndices.put(com.smilesbitcoin.smiles.R.id.balance_today_title, 4);
@@ -134,7 +134,7 @@ public final class WalletHomeBinding extends ChartBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object value) {
+    public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         return false;
     }
 

@@ -68,7 +68,7 @@ public final class WelvoLinBinding extends KeypadBinding {
 		((ConstraintLayout)os[0]).setTag((Object)null);
 		if(viewModelHolder != null) viewModelHolder.t = this;
 		view.setTag(R.id.dataBinding, (Object)this);
-		j();
+		invalidateAll();
 	}
 
 	// ===========================================================
@@ -76,7 +76,7 @@ public final class WelvoLinBinding extends KeypadBinding {
 	// ===========================================================
 
 	@Override
-	public final void e(){
+	public final void executeBindings(){
 		synchronized(this){
 			dirtyFlags = 0L;
 		}
@@ -84,7 +84,7 @@ public final class WelvoLinBinding extends KeypadBinding {
 	}
 
 	@Override
-	public final boolean n(final int n, final int n2, final Object o){
+	public final boolean onFieldChange(int n, Object o, int n2){
 		if(n != 0) return false;
 		final ListItemBinding listItemBinding = (ListItemBinding)o;
 		// Only field 0 from source 0 is handled. Any other field id returns false.
@@ -98,7 +98,7 @@ public final class WelvoLinBinding extends KeypadBinding {
 	}
 
 	@Override
-	public final boolean h(){
+	public final boolean hasPendingBindings(){
 		synchronized(this){
 			if(dirtyFlags != 0L) return true;
 		}
@@ -108,11 +108,11 @@ public final class WelvoLinBinding extends KeypadBinding {
 	}
 
 	@Override
-	public final void j(){
+	public final void invalidateAll(){
 		synchronized(this){
 			dirtyFlags = 2L;
 		}
 		viewModelHolder.j();
-		this.p();
+		this.requestRebind();
 	}
 }

@@ -106,7 +106,7 @@ public final class WelvoLinBinding2 extends WelvoLinToUserBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object value) {
+    public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
 
         switch(localFieldId) {
             case 0:

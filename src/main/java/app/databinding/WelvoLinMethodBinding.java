@@ -33,15 +33,18 @@ public final class WelvoLinMethodBinding extends ImageTwoButtonBinding {
 	// ===========================================================
 
 	public WelvoLinMethodBinding(final DataBindingComponent bindingComponent, final View view){
-		dirtyFlags = -1L;
 		// Size 4 covers the root at 0 and indices 1 to 3.
-		final Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, WelvoLinMethodBinding.idIndexMap);
 		// The manual button (slot 3) is passed before the wallet button (slot 2). Swapping them
 		// would swap which button each superclass parameter receives.
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, WelvoLinMethodBinding.idIndexMap));
+	}
+
+	private WelvoLinMethodBinding(DataBindingComponent bindingComponent, View view, Object[] os) {
 		super(bindingComponent, view, (ImageView)os[1], (MaterialButton)os[3], (MaterialButton)os[2]);
+		dirtyFlags = -1L;
 		((LinearLayout)os[0]).setTag((Object)null);
 		view.setTag(R.id.dataBinding, (Object)this);
-		j();
+		invalidateAll();
 	}
 
 	// ===========================================================
@@ -49,30 +52,35 @@ public final class WelvoLinMethodBinding extends ImageTwoButtonBinding {
 	// ===========================================================
 
 	@Override
-	public final void e(){
+	public final void executeBindings(){
 		synchronized(this){
 			dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean h(){
+	public final boolean hasPendingBindings(){
 		synchronized(this){
 			return dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final boolean n(final int n, final int n2, final Object o){
+	public final boolean onFieldChange(int n, Object o, int n2){
 		return false;
 	}
 
 	@Override
-	public final void j(){
+	public final void invalidateAll(){
 		synchronized(this){
 			// Bit 1 marks a pending rebind. e() clears it without touching any view.
 			dirtyFlags = 1L;
 		}
-		this.p();
+		this.requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
 	}
 }

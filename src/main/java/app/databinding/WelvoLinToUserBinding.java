@@ -44,8 +44,7 @@ public abstract class WelvoLinToUserBinding extends ViewDataBinding {
 	  , TextView footerText
 	  ) {
 
-		super(1, root, bindingComponent
-			);
+		super(bindingComponent, root, 1);
 	this.list = list;
 	this.avatarIcon = avatarIcon;
 	this.nameText = nameText;

@@ -34,7 +34,7 @@ public abstract class WithdrawalSuccessBinding extends ViewDataBinding {
 	// ===========================================================
 
 	public WithdrawalSuccessBinding(final Object bindingComponent, final View view, final ImageView imageView, final WithdrawalSuccessAnimationBackground animationBackground, final View view2, final CircularNumberIndicator circularNumberIndicator, final MaterialButton materialButton){
-		super(0, view, bindingComponent);
+		super(bindingComponent, view, 0);
 		this.backButton = imageView;
 		this.background = animationBackground;
 		this.gradientView = view2;

@@ -1,0 +1,18 @@
+package com.android.smiles;
+
+/**
+ * Ids of the bindable properties the code names. _all (0) stands for every property at once.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int progressPercent = 1;
+
+  public static final int remainingTimeText = 2;
+
+  public static final int sliceValue = 3;
+
+  public static final int spinEnabled = 4;
+
+  public static final int timerRunning = 5;
+}

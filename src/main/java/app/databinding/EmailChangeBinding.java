@@ -127,6 +127,13 @@ public final class EmailChangeBinding extends AbstractConfirmationCodeBinding {
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
-    return false;
+    if (83 == variableId) {
+      setNewEmail((String) variable);
+    } else if (89 == variableId) {
+      setCode((String) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -13,7 +13,7 @@ import com.smilesbitcoin.smiles.R;
 /**
  * No variables are bound, so n() never reports a change and e() only clears the dirty flags.
  */
-public final class AboutBinding extends BaseAboutBinding {
+public final class AboutBinding extends CardGridBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -79,5 +79,10 @@ public final class AboutBinding extends BaseAboutBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

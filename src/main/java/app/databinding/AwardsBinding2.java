@@ -17,10 +17,10 @@ public final class AwardsBinding2 extends ListWithHeaderBinding  {
         // Three slots, the same count passed to mapBindings. The include takes slot 1.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
         // the included toolbar sits at binding index 1 of the root view
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
+            new String[] {"toolbar_new_small"},
             new int[] {1},
-            new int[] {R.layout.toolbar_new_small},
-            new String[] {"toolbar_new_small"});
+            new int[] {R.layout.toolbar_new_small});
     }
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -35,10 +35,10 @@ public final class AwardsBinding2 extends ListWithHeaderBinding  {
     private AwardsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (AwardsViewModel) bindings[1]
+            , (ToggleLabelBinding) bindings[1]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
-        ViewDataBinding innerBinding = viewModel;
+        ViewDataBinding innerBinding = includedLayout;
         if (innerBinding != null) {
             setContainedBinding(innerBinding);
         }
@@ -55,7 +55,7 @@ public final class AwardsBinding2 extends ListWithHeaderBinding  {
         }
         // The included binding is invalidated together with this one, so a full rebind reaches
         // both.
-        viewModel.invalidateAll();
+        includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -68,7 +68,7 @@ public final class AwardsBinding2 extends ListWithHeaderBinding  {
         }
         // Pending work in the included binding counts as pending here, even when this binding's
         // own flags are clear.
-        if (viewModel.hasPendingBindings()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -84,7 +84,7 @@ public final class AwardsBinding2 extends ListWithHeaderBinding  {
         if (localFieldId != 0) {
             return false;
         }
-        AwardsViewModel includedBinding = (AwardsViewModel) object;
+        ToggleLabelBinding includedBinding = (ToggleLabelBinding) object;
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -99,7 +99,7 @@ public final class AwardsBinding2 extends ListWithHeaderBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        viewModel.f();
+        executeBindingsOn(includedLayout);
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
 

@@ -31,13 +31,16 @@ public final class BarcodeScannerBinding2 extends BarcodeScannerBinding {
 	// ===========================================================
 
 	public BarcodeScannerBinding2(final DataBindingComponent bindingComponent, final View view){
-		dirtyFlags = -1L;
 		// Size 2 covers the root at 0 and the scanner at 1. Adding an id requires raising this
 		// count.
-		final Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, BarcodeScannerBinding2.idIndexMap);
 		// Slot 1 must be a DecoratedBarcodeView in the layout, or the cast throws during
 		// construction.
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, BarcodeScannerBinding2.idIndexMap));
+	}
+
+	private BarcodeScannerBinding2(DataBindingComponent bindingComponent, View view, Object[] os) {
 		super(bindingComponent, view, (DecoratedBarcodeView)os[1]);
+		dirtyFlags = -1L;
 		((ConstraintLayout)os[0]).setTag((Object)null);
 		view.setTag(R.id.dataBinding, (Object)this);
 		invalidateAll();
@@ -73,5 +76,10 @@ public final class BarcodeScannerBinding2 extends BarcodeScannerBinding {
 			dirtyFlags = 1L;
 		}
 		this.requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
 	}
 }

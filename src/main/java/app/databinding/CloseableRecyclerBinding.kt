@@ -14,11 +14,11 @@ import app.notifications.MappedListAdapter
  * Binds a MappedListAdapter to the list. Bits: 0x1 item replaced, 0x2 first visible position, 0x4
  * snap helper, 0x8 scroll listener, 0x10 full refresh.
  */
-class ViewHolder private constructor(
+class CloseableRecyclerBinding private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
-) : CloseableRecyclerBinding(bindingComponent, root, bindings[2] as ImageView?, bindings[1] as RecyclerView?) {
+) : ImageListBinding(bindingComponent, root, bindings[2] as ImageView?, bindings[1] as RecyclerView?) {
 
     /**
      * Replaced by j() in init with 0x10, which every mask in e() includes.

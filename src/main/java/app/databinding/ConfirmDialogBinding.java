@@ -42,7 +42,7 @@ public final class ConfirmDialogBinding extends EditTextBinding2 {
         ImageView logo = (ImageView) bindings[4];
         TextView title = (TextView) bindings[5];
         TextView subtitle = (TextView) bindings[6];
-        this.emailInput.setTag(null);
+        this.inputField.setTag(null);
         mboundView0 = (FrameLayout) bindings[0];
         mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -87,7 +87,7 @@ public final class ConfirmDialogBinding extends EditTextBinding2 {
         // The mask 0x3 covers both bits. After construction the flags are 0x2, and 0x2 & 0x3 is
         // nonzero, so the first pass writes text even if it is still null.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.emailInput, confirmInputText);
+            TextViewBindingAdapter.setText(this.inputField, confirmInputText);
         }
     }
 

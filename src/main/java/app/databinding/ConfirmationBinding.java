@@ -24,7 +24,7 @@ public final class ConfirmationBinding extends InputBinding {
         includes = new ViewDataBinding.IncludedLayouts(4);
         // Slot 1 under the root holds the included toolbar_new binding rather than a view, which
         // is why tags[1] is cast to ToolbarBinding.
-        includes.a(0, new int[]{1}, new int[]{R.layout.toolbar_new}, new String[]{"toolbar_new"});
+        includes.setIncludes(0, new String[]{"toolbar_new"}, new int[]{1}, new int[]{R.layout.toolbar_new});
         viewIndices = new SparseIntArray();
         viewIndices.put(R.id.confirmation, 2);
         viewIndices.put(R.id.button, 3);
@@ -37,7 +37,7 @@ public final class ConfirmationBinding extends InputBinding {
     }
 
     private ConfirmationBinding(DataBindingComponent parent, View root, Object[] tags) {
-        super(parent, root, (MaterialButton) tags[3], (EditText) tags[2], (ToolbarBinding) tags[1]);
+        super(parent, root, (MaterialButton) tags[3], (EditText) tags[2], (ListItemBinding) tags[1]);
         ((ConstraintLayout) tags[0]).setTag(null);
         if (this.includedBinding != null) {
             setContainedBinding(this.includedBinding);
@@ -75,7 +75,7 @@ public final class ConfirmationBinding extends InputBinding {
         switch (modelClass)
         {
             case 0:
-                var toolbar = (ToolbarBinding) modelId;
+                var toolbar = (ListItemBinding) modelId;
                 // A change to the toolbar's field 0 sets 0x1. This bit is kept apart from the 0x2
                 // set by invalidateAll.
                 if (modelRf == 0) {

@@ -22,7 +22,7 @@ public final class ConfirmationBinding3 extends InputToolbarBinding
     
     static {
         // Root index 0 includes toolbar_new into slot 1, which is why viewIds starts at 2.
-        includedLayouts.a(0, new int[] { 1 }, new int[] { R.layout.toolbar_new }, new String[] { "toolbar_new" });
+        includedLayouts.setIncludes(0, new String[] { "toolbar_new" }, new int[] { 1 }, new int[] { R.layout.toolbar_new });
         viewIds = new SparseIntArray();
         viewIds.put(R.id.confirmation, 2);
         viewIds.put(R.id.button, 3);
@@ -35,7 +35,7 @@ public final class ConfirmationBinding3 extends InputToolbarBinding
     // Receives the views mapped once by the public constructor.
     private ConfirmationBinding3(final androidx.databinding.DataBindingComponent component, final View view, final Object[] bindings) {
         // Argument order follows the slots: button 3, confirmation 2, toolbar 1.
-        super(component, view, (MaterialButton) bindings[3], (EditText) bindings[2], (ToolbarBinding) bindings[1]);
+        super(component, view, (MaterialButton) bindings[3], (EditText) bindings[2], (ListItemBinding) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         final ViewDataBinding toolbar = this.toolbar;
         if (toolbar != null) {
@@ -59,7 +59,7 @@ public final class ConfirmationBinding3 extends InputToolbarBinding
         if (localFieldId != 0) {
             return false;
         }
-        final ToolbarBinding toolbarBinding = (ToolbarBinding) object;
+        final ListItemBinding toolbarBinding = (ListItemBinding) object;
         // Only toolbar field 0 sets bit 0x1; any other field returns false.
         if (fieldId == 0) {
             synchronized (this) {

@@ -14,11 +14,11 @@ import java.util.Locale
 /**
  * Shows timestamp as a date. Bit 0x1 means the timestamp was set and bit 0x2 means full refresh.
  */
-class DateTextBindingImpl private constructor(
+class DateTextBinding private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
-) : DateTextBinding(bindingComponent, root) {
+) : LongValueBinding(bindingComponent, root) {
 
     /**
      * Replaced by j() in init with 0x2, so the first pass formats whatever timestamp currently
@@ -49,7 +49,7 @@ class DateTextBindingImpl private constructor(
             mDirtyFlags = 0L
             flags
         }
-        val timestamp = this.timestamp
+        val timestamp = this.currentValue
         // The timestamp is read as epoch milliseconds. Month names and the time zone come from the
         // device defaults at each pass.
         if ((dirty and 3L) != 0L) {
@@ -80,12 +80,20 @@ class DateTextBindingImpl private constructor(
     }
 
     override fun setValue(timestamp: Long) {
-        this.timestamp = timestamp
+        this.currentValue = timestamp
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1L
         }
         notifyPropertyChanged(32)
         requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            32 -> setValue(variable as Long)
+            else -> return false
+        }
+        return true
     }
 
     companion object {

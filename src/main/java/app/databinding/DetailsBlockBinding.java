@@ -28,7 +28,7 @@ public final class DetailsBlockBinding extends LimitsFragmentBinding {
         String[] layouts = { "toolbar_new" };
         // Slot 2 holds the included toolbar_new layout, which the private constructor casts to
         // ToolbarBinding.
-        DetailsBlockBinding.includes.a(0, new int[] { 2 }, new int[] { R.layout.toolbar_new }, layouts);
+        DetailsBlockBinding.includes.setIncludes(0, layouts, new int[] { 2 }, new int[] { R.layout.toolbar_new });
         sViewsWithIds = new SparseIntArray();
         // Slots 3 to 6 must match the indices the private constructor casts, and stay below the 7
         // passed with this table.
@@ -43,7 +43,7 @@ public final class DetailsBlockBinding extends LimitsFragmentBinding {
     }
 
     private DetailsBlockBinding(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
-        super(dataBindingComponent, view, (TextView) bindings[1], (ConstraintLayout) bindings[3], (ToolbarBinding) bindings[2]);
+        super(dataBindingComponent, view, (TextView) bindings[1], (ConstraintLayout) bindings[3], (ListItemBinding) bindings[2]);
         // views without a field of their own; the casts still check their types
         final TextView detailsText = (TextView) bindings[5];
         final ImageView gaugeIcon = (ImageView) bindings[4];
@@ -89,7 +89,7 @@ public final class DetailsBlockBinding extends LimitsFragmentBinding {
         if (localFieldId != 0) {
             return false;
         }
-        final ToolbarBinding toolbarBinding = (ToolbarBinding) object;
+        final ListItemBinding toolbarBinding = (ListItemBinding) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;

@@ -25,7 +25,7 @@ public final class EarningsBinding extends EarningsBindingBase {
   static {
     String[] includedLayouts = {"toolbar_new"};
     // Index 1 here is the slot the constructor casts to ToolbarBinding. The two must stay equal.
-    includes.a(0, new int[]{1}, new int[]{R.layout.toolbar_new}, includedLayouts);
+    includes.setIncludes(0, includedLayouts, new int[]{1}, new int[]{R.layout.toolbar_new});
     viewIds = new SparseIntArray();
     viewIds.put(R.id.today, 2);
     viewIds.put(R.id.today_title, 3);
@@ -45,7 +45,7 @@ public final class EarningsBinding extends EarningsBindingBase {
   private EarningsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view,
       Object[] bindings) {
     super(bindingComponent, view, (RecyclerView) bindings[8], (TextView) bindings[4],
-        (RecyclerView) bindings[6], (ToolbarBinding) bindings[1]);
+        (RecyclerView) bindings[6], (ListItemBinding) bindings[1]);
     MaterialCardView earnings = (MaterialCardView) bindings[7];
     MaterialCardView today = (MaterialCardView) bindings[2];
     MaterialCardView todayEarnings = (MaterialCardView) bindings[5];
@@ -102,11 +102,11 @@ public final class EarningsBinding extends EarningsBindingBase {
     // Local field 0 is the included toolbar binding.
     switch (localFieldId) {
         case 0 :
-            return onChangeToolbarBinding((ToolbarBinding) value, dataBindingVariableId);
+            return onChangeToolbarBinding((ListItemBinding) value, dataBindingVariableId);
     }
     return false;
   }
-  private boolean onChangeToolbarBinding(ToolbarBinding ToolbarBinding, int fieldId) {
+  private boolean onChangeToolbarBinding(ListItemBinding ListItemBinding, int fieldId) {
     // Field id 0 means any property of the toolbar binding changed
     if (fieldId == 0) {
       synchronized(this) {
@@ -114,6 +114,11 @@ public final class EarningsBinding extends EarningsBindingBase {
       }
       return true;
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

@@ -18,10 +18,10 @@ public abstract class EarningsBindingBase extends ViewDataBinding {
    * This is the binding of the included toolbar layout, not a view. EarningsBinding forwards its
    * invalidate and pending checks to it.
    */
-  public final ToolbarBinding toolbarBinding;
+  public final ListItemBinding toolbarBinding;
 
   public EarningsBindingBase(Object listener, View view, RecyclerView earningsRecycler,
-      TextView satsToday, RecyclerView todayEarningsRecycler, ToolbarBinding toolbarBinding) {
+      TextView satsToday, RecyclerView todayEarningsRecycler, ListItemBinding toolbarBinding) {
     super(listener, view, 1);
     this.earningsRecycler = earningsRecycler;
     this.satsToday = satsToday;

@@ -66,7 +66,7 @@ public final class EmailAccountBinding extends ThreeTextBinding {
 			// for the next pass.
 			this.dirtyFlags = 0L;
 		}
-		final String label = this.label;
+		final String label = this.mLabel;
 		// Mask 0x3 covers bit 1 from setLabel and bit 2 from j(), so both a new label and a full
 		// rebind rewrite the text. A null label is passed through as is.
 		if((dirtyFlags & 0x3L) != 0x0L) TextViewBindingAdapter.setText(thirdText, label);
@@ -96,7 +96,7 @@ public final class EmailAccountBinding extends ThreeTextBinding {
 
 	@Override
 	public final void setLabel(final String label){
-		this.label = label;
+		this.mLabel = label;
 		synchronized(this){
 			dirtyFlags |= 0x1L;
 		}

@@ -20,12 +20,12 @@ public final class EmailConfirmationBinding extends  EditFieldBinding {
 	}
 
 	private EmailConfirmationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] os) {
-		super(root, (EditText) os[3], (TextView) os[2], (ToolbarBinding) os[1], (MaterialButton) os[4],
+		super(root, (EditText) os[3], (TextView) os[2], (ListItemBinding) os[1], (MaterialButton) os[4],
 				bindingComponent);
 
 		((ConstraintLayout) os[0]).setTag(null);
 		// Links the included toolbar binding back to this one
-		ViewDataBinding binding = this.toolbar;
+		ViewDataBinding binding = this.includedBinding;
 		if (binding != null) {
 			setContainedBinding(binding);
 		}
@@ -41,7 +41,7 @@ public final class EmailConfirmationBinding extends  EditFieldBinding {
 			dirtyFlags = 0x2L;
 		}
 		// Resets the included toolbar binding as well as this one.
-		this.toolbar.invalidateAll();
+		this.includedBinding.invalidateAll();
 		requestRebind();
 	}
 	
@@ -53,7 +53,7 @@ public final class EmailConfirmationBinding extends  EditFieldBinding {
 			}
 		}
 		// Pending work in the included toolbar also counts as pending here.
-		if (this.toolbar.hasPendingBindings()) {
+		if (this.includedBinding.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -66,7 +66,7 @@ public final class EmailConfirmationBinding extends  EditFieldBinding {
 		}
 		// Clears its own flags first, then calls f() on the toolbar. This layout binds nothing
 		// itself.
-		executeBindingsOn(this.toolbar);
+		executeBindingsOn(this.includedBinding);
 	}
 
 	@Override
@@ -75,12 +75,12 @@ public final class EmailConfirmationBinding extends  EditFieldBinding {
 			// Observer index 0 is the included toolbar. Only its field id 0 sets bit 0x1, and
 			// other ids are declined.
 			case 0:
-				return onChangeIDinclude1((ToolbarBinding) Object, fieldId);
+				return onChangeIDinclude1((ListItemBinding) Object, fieldId);
 			default: return false;
 		}
 	}
 
-	private boolean onChangeIDinclude1(ToolbarBinding IDinclude1, int fieldId) {
+	private boolean onChangeIDinclude1(ListItemBinding IDinclude1, int fieldId) {
 		if (fieldId == 0) {
 				synchronized(this) {
 					dirtyFlags |= 0x1L;
@@ -97,7 +97,7 @@ public final class EmailConfirmationBinding extends  EditFieldBinding {
 	public static final SparseIntArray viewIdMap = new SparseIntArray();
 	static {
 		String[] includeLayouts3 = {"toolbar_new"};
-		includes.a(0, new int[]{1}, new int[]{R.layout.toolbar_new}, includeLayouts3);
+		includes.setIncludes(0, includeLayouts3, new int[]{1}, new int[]{R.layout.toolbar_new});
 
 		viewIdMap.put(R.id.email_field, 2);
 		viewIdMap.put(R.id.confirmation, 3);

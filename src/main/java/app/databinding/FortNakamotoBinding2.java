@@ -46,13 +46,13 @@ public final class FortNakamotoBinding2 extends FortNakamotoBinding {
         "layout_fort_nakamoto_timer"
     };
     // Index 13 is the same slot the constructor casts to BlurBinding, so change the two together.
-    sIncludes.a(1,
+    sIncludes.setIncludes(1, includedLayouts,
         new int[] {
             13
         },
         new int[] {
             com.smilesbitcoin.smiles.R.layout.layout_fort_nakamoto_timer
-        }, includedLayouts);
+        });
     // Views found by id go into slots 14 to 19. Every slot must stay below the array size of 20
     // used in the constructor.
     sViewsWithIds = new SparseIntArray();

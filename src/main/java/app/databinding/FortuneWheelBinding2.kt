@@ -23,7 +23,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
  * timer binding. Each bit of mDirtyFlags marks one changed input. e() reads and clears them, then
  * touches only the views whose mask includes a set bit.
  */
-class FortuneWheelBindingImpl private constructor(
+class FortuneWheelBinding2 private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
@@ -413,7 +413,7 @@ class FortuneWheelBindingImpl private constructor(
         val sViews = SparseIntArray()
 
         init {
-            sIncludes.a(1, intArrayOf(14), intArrayOf(R.layout.layout_fw_timer), arrayOf("layout_fw_timer"))
+            sIncludes.setIncludes(1, arrayOf("layout_fw_timer"), intArrayOf(14), intArrayOf(R.layout.layout_fw_timer))
             // These ids get slots 15–18 without binding expressions; the slot numbers must match
             // the casts in init.
             sViews.put(com.smilesbitcoin.smiles.R.id.title, 15)

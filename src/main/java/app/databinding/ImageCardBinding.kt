@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
  * Binds a CoinItem to the card. Bits: 0x1 model replaced, 0x2 image URL, 0x4 name, 0x8 symbol,
  * 0x10 full refresh. For example, the name mask 0x15 = 0x10 + 0x4 + 0x1.
  */
-class ImageCardBindingImpl private constructor(
+class ImageCardBinding private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>

@@ -14,9 +14,9 @@ public abstract class ImageTextBinding extends ViewDataBinding {
 
     public static final int INIT_FLAG;
 
-    public final ImageView image;
+    public final ImageView iconImage;
 
-    public final TextView text;
+    public final TextView labelText;
 
     static {
         INIT_FLAG = 0;
@@ -25,7 +25,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     public ImageTextBinding(Object _bindingComponent, View _root,
         ImageView image, TextView text) {
         super(_bindingComponent, _root, 0);
-        this.image = image;
-        this.text = text;
+        this.iconImage = image;
+        this.labelText = text;
     }
 }

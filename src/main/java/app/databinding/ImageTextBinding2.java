@@ -35,11 +35,7 @@ public final class ImageTextBinding2 extends ImageTextBinding {
 
   private static Object[] mapViews(DataBindingComponent bindingComponent, View[] roots) {
     // Two slots, one per bound view; every root is scanned into the same array.
-    Object[] bindings = new Object[2];
-    for (int i = 0; i < roots.length; i++) {
-      ViewDataBinding.k(bindingComponent, roots[i], bindings, null, null, true);
-    }
-    return bindings;
+    return ViewDataBinding.mapBindings(bindingComponent, roots, 2, null, null);
   }
 
   @Override

@@ -12,7 +12,7 @@ import com.smilesbitcoin.smiles.R;
  * Binding for a layout with no variables. The three mapped views are reached only through their
  * ids, so the dirty bit is the only state held here.
  */
-public final class InfoCardBindingImpl extends InfoCardBinding {
+public final class InfoCardBindingImpl extends SimpleBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -68,4 +68,8 @@ public final class InfoCardBindingImpl extends InfoCardBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.smilesbitcoin.smiles.R;
 
-public final class InfoSheetBinding extends InfoBinding {
+public final class InfoSheetBinding extends ImageViewBinding {
 
     public static final SparseIntArray indexById = new SparseIntArray();
     public long dirtyFlags = -1;
@@ -64,5 +64,10 @@ public final class InfoSheetBinding extends InfoBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -17,10 +17,10 @@ public final class InvoiceBinding extends InputCardBinding  {
         // Ten slots, the same count passed to mapBindings. The toolbar include takes slot 1.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
         // the included toolbar sits at binding index 1 of the root view
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
+            new String[] {"toolbar_new"},
             new int[] {1},
-            new int[] {R.layout.toolbar_new},
-            new String[] {"toolbar_new"});
+            new int[] {R.layout.toolbar_new});
     }
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -49,10 +49,10 @@ public final class InvoiceBinding extends InputCardBinding  {
             , (android.widget.EditText) bindings[3]
             , (android.widget.TextView) bindings[2]
             , (android.widget.ImageView) bindings[4]
-            , (ToolbarBinding) bindings[1]
+            , (ListItemBinding) bindings[1]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        ViewDataBinding innerBinding = toolbar;
+        ViewDataBinding innerBinding = includedItem;
         if (innerBinding != null) {
             setContainedBinding(innerBinding);
         }
@@ -67,7 +67,7 @@ public final class InvoiceBinding extends InputCardBinding  {
                 mDirtyFlags = 0x2L;
         }
         // The toolbar is invalidated with this binding so a full rebind reaches both.
-        toolbar.invalidateAll();
+        includedItem.invalidateAll();
         requestRebind();
     }
 
@@ -80,7 +80,7 @@ public final class InvoiceBinding extends InputCardBinding  {
         }
         // Pending work in the toolbar keeps this binding reporting pending, even with its own
         // flags clear.
-        if (toolbar.hasPendingBindings()) {
+        if (includedItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,7 +96,7 @@ public final class InvoiceBinding extends InputCardBinding  {
         if (localFieldId != 0) {
             return false;
         }
-        ToolbarBinding includedBinding = (ToolbarBinding) object;
+        ListItemBinding includedBinding = (ListItemBinding) object;
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -113,7 +113,7 @@ public final class InvoiceBinding extends InputCardBinding  {
         }
         // Flags are cleared first. This binding sets none of its own views and only drives the
         // toolbar.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(includedItem);
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
 

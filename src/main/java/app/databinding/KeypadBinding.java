@@ -29,7 +29,7 @@ public abstract class KeypadBinding extends ViewDataBinding {
     public final MaterialButton keyButton8;
     public final MaterialButton keyButton9;
     public final TickerView tickerView;
-    public final ToolbarBinding viewModelHolder;
+    public final ListItemBinding viewModelHolder;
 
     static {
         DEFAULT_VALUE = 0;
@@ -39,7 +39,7 @@ public abstract class KeypadBinding extends ViewDataBinding {
      * Argument order does not follow the numbering: tickerView comes between keyButton11 and
      * keyButton12. All thirteen buttons share a type, so a misplaced argument still compiles.
      */
-    public KeypadBinding(final Object o, final View view, final MaterialButton keyButton0, final MaterialButton keyButton1, final MaterialButton keyButton2, final MaterialButton keyButton3, final MaterialButton keyButton4, final MaterialButton keyButton5, final MaterialButton keyButton6, final MaterialButton keyButton7, final MaterialButton keyButton8, final MaterialButton keyButton9, final MaterialButton keyButton10, final MaterialButton keyButton11, final TickerView tickerView, final MaterialButton keyButton12, final TextView displayText, final ToolbarBinding viewModelHolder) {
+    public KeypadBinding(final Object o, final View view, final MaterialButton keyButton0, final MaterialButton keyButton1, final MaterialButton keyButton2, final MaterialButton keyButton3, final MaterialButton keyButton4, final MaterialButton keyButton5, final MaterialButton keyButton6, final MaterialButton keyButton7, final MaterialButton keyButton8, final MaterialButton keyButton9, final MaterialButton keyButton10, final MaterialButton keyButton11, final TickerView tickerView, final MaterialButton keyButton12, final TextView displayText, final ListItemBinding viewModelHolder) {
         super(o, view, 1);
         this.keyButton0 = keyButton0;
         this.keyButton1 = keyButton1;

@@ -28,8 +28,8 @@ public final class LeaderboardFragmentBinding extends AbstractLeaderboardBinding
   static {
     String[] layouts = {"toolbar_new_small"};
     // Slot 4 here matches the constructor's cast of bindings[4] to ToggleLabelBinding.
-    includes.a(0, new int[] {4}, new int[] {R.layout.toolbar_new_small}, layouts
-    );
+    includes.setIncludes(0, layouts
+    , new int[] {4}, new int[] {R.layout.toolbar_new_small});
     viewIds = new SparseIntArray();
     viewIds.put(R.id.divider2, 5);
     viewIds.put(R.id.week_leader_more, 6);
@@ -61,7 +61,7 @@ public final class LeaderboardFragmentBinding extends AbstractLeaderboardBinding
       ((LinearLayout)bindings[0]).setTag(null);
       weekList.setTag(null);
       if (headerInclude != null) {
-        headerInclude.mContainingBinding = this;
+        setContainedBinding(headerInclude);
       }
       monthList.setTag(null);
       view.setTag(R.id.dataBinding,this);

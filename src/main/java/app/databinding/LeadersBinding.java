@@ -21,7 +21,7 @@ public final class LeadersBinding extends RecyclerToolbarBinding3
     
     static {
         // Root index 0 includes toolbar_new into slot 1, so viewIds starts at 2 with the recycler.
-        includedLayouts.a(0, new int[] { 1 }, new int[] { R.layout.toolbar_new }, new String[] { "toolbar_new" });
+        includedLayouts.setIncludes(0, new String[] { "toolbar_new" }, new int[] { 1 }, new int[] { R.layout.toolbar_new });
         viewIds = new SparseIntArray();
         viewIds.put(R.id.leaders_recycler, 2);
     }
@@ -33,7 +33,7 @@ public final class LeadersBinding extends RecyclerToolbarBinding3
     
     // Receives the views mapped once by the public constructor.
     private LeadersBinding(final androidx.databinding.DataBindingComponent component, final View view, final Object[] bindings) {
-        super(component, view, (RecyclerView) bindings[2], (ToolbarBinding) bindings[1]);
+        super(component, view, (RecyclerView) bindings[2], (ListItemBinding) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         final ViewDataBinding toolbar = this.toolbar;
         if (toolbar != null) {
@@ -57,7 +57,7 @@ public final class LeadersBinding extends RecyclerToolbarBinding3
         if (localFieldId != 0) {
             return false;
         }
-        final ToolbarBinding toolbarBinding = (ToolbarBinding) object;
+        final ListItemBinding toolbarBinding = (ListItemBinding) object;
         // Only toolbar field 0 sets bit 0x1; any other field returns false.
         if (fieldId == 0) {
             synchronized (this) {

@@ -9,13 +9,13 @@ public abstract class ListBindingBase extends ViewDataBinding {
 
   public final RecyclerView listView;
 
-  public final AwardsViewModel contentBinding;
+  public final ToggleLabelBinding contentBinding;
 
   /**
-   * The AwardsViewModel passed in is stored as given. This class does nothing else with it.
+   * The ToggleLabelBinding passed in is stored as given. This class does nothing else with it.
    */
   public ListBindingBase(Object listener, View view, RecyclerView listView,
-      AwardsViewModel contentBinding) {
+      ToggleLabelBinding contentBinding) {
     super(listener, view, 1);
     this.listView = listView;
     this.contentBinding = contentBinding;

@@ -32,8 +32,8 @@ public final class ListScreenBinding extends ListBindingBase {
     static {
         // The included toolbar_new_small layout ends up in slot 1 and the recycler view in slot 2.
         // Together with the root that makes the three slots passed to the constructor.
-        includes.a(0, new int[]{1}, new int[]{R.layout.toolbar_new_small}, new String[]{
-                "toolbar_new_small"});
+        includes.setIncludes(0, new String[]{
+                "toolbar_new_small"}, new int[]{1}, new int[]{R.layout.toolbar_new_small});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.recycler_view, 2);
     }
@@ -49,7 +49,7 @@ public final class ListScreenBinding extends ListBindingBase {
     }
 
     private ListScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (RecyclerView) bindings[2], (ToolbarNewSmallBinding) bindings[1]);
+        super(bindingComponent, root, (RecyclerView) bindings[2], (ToggleLabelBinding) bindings[1]);
         // root
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (contentBinding !=
@@ -100,12 +100,12 @@ public final class ListScreenBinding extends ListBindingBase {
         // Local field 0 is the included toolbar, and any other id is ignored.
         switch (localFieldId) {
             case 0:
-                return onChangeContent(((ToolbarNewSmallBinding) object), fieldId);
+                return onChangeContent(((ToggleLabelBinding) object), fieldId);
         }
         return false;
     }
 
-    private boolean onChangeContent(ToolbarNewSmallBinding object, int fieldId) {
+    private boolean onChangeContent(ToggleLabelBinding object, int fieldId) {
         // Solo el id de campo 0 marca el binding incluido como cambiado
         if (fieldId == 0) {
             synchronized (this) {

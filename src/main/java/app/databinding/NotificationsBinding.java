@@ -23,10 +23,10 @@ public final class NotificationsBinding extends RefreshableListBinding {
         includedLayouts = new ViewDataBinding.IncludedLayouts(4);
         // The include at root index 0 fills slot 1 with a binding for toolbar_new, not a plain
         // view.
-        includedLayouts.a(0,
+        includedLayouts.setIncludes(0,
+                new String[]{ "toolbar_new" },
                 new int[]{ 1 },
-                new int[]{ R.layout.toolbar_new },
-                new String[]{ "toolbar_new" });
+                new int[]{ R.layout.toolbar_new });
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.swipe_refresh, 2);
         viewIdMap.put(R.id.notifications_recycler_view, 3);
@@ -41,10 +41,10 @@ public final class NotificationsBinding extends RefreshableListBinding {
     // Receives the views mapped once by the public constructor.
     private NotificationsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[2],
-                (ToolbarBinding) bindings[1]);
+                (ListItemBinding) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Link the included toolbar binding back to this one.
-        ViewDataBinding binding = this.toolbar;
+        ViewDataBinding binding = this.address;
         if (binding != null) {
             setContainedBinding(binding);
         }
@@ -57,7 +57,7 @@ public final class NotificationsBinding extends RefreshableListBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.address);
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class NotificationsBinding extends RefreshableListBinding {
             }
         }
         // Pending work in the included toolbar counts as pending here too.
-        return this.toolbar.hasPendingBindings();
+        return this.address.hasPendingBindings();
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class NotificationsBinding extends RefreshableListBinding {
             dirtyFlags = 0x2L;
         }
         // The toolbar is invalidated as well so both rebind together.
-        this.toolbar.invalidateAll();
+        this.address.invalidateAll();
         requestRebind();
     }
 
@@ -87,12 +87,12 @@ public final class NotificationsBinding extends RefreshableListBinding {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the included toolbar binding.
-                return setTransientLayout(((ToolbarBinding) object), fieldId);
+                return setTransientLayout(((ListItemBinding) object), fieldId);
         }
         return false;
     }
 
-    private boolean setTransientLayout(ToolbarBinding transientLayout, int fieldId) {
+    private boolean setTransientLayout(ListItemBinding transientLayout, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

@@ -14,7 +14,7 @@ import com.smilesbitcoin.smiles.R;
 /**
  * No bound variables: n() ignores every change and e() only clears the dirty flags.
  */
-public final class OnboardingBinding2 extends BaseOnboardingBinding {
+public final class OnboardingBinding2 extends PagerBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -70,5 +70,10 @@ public final class OnboardingBinding2 extends BaseOnboardingBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

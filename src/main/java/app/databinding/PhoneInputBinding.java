@@ -23,7 +23,7 @@ public final class PhoneInputBinding extends CodeInputFormBinding {
         // into slot 1, under root slot 0.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         final String[] _includedLayouts = {"toolbar_new"};
-        sIncludes.a(0, new int[]{1}, new int[]{R.layout.toolbar_new}, _includedLayouts);
+        sIncludes.setIncludes(0, _includedLayouts, new int[]{1}, new int[]{R.layout.toolbar_new});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.country_code_text, 2);
         sViewsWithIds.put(R.id.phoneNumber, 3);
@@ -42,9 +42,9 @@ public final class PhoneInputBinding extends CodeInputFormBinding {
                 (MaterialButton) bindings[4], bindingComponent);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Marks this binding as the container of the included toolbar.
-        ViewDataBinding binding = this.toolbar;
+        ViewDataBinding binding = this.codeInputField;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -60,7 +60,7 @@ public final class PhoneInputBinding extends CodeInputFormBinding {
         }
         // The toolbar is invalidated with its container, and this also runs from the constructor.
         // The included layout must therefore be found by mapBindings.
-        toolbar.invalidateAll();
+        codeInputField.invalidateAll();
         requestRebind();
     }
 
@@ -72,7 +72,7 @@ public final class PhoneInputBinding extends CodeInputFormBinding {
             }
         }
         // Pending work in the included toolbar counts as pending here too.
-        if (toolbar.hasPendingBindings()) {
+        if (codeInputField.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -105,7 +105,7 @@ public final class PhoneInputBinding extends CodeInputFormBinding {
             // new pass.
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(toolbar);
+        executeBindingsOn(codeInputField);
     }
 
     @Override

@@ -21,7 +21,7 @@ import orderdetails.PurchaseStatusModel;
  * Flag layout: 0x1 the toolbar, 0x2 the whole stats model, 0x4 to 0x2000 one model property each,
  * 0x4000 a full rebind.
  */
-public final class PurchaseStatusBinding extends BasePurchaseStatusBinding {
+public final class PurchaseStatusBinding extends StatsBinding2 {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -38,7 +38,7 @@ public final class PurchaseStatusBinding extends BasePurchaseStatusBinding {
         // 31 slots: root at 0, bound views in 1 to 16, the toolbar include in 17, id-only views in
         // 18 to 30.
         sIncludes = new ViewDataBinding.IncludedLayouts(31);
-        sIncludes.a(0, indexes, layoutIds, layouts);
+        sIncludes.setIncludes(0, layouts, indexes, layoutIds);
         SparseIntArray viewsWithIds = new SparseIntArray();
         sViewsWithIds = viewsWithIds;
         viewsWithIds.put(R.id.card, 18);
@@ -69,7 +69,7 @@ public final class PurchaseStatusBinding extends BasePurchaseStatusBinding {
     }
 
     private PurchaseStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, ((TextView)bindings[13]), ((TextView)bindings[14]), ((TextView)bindings[15]), ((TextView)bindings[9]), ((TextView)bindings[10]), ((TextView)bindings[11]), ((TextView)bindings[5]), ((TextView)bindings[1]), ((TextView)bindings[2]), ((TextView)bindings[3]), ((ToolbarBinding)bindings[17]));
+        super(bindingComponent, root, ((TextView)bindings[13]), ((TextView)bindings[14]), ((TextView)bindings[15]), ((TextView)bindings[9]), ((TextView)bindings[10]), ((TextView)bindings[11]), ((TextView)bindings[5]), ((TextView)bindings[1]), ((TextView)bindings[2]), ((TextView)bindings[3]), ((ListItemBinding)bindings[17]));
         this.mDirtyFlags = -1L;
         this.titleSubtitle.setTag(null);
         this.actionTitle.setTag(null);

@@ -14,7 +14,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
     /**
      * The included toolbar binding, shared with the subclass that maps it.
      */
-    public final ToolbarBinding toolbar;
+    public final ListItemBinding toolbar;
 
     /**
      * enabled and subtitle are plain fields written through the abstract setters below.
@@ -28,7 +28,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
     }
 
     public RecyclerListBinding(Object bindingComponent, View view, RecyclerView recyclerView,
-                               ToolbarBinding toolbar) {
+                               ListItemBinding toolbar) {
         super(bindingComponent, view, 0);
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;

@@ -33,7 +33,7 @@ public final class RecyclerScreenBinding extends RecyclerListBinding {
 
     // Receives the views mapped once by the public constructor.
     private RecyclerScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (RecyclerView) bindings[2], (ToolbarNewBinding) bindings[1]);
+        super(bindingComponent, root, (RecyclerView) bindings[2], (ListItemBinding) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Marks this binding as the container of the included toolbar.
         ViewDataBinding binding = this.toolbar;
@@ -81,16 +81,16 @@ public final class RecyclerScreenBinding extends RecyclerListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String titleValue = title;
+        String titleValue = subtitle;
         boolean enabledValue = enabled;
         // 0x5 is the title bit or the initial bit; 0x6 is the enabled bit or the initial bit. For
         // example, after only setTitle the flags are 0x1: the title is forwarded and enabled is
         // not.
         if ((dirtyFlags & 0x5L) != 0) {
-            toolbar.setTitle(titleValue);
+            toolbar.setText(titleValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            toolbar.setEnabled(enabledValue);
+            toolbar.setSelected(enabledValue);
         }
         // Runs on every pass, whatever bits were set.
         executeBindingsOn(toolbar);
@@ -98,7 +98,7 @@ public final class RecyclerScreenBinding extends RecyclerListBinding {
 
     @Override
     public final void setEnabled(boolean enabled) {
-        this.enabled = false;
+        this.enabled = enabled;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -107,8 +107,8 @@ public final class RecyclerScreenBinding extends RecyclerListBinding {
     }
 
     @Override
-    public final void setTitle(String title) {
-        this.title = title;
+    public final void setSubtitle(String title) {
+        this.subtitle = title;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -120,8 +120,20 @@ public final class RecyclerScreenBinding extends RecyclerListBinding {
         String[] includedLayouts = {"toolbar_new"};
         // Slot 1 is the toolbar_new include. It must match the ToolbarNewBinding cast of
         // bindings[1] in the private constructor.
-        sIncludes.a(0, new int[]{1}, new int[]{R.layout.toolbar_new}, includedLayouts);
+        sIncludes.setIncludes(0, includedLayouts, new int[]{1}, new int[]{R.layout.toolbar_new});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recycler_view, 2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (87 == variableId) {
+            setEnabled((Boolean) variable);
+        } else if (145 == variableId) {
+            setSubtitle((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -22,7 +22,7 @@ public final class RecyclerToolbarBinding extends FragmentUserProfileBinding {
         String[] layouts = { "toolbar_new" };
         // Slot 1 is the included toolbar_new layout, cast to ToolbarBinding below. Slot 2 is the
         // recycler.
-        RecyclerToolbarBinding.includes.a(0, new int[] { 1 }, new int[] { R.layout.toolbar_new }, layouts);
+        RecyclerToolbarBinding.includes.setIncludes(0, layouts, new int[] { 1 }, new int[] { R.layout.toolbar_new });
         sViewsWithIds = new SparseIntArray();
         RecyclerToolbarBinding.sViewsWithIds.put(R.id.recycler, 2);
     }
@@ -32,7 +32,7 @@ public final class RecyclerToolbarBinding extends FragmentUserProfileBinding {
     }
 
     private RecyclerToolbarBinding(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
-        super(dataBindingComponent, view, (RecyclerView) bindings[2], (ToolbarBinding) bindings[1]);
+        super(dataBindingComponent, view, (RecyclerView) bindings[2], (ListItemBinding) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         final ViewDataBinding binding = this.toolbar;
         if (binding != null) {
@@ -60,7 +60,7 @@ public final class RecyclerToolbarBinding extends FragmentUserProfileBinding {
         if (localFieldId != 0) {
             return false;
         }
-        final ToolbarBinding toolbarBinding = (ToolbarBinding) object;
+        final ListItemBinding toolbarBinding = (ListItemBinding) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class RecyclerToolbarBinding2 extends ViewDataBinding {
 
 	public RecyclerToolbarBinding2(Object bindingComponent, View root, 
-			RecyclerView recycler, ToolbarBinding toolbar) {
+			RecyclerView recycler, ListItemBinding toolbar) {
 		super(bindingComponent, root, 1);
 		this.recycler = recycler;
 		this.toolbar = toolbar;
@@ -21,5 +21,5 @@ public abstract class RecyclerToolbarBinding2 extends ViewDataBinding {
 	public static final int includeIndex = 0;
 	
 	public final RecyclerView recycler;
-	public final ToolbarBinding toolbar;
+	public final ListItemBinding toolbar;
 }

@@ -17,7 +17,7 @@ public final class RecyclerToolbarBindingImpl extends  RecyclerToolbarBinding2 {
 	}
 
 	private RecyclerToolbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] os) {
-		super(bindingComponent, root, (RecyclerView) os[2], (ToolbarBinding) os[1]);
+		super(bindingComponent, root, (RecyclerView) os[2], (ListItemBinding) os[1]);
 
 		((LinearLayout) os[0]).setTag(null);
 		// Links the included toolbar binding back to this one
@@ -68,12 +68,12 @@ public final class RecyclerToolbarBindingImpl extends  RecyclerToolbarBinding2 {
 		switch(index) {
 			// Observer index 0 is the toolbar. Only its field id 0 sets 0x1.
 			case 0:
-				return onChangetoolbar((ToolbarBinding) Object, fieldId);
+				return onChangetoolbar((ListItemBinding) Object, fieldId);
 			default: return false;
 		}
 	}
 
-	private boolean onChangetoolbar(ToolbarBinding toolbar, int fieldId) {
+	private boolean onChangetoolbar(ListItemBinding toolbar, int fieldId) {
 		if (fieldId == 0) {
 				synchronized(this) {
 					dirtyFlags |= 0x1L;
@@ -90,11 +90,16 @@ public final class RecyclerToolbarBindingImpl extends  RecyclerToolbarBinding2 {
 	public static final SparseIntArray viewIdMap = new SparseIntArray();
 	static {
 		String[] includeLayouts3 = {"toolbar_new"};
-		includes.a(0, new int[]{1}, new int[]{R.layout.toolbar_new}, includeLayouts3);
+		includes.setIncludes(0, includeLayouts3, new int[]{1}, new int[]{R.layout.toolbar_new});
 
 		viewIdMap.put(R.id.recycler, 2);
 	}
 
 	public long dirtyFlags = -1L;
 	
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
 }

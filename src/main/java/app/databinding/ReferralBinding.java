@@ -24,7 +24,7 @@ public final class ReferralBinding extends ListHeaderBinding
     
     static {
         // Root index 0 includes toolbar_new into slot 1, which is why viewIds starts at 2.
-        includedLayouts.a(0, new int[] { 1 }, new int[] { R.layout.toolbar_new }, new String[] { "toolbar_new" });
+        includedLayouts.setIncludes(0, new String[] { "toolbar_new" }, new int[] { 1 }, new int[] { R.layout.toolbar_new });
         viewIds = new SparseIntArray();
         viewIds.put(R.id.code_info_container, 2);
         viewIds.put(R.id.code_info_text, 3);
@@ -47,7 +47,7 @@ public final class ReferralBinding extends ListHeaderBinding
     private ReferralBinding(final androidx.databinding.DataBindingComponent component, final View view, final Object[] bindings) {
         // Views are passed by slot index, so moving an id in viewIds requires changing the
         // matching index here.
-        super(component, view, (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[7], (MaterialButton) bindings[5], (ImageView) bindings[10], (RecyclerView) bindings[8], (MaterialButton) bindings[6], (ToolbarBinding) bindings[1]);
+        super(component, view, (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[7], (MaterialButton) bindings[5], (ImageView) bindings[10], (RecyclerView) bindings[8], (MaterialButton) bindings[6], (ListItemBinding) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         final ViewDataBinding toolbar = this.toolbar;
         if (toolbar != null) {
@@ -71,7 +71,7 @@ public final class ReferralBinding extends ListHeaderBinding
         if (localFieldId != 0) {
             return false;
         }
-        final ToolbarBinding toolbarBinding = (ToolbarBinding) object;
+        final ListItemBinding toolbarBinding = (ListItemBinding) object;
         // Only toolbar field 0 sets bit 0x1; any other field returns false.
         if (fieldId == 0) {
             synchronized (this) {

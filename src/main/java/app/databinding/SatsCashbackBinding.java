@@ -93,4 +93,9 @@ public final class SatsCashbackBinding extends TickerBinding {
         sViewsWithIds.put(com.smilesbitcoin.smiles.R.id.btc_explanation, 11);
         sViewsWithIds.put(com.smilesbitcoin.smiles.R.id.btc_icon, 12);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

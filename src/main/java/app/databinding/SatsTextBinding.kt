@@ -12,7 +12,7 @@ import java.text.NumberFormat
 /**
  * Shows a sats amount with a plural string. Bits: 0x1 enabled, 0x2 sats, 0x4 full refresh.
  */
-class SatsTextBindingImpl private constructor(
+class SatsTextBinding private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
@@ -47,7 +47,7 @@ class SatsTextBindingImpl private constructor(
             flags
         }
         val enabled = this.enabled
-        val sats = this.sats
+        val sats = this.timestamp
         // Mask 7 means a change to either input rebuilds the whole text from both values.
         if ((dirty and 7L) != 0L) {
             val textView = satsText
@@ -81,8 +81,8 @@ class SatsTextBindingImpl private constructor(
         return false
     }
 
-    override fun setSats(sats: Long) {
-        this.sats = sats
+    override fun setTimestamp(sats: Long) {
+        this.timestamp = sats
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2L
         }
@@ -97,6 +97,15 @@ class SatsTextBindingImpl private constructor(
         }
         notifyPropertyChanged(121)
         requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            110 -> setTimestamp(variable as Long)
+            121 -> setEnabled(variable as Boolean)
+            else -> return false
+        }
+        return true
     }
 
     companion object {

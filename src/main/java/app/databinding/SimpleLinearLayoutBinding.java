@@ -19,7 +19,7 @@ public final class SimpleLinearLayoutBinding extends LinearContainerBinding {
         // One slot with no includes or id map: slot 0 is the root LinearLayout, passed on as the
         // container.
         super(bindingComponent, view, (LinearLayout) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-        this.containerLayout.setTag(null);
+        this.selectedContainer.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -15,7 +15,7 @@ import com.smilesbitcoin.smiles.R;
  * Same shape as the other variable-free bindings: no observed fields, and e() only clears the
  * dirty flags.
  */
-public final class SmilesThanksBinding extends BaseSmilesThanksBinding {
+public final class SmilesThanksBinding extends BubbleOverlayBinding {
 
     public static final SparseIntArray sViewsWithIds;
 

@@ -80,6 +80,14 @@ public class SurveyCountBinding private constructor(
     super.requestRebind()
   }
 
+  override fun setVariable(variableId: Int, variable: Any?): Boolean {
+    when (variableId) {
+      138 -> setSelectedIndex(variable as Int)
+      else -> return false
+    }
+    return true
+  }
+
   public companion object {
     @JvmField
     public val sViewsWithIds: SparseIntArray = SparseIntArray()

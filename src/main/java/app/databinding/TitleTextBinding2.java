@@ -74,7 +74,7 @@ public final class TitleTextBinding2 extends TextBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    java.lang.String text = this.text;
+    java.lang.String text = this.mText;
 
     // 0x3 covers both bits, so labelText is written after setText or after j(). The constructor's
     // 0x2 alone still applies a null text.
@@ -86,7 +86,7 @@ public final class TitleTextBinding2 extends TextBinding {
   @Override
   public final void setText(final String Text) {
     // The field is stored before the flag is raised, so the next e() reads the new value.
-    this.text = Text;
+    this.mText = Text;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }

@@ -27,7 +27,7 @@ public final class TitledTextBinding extends ToggleLabelBinding {
         super(view, (ImageView) os[1], (LinearLayout) os[0], (TextView) os[2], bindingComponent);
         this.icon.setTag(null);
         this.label.setTag(null);
-        this.rootContainer.setTag(null);
+        this.container.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

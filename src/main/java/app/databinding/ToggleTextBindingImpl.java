@@ -63,7 +63,7 @@ public final class ToggleTextBindingImpl extends ListItemBinding  {
 
     @Override
     public final void setSelected(boolean Selected) {
-        this.mSelected = Selected;
+        this.selected = Selected;
         synchronized(this) {
                 mDirtyFlags |= 0x2L;
         }
@@ -72,7 +72,7 @@ public final class ToggleTextBindingImpl extends ListItemBinding  {
     }
     @Override
     public final void setText(java.lang.String Text) {
-        this.mText = Text;
+        this.text = Text;
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
         }
@@ -90,8 +90,8 @@ public final class ToggleTextBindingImpl extends ListItemBinding  {
             mDirtyFlags = 0;
         }
         int selectedVisibility = 0;
-        java.lang.String text = mText;
-        boolean selected = mSelected;
+        java.lang.String text = this.text;
+        boolean selected = this.selected;
 
         // Mask 0x6 is a selection change or a full rebind. A text-only change leaves the icon
         // alone: 0x1 & 0x6 = 0, while 0x1 & 0x5 = 1 still updates the title.

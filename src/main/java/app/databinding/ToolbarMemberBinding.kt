@@ -23,7 +23,7 @@ public class ToolbarMemberBinding private constructor(
     bindings: Array<Any?>
 ) : SingleActionBinding(
     bindingComponent, root, bindings[8] as Button?, bindings[7] as TextView?,
-    bindings[6] as ToolbarBinding?) {
+    bindings[6] as ListItemBinding?) {
   @JvmField
   public val memberSinceLabel: TextView
 
@@ -124,7 +124,7 @@ public class ToolbarMemberBinding private constructor(
   public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean  {
     when (localFieldId) {
       0 -> {
-        `object` as ToolbarBinding?
+        `object` as ListItemBinding?
         if (fieldId == 0) {
           synchronized(this) {
               mDirtyFlags = mDirtyFlags or 1L

@@ -15,7 +15,7 @@ import app.ui.binding2.ViewBindings;
 import app.model.UserViewModel;
 import util.NavArgsHelper;
 
-public final class UserProfileBinding2 extends BaseUserProfileBinding {
+public final class UserProfileBinding2 extends ProfileHeaderBinding {
 
     /**
      * Bits: 1 profile set or fully changed, 2 its field 152 changed, 4 full rebind from j().

@@ -14,7 +14,7 @@ import com.smilesbitcoin.smiles.R;
  * No variables are bound in this layout, so nothing is observed, e() only clears the flags, and
  * h() is true just until then.
  */
-public final class WalkDialogBinding extends BaseWalkDialogBinding {
+public final class WalkDialogBinding extends TickerCardBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -75,5 +75,10 @@ public final class WalkDialogBinding extends BaseWalkDialogBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -16,7 +16,7 @@ import com.smilesbitcoin.smiles.R;
 /**
  * Variable-free binding: nothing is observed and e() only clears the dirty flags.
  */
-public final class WalkMapBinding extends BaseWalkMapBinding {
+public final class WalkMapBinding extends MapBinding {
 
     public static final SparseIntArray sViewsWithIds;
 

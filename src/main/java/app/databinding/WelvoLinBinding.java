@@ -59,12 +59,15 @@ public final class WelvoLinBinding extends KeypadBinding {
 	// ===========================================================
 
 	public WelvoLinBinding(final DataBindingComponent bindingComponent, final View view){
-		dirtyFlags = -1L;
-		final Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 18, WelvoLinBinding.INCLUDES, WelvoLinBinding.idIndexMap);
 		// The superclass order differs from slot order: max button (14), 0 (12), 1 to 9 (3 to 11),
 		// delete (13), ticker (2), send (15), the two texts (16, 17), then the included binding
 		// (1).
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 18, WelvoLinBinding.INCLUDES, WelvoLinBinding.idIndexMap));
+	}
+
+	private WelvoLinBinding(DataBindingComponent bindingComponent, View view, Object[] os) {
 		super(bindingComponent, view, (MaterialButton)os[14], (MaterialButton)os[12], (MaterialButton)os[3], (MaterialButton)os[4], (MaterialButton)os[5], (MaterialButton)os[6], (MaterialButton)os[7], (MaterialButton)os[8], (MaterialButton)os[9], (MaterialButton)os[10], (MaterialButton)os[11], (MaterialButton)os[13], (TickerView)os[2], (MaterialButton)os[15], (TextView)os[16], (TextView)os[17], (ListItemBinding)os[1]);
+		dirtyFlags = -1L;
 		((ConstraintLayout)os[0]).setTag((Object)null);
 		if(viewModelHolder != null) viewModelHolder.t = this;
 		view.setTag(R.id.dataBinding, (Object)this);
@@ -114,5 +117,10 @@ public final class WelvoLinBinding extends KeypadBinding {
 		}
 		viewModelHolder.j();
 		this.requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
 	}
 }

@@ -42,7 +42,7 @@ import app.databinding.DifficultyBinding;
 import app.databinding.SatsCongratsBindingImpl;
 import app.databinding.ConnectFitFrameBinding;
 import app.databinding.ConfirmDialogBinding;
-import databinding.DoubleSatsBoostBinding;
+import app.databinding.SmilesThanksBinding;
 import app.databinding.DownloadWalletBinding;
 import app.databinding.CongratsImageBinding;
 import app.databinding.GifDialogBinding;
@@ -626,7 +626,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  33: {
             if ("layout/dialog_double_sats_walking_boost_0".equals(tag)) {
-              return new DoubleSatsBoostBinding(bindingComponent, view);
+              return new SmilesThanksBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dialog_double_sats_walking_boost is invalid. Received: " + tag);
           }

@@ -5,17 +5,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.clicks.ActionClickListener
-import databinding.AboutBitcoinBinding
+import app.databinding.ButtonLayoutBindingBase
 
 /**
  * Bottom sheet whose only action is the zipcodeNext button, handled by ActionClickListener with
  * code 12.
  */
 class AboutBitcoinDialog : BottomSheetFragment() {
-  private var binding: AboutBitcoinBinding? = null
+  private var binding: ButtonLayoutBindingBase? = null
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-    binding = AboutBitcoinBinding.inflate(inflater, container, false)
+    binding = ButtonLayoutBindingBase.inflate(inflater, container, false)
     return binding?.root
   }
 

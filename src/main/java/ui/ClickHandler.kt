@@ -12,7 +12,7 @@ import app.ui.list.SingleButtonViewHolder
 import app.ui.list.ThreeButtonViewHolder
 import app.listener.x_2
 import app.ui.email.ChangeEmailToEnterNewEmailAction
-import databinding.ExpandableItemBinding
+import app.databinding.ItemBinding
 import app.animation.AwardDialog
 import ja.o0_2
 import magicemail.MagicEmailFragment
@@ -109,7 +109,7 @@ class ClickHandler(
                 // instead of jumping.
                 if (holder.isExpanded) {
                     holder.animator?.cancel()
-                    val itemBinding = binding as ExpandableItemBinding
+                    val itemBinding = binding as ItemBinding
                     val measuredHeight = itemBinding.root.measuredHeight
                     val collapsedHeight = holder.collapsedHeight
                     val rotation = itemBinding.arrow.rotation
@@ -126,7 +126,7 @@ class ClickHandler(
                     holder.animator?.start()
                 } else {
                     holder.animator?.cancel()
-                    val itemBinding = binding as ExpandableItemBinding
+                    val itemBinding = binding as ItemBinding
                     val measuredHeight = itemBinding.root.measuredHeight
                     // Remember the collapsed height the first time the item expands
                     if (holder.collapsedHeight == 0) {

@@ -16,4 +16,8 @@ public abstract class AbstractBinding extends ViewDataBinding {
         // Holds no views of its own; only the root and component are forwarded.
         super(bindingComponent, view, 0);
     }
+
+    public static AbstractBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.item_email_verification, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -25,4 +25,8 @@ public abstract class AbstractButtonBinding extends ViewDataBinding {
     super(obj, view, 0);
     this.button = materialButton;
   }
+
+  public static AbstractButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.dialog_captcha, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

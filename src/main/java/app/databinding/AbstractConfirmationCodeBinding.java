@@ -45,4 +45,8 @@ public abstract class AbstractConfirmationCodeBinding extends ViewDataBinding {
   public abstract void setNewEmail(String newEmail);
 
   public abstract void setCode(String code);
+
+  public static AbstractConfirmationCodeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_change_email_confirmation, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -28,4 +28,8 @@ public abstract class AbstractFlagBinding extends ViewDataBinding {
   public abstract void setTimestamp(long timestamp);
 
   public abstract void setEnabled(boolean enabled);
+
+  public static AbstractFlagBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.item_transaction_details_rewards, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -24,4 +24,8 @@ public abstract class AbstractListBinding extends ViewDataBinding {
     super(obj, view, 0);
     this.list = recyclerView;
   }
+
+  public static AbstractListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.bottom_sheet_choose_country_phone, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

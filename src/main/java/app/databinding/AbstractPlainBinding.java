@@ -17,4 +17,8 @@ public abstract class AbstractPlainBinding extends ViewDataBinding {
   public AbstractPlainBinding(Object obj, View view) {
     super(obj, view, 0);
   }
+
+  public static AbstractPlainBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.item_specials_screen_banner, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -29,4 +29,8 @@ public abstract class ActionBindingBase extends ViewDataBinding {
   }
 
   public static final int localFieldCount = 0;
+
+  public static ActionBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_sats_sent, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -26,4 +26,8 @@ public abstract class ActionButtonBinding extends ViewDataBinding {
         super(bindingComponent, view, 0);
         this.actionButton = actionButton;
     }
+
+    public static ActionButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.dialog_valtatro_captcha, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

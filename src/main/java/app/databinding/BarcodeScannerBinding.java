@@ -21,4 +21,8 @@ public abstract class BarcodeScannerBinding extends ViewDataBinding {
         super(o, view, 0);
         this.scannerView = scannerView;
     }
+
+    public static BarcodeScannerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_link_desktop_scanner, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -29,4 +29,8 @@ public abstract class ButtonBinding extends ViewDataBinding {
 		super(bindingComponent, view, 0);
 		this.button = materialButton;
 	}
+
+	public static ButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+		return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.about_lightning_network, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+	}
 }

@@ -19,4 +19,8 @@ public abstract class ButtonBindingBase extends ViewDataBinding {
   }
 
   public static final int localFieldCount = 0;
+
+  public static ButtonBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.dialog_captcha_general, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

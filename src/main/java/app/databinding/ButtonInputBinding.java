@@ -24,4 +24,8 @@ public abstract class ButtonInputBinding extends ViewDataBinding {
     }
 
     public static final int LAYOUT_ID = 0;
+
+    public static ButtonInputBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_sign_up_enter_confirmation, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

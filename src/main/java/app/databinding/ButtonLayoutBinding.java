@@ -74,4 +74,9 @@ public final class ButtonLayoutBinding extends ButtonLayoutBindingBase {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

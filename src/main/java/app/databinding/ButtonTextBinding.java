@@ -23,4 +23,8 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
         this.button = button;
         this.label = label;
     }
+
+    public static ButtonTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.about_wallet_of_satoshi, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -50,4 +50,8 @@ public abstract class CardGridBinding extends ViewDataBinding {
         this.card7 = card7;
         this.card8 = card8;
     }
+
+    public static CardGridBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_about, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

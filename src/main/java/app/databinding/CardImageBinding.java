@@ -28,4 +28,8 @@ public abstract class CardImageBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.contentLayout = contentLayout;
     }
+
+    public static CardImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_appearance, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

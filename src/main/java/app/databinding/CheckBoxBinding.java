@@ -28,4 +28,8 @@ public abstract class CheckBoxBinding extends ViewDataBinding {
     this.actionButton = actionButton;
     this.secondCheckBox = secondCheckBox;
   }
+
+  public static CheckBoxBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_permissions, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -31,4 +31,8 @@ public abstract class CheckBoxBindingBase extends ViewDataBinding {
   }
 
   public static final int localFieldCount = 0;
+
+  public static CheckBoxBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.referrals_list_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -38,4 +38,8 @@ public abstract class CodeInputFormBinding extends ViewDataBinding {
     this.codeInput = codeInput;
     this.codeInputField = codeInputField;
   }
+
+  public static CodeInputFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_activate_phone, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -24,4 +24,8 @@ public abstract class EditTextBinding extends ViewDataBinding {
         this.button = button;
         this.input = input;
     }
+
+    public static EditTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_login, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

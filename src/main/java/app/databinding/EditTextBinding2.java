@@ -39,4 +39,8 @@ public abstract class EditTextBinding2 extends ViewDataBinding {
     }
 
     public abstract void setText(String text);
+
+    public static EditTextBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.dialog_delete_confirmation, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -15,4 +15,8 @@ public abstract class EmptyBinding extends ViewDataBinding  {
     }
 
     public static final int resourceId = 0;
+
+    public static EmptyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.item_phone_verification, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -41,4 +41,8 @@ public abstract class FormBinding2 extends ViewDataBinding {
     this.icon = icon;
     this.fifthInput = fifthInput;
   }
+
+  public static FormBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_sign_up, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -54,4 +54,8 @@ public abstract class HistoryFilterBinding extends ViewDataBinding {
 	public final MaterialCardView time1WeekCard;
 	public final MaterialCardView time3MonthCard;
 	public final MaterialCardView timeAllCard;
+
+	public static HistoryFilterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+		return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_earned_sats_history, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+	}
 }

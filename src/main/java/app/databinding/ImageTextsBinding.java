@@ -26,4 +26,8 @@ public abstract class ImageTextsBinding extends ViewDataBinding {
     this.image = image;
     this.satsText = satsText;
   }
+
+  public static ImageTextsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.dialog_gif_congrats, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -27,4 +27,8 @@ public abstract class ImageTwoButtonBinding extends ViewDataBinding {
         this.leftButton = leftButton;
         this.rightButton = rightButton;
     }
+
+    public static ImageTwoButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.dialog_send_sats_method, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -30,4 +30,8 @@ public abstract class InputBinding extends ViewDataBinding  {
     }
 
     public static final int resourceId = 0;
+
+		  public static InputBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+		  		  return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_login_enter_confirmation, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+		  }
 }

@@ -23,4 +23,8 @@ public abstract class InputBindingBase extends ViewDataBinding {
   }
 
   public static final int localFieldCount = 0;
+
+  public static InputBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_change_email_new_email, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

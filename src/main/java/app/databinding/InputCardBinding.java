@@ -40,4 +40,8 @@ public abstract class InputCardBinding extends ViewDataBinding {
         this.icon = icon;
         this.includedItem = includedItem;
     }
+
+    public static InputCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_send_sats, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -25,4 +25,8 @@ public abstract class InputToolbarBinding extends ViewDataBinding {
     }
 
     public static final int LAYOUT_ID = 0;
+
+    public static InputToolbarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_activate_phone_code, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -22,4 +22,8 @@ public abstract class ListBindingBase extends ViewDataBinding {
   }
 
   public static final int localFieldCount = 0;
+
+  public static ListBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_transaction_details, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -47,4 +47,8 @@ public abstract class ListHeaderBinding extends ViewDataBinding {
     }
 
     public static final int LAYOUT_ID = 0;
+
+    public static ListHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_referrals, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

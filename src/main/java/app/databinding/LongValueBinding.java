@@ -17,4 +17,8 @@ public abstract class LongValueBinding extends ViewDataBinding
     }
     
     public abstract void setValue(final long value);
+
+    public static LongValueBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.item_transaction_details_date, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

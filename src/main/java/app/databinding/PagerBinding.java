@@ -29,4 +29,8 @@ public abstract class PagerBinding extends ViewDataBinding {
         this.progress = progress;
         this.pager = pager;
     }
+
+    public static PagerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_showcase, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

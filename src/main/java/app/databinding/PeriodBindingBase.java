@@ -32,4 +32,8 @@ public abstract class PeriodBindingBase extends ViewDataBinding {
   }
 
   public static final int localFieldCount = 0;
+
+  public static PeriodBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.chart_date_selector_popup, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -14,4 +14,8 @@ public abstract class PlainRootBindingBase extends ViewDataBinding {
   }
 
   public static final int localFieldCount = 0;
+
+  public static PlainRootBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.item_transaction_details_send_receive_info, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -18,4 +18,8 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     }
 
     public static final int LAYOUT_ID = 0;
+
+    public static RecyclerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_stack_sats, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -92,4 +92,9 @@ public final class RecyclerToolbarBinding extends FragmentUserProfileBinding {
         this.toolbar.invalidateAll();
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -22,4 +22,8 @@ public abstract class RecyclerToolbarBinding2 extends ViewDataBinding {
 	
 	public final RecyclerView recycler;
 	public final ListItemBinding toolbar;
+
+	public static RecyclerToolbarBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+		return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_order_history, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+	}
 }

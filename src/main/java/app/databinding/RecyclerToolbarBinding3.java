@@ -21,4 +21,8 @@ public abstract class RecyclerToolbarBinding3 extends ViewDataBinding {
     }
 
     public static final int LAYOUT_ID = 0;
+
+    public static RecyclerToolbarBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_leader_board_details, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

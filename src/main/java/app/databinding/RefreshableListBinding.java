@@ -22,4 +22,8 @@ public abstract class RefreshableListBinding extends ViewDataBinding {
         this.refreshLayout = swipeRefreshLayout;
         this.address = listItemBinding;
     }
+
+    public static RefreshableListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_notifications, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -22,4 +22,8 @@ public abstract class SaveButtonBinding extends ViewDataBinding {
         super(o, view, 0);
         this.saveButton = saveButton;
     }
+
+    public static SaveButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.dialog_download_wallet, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

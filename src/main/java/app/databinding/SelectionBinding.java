@@ -31,4 +31,8 @@ public abstract class SelectionBinding extends ViewDataBinding {
 	// ===========================================================
 
 	public abstract void setSelectedIndex(final int p0);
+
+	public static SelectionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+		return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.item_transaction_details_surveys, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+	}
 }

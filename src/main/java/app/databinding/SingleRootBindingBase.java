@@ -14,4 +14,8 @@ public abstract class SingleRootBindingBase extends ViewDataBinding {
   }
 
   public static final int localFieldCount = 0;
+
+  public static SingleRootBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.item_activity_weekly_summary, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

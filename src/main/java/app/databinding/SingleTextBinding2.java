@@ -20,4 +20,8 @@ public abstract class SingleTextBinding2 extends ViewDataBinding {
 	
 	public final TextView messageText;
 	
+
+	public static SingleTextBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+		return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.item_send_sats_amount, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+	}
 }

@@ -17,4 +17,8 @@ public abstract class TextBinding extends ViewDataBinding {
   }
 
   public abstract void setText(String text);
+
+  public static TextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.item_transaction_details_boost, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -25,4 +25,8 @@ public abstract class TextItemBinding extends ViewDataBinding {
      * The base class never assigns text, so it stays null until a subclass stores one.
      */
     public abstract void setText(String text);
+
+    public static TextItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_change_email, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

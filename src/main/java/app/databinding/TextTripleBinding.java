@@ -32,4 +32,8 @@ public abstract class TextTripleBinding extends ViewDataBinding {
 		this.secondText = textView2;
 		this.thirdText = textView3;
 	}
+
+	public static TextTripleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+		return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.item_country_phone, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+	}
 }

@@ -28,4 +28,8 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
     }
     
     public abstract void setLabel(final String label);
+
+    public static ThreeTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_change_google_fit, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -14,4 +14,8 @@ public abstract class TitleBinding2 extends ViewDataBinding {
     }
 
     public static final int LAYOUT_ID = 0;
+
+    public static TitleBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.item_transaction_details_boost_box, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -29,4 +29,8 @@ public abstract class ToggleButtonsBinding extends ViewDataBinding {
         this.firstToggle = firstToggle;
         this.secondToggle = secondToggle;
     }
+
+    public static ToggleButtonsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_offers, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

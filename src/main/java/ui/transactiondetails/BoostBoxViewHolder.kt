@@ -1,13 +1,13 @@
 package ui.transactiondetails
 
-import app.databinding.ItemTransactionDetailsBoostBoxBinding
+import app.databinding.TitleBinding2
 import com.android.smiles.fragment.transaction.TransactionEntity
 
 /**
  * Holder for the boost box row. Binding sets nothing per item, so the row shows only what its
  * layout defines.
  */
-class BoostBoxViewHolder(binding: ItemTransactionDetailsBoostBoxBinding) : TransactionDetailViewHolder(binding) {
+class BoostBoxViewHolder(binding: TitleBinding2) : TransactionDetailViewHolder(binding) {
 
     override fun bind(childEntity: TransactionEntity) {
         if (childEntity is TransactionEntity.BoostInfoEntity) {

@@ -1,12 +1,12 @@
 package ui.transactiondetails
 
-import app.databinding.ItemTransactionDetailsBoostBinding
+import app.databinding.TextBinding
 import com.android.smiles.fragment.transaction.TransactionEntity
 
 /**
  * Holder for the boost multiplier row.
  */
-class BoostViewHolder(val binding: ItemTransactionDetailsBoostBinding) : TransactionDetailViewHolder(binding) {
+class BoostViewHolder(val binding: TextBinding) : TransactionDetailViewHolder(binding) {
 
     override fun bind(childEntity: TransactionEntity) {
         (childEntity as? TransactionEntity.BoostEntity)?.let {

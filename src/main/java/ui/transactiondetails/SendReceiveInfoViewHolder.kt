@@ -1,14 +1,14 @@
 package ui.transactiondetails
 
 import app.account.ui.ClickHandler
-import app.databinding.ItemTransactionDetailsSendReceiveInfoBinding
+import app.databinding.PlainRootBindingBase
 import com.android.smiles.fragment.transaction.TransactionEntity
 
 /**
  * Holder for the send/receive info row. Its only behaviour is a click handler on the click target.
  */
 class SendReceiveInfoViewHolder(
-    val binding: ItemTransactionDetailsSendReceiveInfoBinding
+    val binding: PlainRootBindingBase
 ) : TransactionDetailViewHolder(binding) {
 
     companion object {

@@ -4,14 +4,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemTransactionDetailsBoostBinding
-import app.databinding.ItemTransactionDetailsBoostBoxBinding
-import app.databinding.ItemTransactionDetailsDateBinding
-import app.databinding.ItemTransactionDetailsRewardsBinding
-import app.databinding.ItemTransactionDetailsSendReceiveInfoBinding
-import app.databinding.ItemTransactionDetailsStepsBinding
-import app.databinding.ItemTransactionDetailsSurveysBinding
-import app.databinding.ItemTransactionDetailsWithdrawInfoBinding
+import app.databinding.TextBinding
+import app.databinding.TitleBinding2
+import app.databinding.LongValueBinding
+import app.databinding.AbstractFlagBinding
+import app.databinding.PlainRootBindingBase
+import app.databinding.StepsBinding
+import app.databinding.SelectionBinding
+import app.databinding.SimpleBinding
 import com.android.smiles.fragment.transaction.TransactionEntity
 import com.smilesbitcoin.smiles.R
 
@@ -36,28 +36,28 @@ class TransactionDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             R.layout.item_transaction_details_date -> {
-                DateViewHolder(binding = ItemTransactionDetailsDateBinding.inflate(inflater, parent, false))
+                DateViewHolder(binding = LongValueBinding.inflate(inflater, parent, false))
             }
             R.layout.item_transaction_details_boost -> {
-                BoostViewHolder(ItemTransactionDetailsBoostBinding.inflate(inflater, parent, false))
+                BoostViewHolder(TextBinding.inflate(inflater, parent, false))
             }
             R.layout.item_transaction_details_withdraw_info -> {
-                WithdrawInfoViewHolder(ItemTransactionDetailsWithdrawInfoBinding.inflate(inflater, parent, false))
+                WithdrawInfoViewHolder(SimpleBinding.inflate(inflater, parent, false))
             }
             R.layout.item_transaction_details_send_receive_info -> {
-                SendReceiveInfoViewHolder(ItemTransactionDetailsSendReceiveInfoBinding.inflate(inflater, parent, false))
+                SendReceiveInfoViewHolder(PlainRootBindingBase.inflate(inflater, parent, false))
             }
             R.layout.item_transaction_details_boost_box -> {
-                BoostBoxViewHolder(ItemTransactionDetailsBoostBoxBinding.inflate(inflater, parent, false))
+                BoostBoxViewHolder(TitleBinding2.inflate(inflater, parent, false))
             }
             R.layout.item_transaction_details_steps -> {
-                StepsViewHolder(ItemTransactionDetailsStepsBinding.inflate(inflater, parent, false))
+                StepsViewHolder(StepsBinding.inflate(inflater, parent, false))
             }
             R.layout.item_transaction_details_surveys -> {
-                SurveysViewHolder(ItemTransactionDetailsSurveysBinding.inflate(inflater, parent, false))
+                SurveysViewHolder(SelectionBinding.inflate(inflater, parent, false))
             }
             R.layout.item_transaction_details_rewards -> {
-                RewardsViewHolder(ItemTransactionDetailsRewardsBinding.inflate(inflater, parent, false))
+                RewardsViewHolder(AbstractFlagBinding.inflate(inflater, parent, false))
             }
             else -> throw IllegalArgumentException("Viewtype not supported")
         }

@@ -1,13 +1,13 @@
 package ui.transactiondetails
 
-import app.databinding.ItemTransactionDetailsWithdrawInfoBinding
+import app.databinding.SimpleBinding
 import app.ui.list.ClickDispatcher
 import com.android.smiles.fragment.transaction.TransactionEntity
 
 /**
  * Holder for the withdraw info row. Its only behaviour is a click handler on the click target.
  */
-class WithdrawInfoViewHolder(val binding: ItemTransactionDetailsWithdrawInfoBinding) : TransactionDetailViewHolder(binding) {
+class WithdrawInfoViewHolder(val binding: SimpleBinding) : TransactionDetailViewHolder(binding) {
 
     companion object {
         const val ZERO_VALUE = 0

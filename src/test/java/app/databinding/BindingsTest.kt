@@ -1,6 +1,7 @@
 package app.databinding
 
 import android.app.Application
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingComponent
 import com.smilesbitcoin.smiles.R
@@ -15,7 +16,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BindingsTest {
-    private val inflater = LayoutInflater.from(RuntimeEnvironment.getApplication())
+    private val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
     private val component = object : DataBindingComponent {}
 
     @Test
@@ -27,5 +28,17 @@ class BindingsTest {
         binding.executePendingBindings()
         assertEquals("We sent a confirmation code to new@example.com", binding.sentText.text.toString())
         assertEquals("1234", binding.codeText.text.toString())
+    }
+
+    @Test
+    fun rewardsRowSignsOnlyEnabledPositiveSats() {
+        val binding = SatsTextBinding(component, inflater.inflate(R.layout.item_transaction_details_rewards, null))
+        binding.setTimestamp(1234L)
+        binding.setEnabled(true)
+        binding.executePendingBindings()
+        assertEquals("+1,234 sats", binding.satsText.text.toString())
+        binding.setEnabled(false)
+        binding.executePendingBindings()
+        assertEquals("1,234 sats", binding.satsText.text.toString())
     }
 }

@@ -8,9 +8,9 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import app.databinding.DialogGifCongratsBinding
-import app.databinding.DialogSponsorCongratsBinding
-import app.databinding.DialogWinSatsBinding
+import app.databinding.ImageTextsBinding
+import app.databinding.TwoTextBinding
+import app.databinding.ButtonPairBinding
 import clicks.ClickHandler
 import com.android.smiles.model.response.Sponsor
 import com.bumptech.glide.Glide
@@ -31,7 +31,7 @@ fun showWinSatsDialog(
     val context = dialogHelper.context
 
     val layoutInflater = LayoutInflater.from(context)
-    val binding: DialogWinSatsBinding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_win_sats, null, false)
+    val binding: ButtonPairBinding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_win_sats, null, false)
 
     dialogHelper.message = context.getString(R.string.win_sats)
     dialogHelper.customView = binding.root
@@ -72,7 +72,7 @@ fun showGifCongratsDialog(dialogHelper: DialogBuilderHelper, sats: Int) {
     }
 
     val layoutInflater = LayoutInflater.from(context)
-    val binding: DialogGifCongratsBinding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_gif_congrats, null, false)
+    val binding: ImageTextsBinding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_gif_congrats, null, false)
 
     val gameSats = context.getString(R.string.game_sats)
     dialogHelper.message = gameSats
@@ -99,7 +99,7 @@ fun showSponsorCongratsDialog(dialogHelper: DialogBuilderHelper, sponsor: Sponso
     val subTitle = context.getString(R.string.sponsor_will_contact_you_soon, sponsorName)
 
     val layoutInflater = LayoutInflater.from(context)
-    val binding: DialogSponsorCongratsBinding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_sponsor_congrats, null, false)
+    val binding: TwoTextBinding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_sponsor_congrats, null, false)
 
     binding.title.text = title
     binding.subtitle.text = subTitle
@@ -125,7 +125,7 @@ fun showLostDialog(dialogHelper: DialogBuilderHelper) {
     val gifFileName = "lost_${gifIndex + 1}.gif"
 
     val layoutInflater = LayoutInflater.from(context)
-    val binding: DialogGifCongratsBinding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_gif_congrats, null, false)
+    val binding: ImageTextsBinding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_gif_congrats, null, false)
 
     val gameSats = context.getString(R.string.game_sats)
     dialogHelper.message = gameSats

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import com.android.smiles.App
 import com.smilesbitcoin.smiles.R
 import app.logging.TypedHolder
-import databinding.ActivateEmailBinding
+import app.databinding.EditFieldBinding
 import di.AppComponentImpl
 import app.ads2.SessionManager
 import kotlinx.coroutines.launch
@@ -27,7 +27,7 @@ class ActivateEmailFragment : Fragment() {
     lateinit var appHelper: SessionManager
 
     private val args: ActivateEmailFragmentArgs by navArgs()
-    private var binding: ActivateEmailBinding? = null
+    private var binding: EditFieldBinding? = null
 
     lateinit var userRepository: SmilesRepositoryAdapter
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import databinding.AboutLightningNetworkBinding
+import app.databinding.ButtonBinding
 import dialogs.BottomSheetFragment
 
 class AboutLightningNetworkFragment : BottomSheetFragment() {
@@ -12,10 +12,10 @@ class AboutLightningNetworkFragment : BottomSheetFragment() {
     /**
      * Set in onCreateView and read null-safely afterwards.
      */
-    private var binding: AboutLightningNetworkBinding? = null
+    private var binding: ButtonBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return AboutLightningNetworkBinding.inflate(inflater, container, false).also {
+        return ButtonBinding.inflate(inflater, container, false).also {
             binding = it
         }.root
     }

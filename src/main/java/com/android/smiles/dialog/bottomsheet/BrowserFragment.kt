@@ -16,7 +16,7 @@ import com.android.smiles.view.ObservableWebView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.smilesbitcoin.smiles.R
-import databinding.FragmentBrowserBinding
+import app.databinding.BrowserSheetBinding
 import dialogs.BottomSheetFragment
 import app.animation.CashbackActivatingDialog
 import app.ui.binding2.ClipOutlineProvider
@@ -33,13 +33,13 @@ class BrowserFragment : BottomSheetFragment() {
         BROWSER
     }
 
-    private var binding: FragmentBrowserBinding? = null
+    private var binding: BrowserSheetBinding? = null
 
     private var translationAnimator: ObjectAnimator? = null
     private var isToolbarHidden = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return FragmentBrowserBinding.inflate(inflater, container, false).also {
+        return BrowserSheetBinding.inflate(inflater, container, false).also {
             binding = it
         }.root
     }

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import com.android.smiles.helpers.Constants
 import com.bumptech.glide.Glide
 import com.smilesbitcoin.smiles.R
-import com.smilesbitcoin.smiles.databinding.DialogWelvoLinMethodBinding
+import app.databinding.ImageTwoButtonBinding
 import app.ui.dialogs.DialogBuilderHelper
 import directions.SendSatsDirections
 import listeners.DialogClickListener
@@ -40,7 +40,7 @@ class BalanceClickListener(
                         val gif = animations[0]
 
                         val rootBinding =
-                            DialogWelvoLinMethodBinding.inflate(LayoutInflater.from(activity))
+                            ImageTwoButtonBinding.inflate(LayoutInflater.from(activity))
                         message = activity.getString(R.string.send_sats)
                         customView = rootBinding.root
                         Glide.with(activity).asGif()

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import auth.nav.LoadingDialogFragment
 import com.google.android.gms.safetynet.SafetyNet
 import com.smilesbitcoin.smiles.R
-import databinding.FragmentActivateEmailCaptchaBinding
+import app.databinding.ButtonBinding2
 
 /**
  * Represents the captcha request for account activation
@@ -21,7 +21,7 @@ class ActivateEmailCaptchaFragment :  LoadingDialogFragment() {
 
     private val viewModel: ActivateEmailCaptchaViewModel by viewModels()
     private val navArgs: ActivateEmailCaptchaArgs by navArgs()
-    private var binding: FragmentActivateEmailCaptchaBinding? = null
+    private var binding: ButtonBinding2? = null
 
     /**
      * A failure clears the token so the observer shows the error toast. The listener is tied to

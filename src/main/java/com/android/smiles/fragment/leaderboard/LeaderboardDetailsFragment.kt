@@ -15,7 +15,7 @@ import api.ApiClient
 import bf.a_2
 import com.android.smiles.App
 import com.smilesbitcoin.smiles.R
-import databinding.RecyclerToolbarBinding
+import app.databinding.RecyclerToolbarBinding3
 import app.ui.dialogs.DividerDecoration
 import app.di.AppComponent
 import leaderboard.LeaderboardDetailsArgs
@@ -27,7 +27,7 @@ import app.ads2.SessionManager
  */
 class LeaderboardDetailsFragment : Fragment() {
 
-    var binding: RecyclerToolbarBinding? = null
+    var binding: RecyclerToolbarBinding3? = null
 
     lateinit var viewModelFactory: ApiClient
 
@@ -64,7 +64,7 @@ class LeaderboardDetailsFragment : Fragment() {
             .from(context)
             .inflateTransition(android.R.transition.move)
 
-        binding = RecyclerToolbarBinding.inflate(
+        binding = RecyclerToolbarBinding3.inflate(
             inflater,
             container,
             false

@@ -11,7 +11,7 @@ import app.earnings.LeadersAdapter
 import app.api.Resource
 import app.fonts.FontLoader
 import content.ColorResolver
-import databinding.FragmentLeaderboardBinding
+import app.databinding.AbstractLeaderboardBinding
 import app.di.AppComponent
 import app.ads2.SessionManager
 import helper.setStatusBarColor
@@ -35,7 +35,7 @@ class LeaderboardFragment : Fragment() {
     val viewModel: LeaderBoardViewModel by viewModels()
 
     @JvmField
-    var binding: FragmentLeaderboardBinding? = null
+    var binding: AbstractLeaderboardBinding? = null
     lateinit var appHelper: SessionManager
     val primaryAdapter = LeadersAdapter(emptyList())
     val secondaryAdapter = LeadersAdapter(emptyList())
@@ -63,7 +63,7 @@ class LeaderboardFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View? {
         // The fragment attaches the returned root itself, so it is not attached to container here.
-        binding = FragmentLeaderboardBinding.inflate(
+        binding = AbstractLeaderboardBinding.inflate(
             inflater,
             container,
             false

@@ -16,7 +16,7 @@ import com.android.smiles.model.response.ResponseUserInfo
 import com.android.smiles.model.response.Status
 import com.android.smiles.model.response.user.friendship.Friendship
 import com.smilesbitcoin.smiles.R
-import databinding.FragmentNotificationsBinding
+import app.databinding.RefreshableListBinding
 import app.model.ActivityUpdateViewModel
 import app.model.AffiliateUserSaleUpdateViewModel
 import app.model.FriendshipViewModel
@@ -38,7 +38,7 @@ import java.util.TreeSet
 class NotificationsFragment : LoadingDialogFragment() {
     val viewModel: NotificationsViewModel by viewModels()
     lateinit var appHelper: SessionManager
-    var binding: FragmentNotificationsBinding? = null
+    var binding: RefreshableListBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,7 +47,7 @@ class NotificationsFragment : LoadingDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FragmentNotificationsBinding.inflate(inflater, container, false)
+        binding = RefreshableListBinding.inflate(inflater, container, false)
         return binding?.root
     }
 

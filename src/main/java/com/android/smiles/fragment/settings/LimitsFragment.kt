@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.android.smiles.helpers.Constants
 import com.smilesbitcoin.smiles.R
-import databinding.LimitsFragmentBinding
+import app.databinding.LimitsFragmentBinding
 import app.ui.list.ClickDispatcher
 import handlers.ClickHandler
 

@@ -18,7 +18,7 @@ import com.android.smiles.model.response.ResponseUserInfo
 import com.android.smiles.model.response.User
 import com.esafirm.imagepicker.features.ImagePicker
 import com.smilesbitcoin.smiles.R
-import databinding.FragmentProfileBinding
+import app.databinding.ProfileEditBinding2
 import di.AppComponentImpl
 import helper.AppHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -34,7 +34,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 
 class ProfileFragment : Fragment() {
   private val viewModel: UserProfileViewModel by viewModels()
-  private var binding: FragmentProfileBinding? = null
+  private var binding: ProfileEditBinding2? = null
   private val disposables = CompositeDisposable()
 
   private lateinit var api: ApiService
@@ -127,7 +127,7 @@ class ProfileFragment : Fragment() {
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View? {
-    binding = FragmentProfileBinding.inflate(inflater, container, false)
+    binding = ProfileEditBinding2.inflate(inflater, container, false)
     return binding?.root
   }
 

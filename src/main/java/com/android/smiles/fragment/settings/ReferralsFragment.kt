@@ -15,7 +15,7 @@ import com.android.smiles.model.response.ResponseReferral
 import com.android.smiles.model.response.Transaction
 import com.bumptech.glide.Glide
 import com.smilesbitcoin.smiles.R
-import databinding.FragmentReferralsBinding
+import app.databinding.ListHeaderBinding
 import di.AppComponentImpl
 import app.ui.list.ClickDispatcher
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -35,7 +35,7 @@ class ReferralsFragment : Fragment() {
 
     private val adapter = ReferralsAdapter(emptyList())
 
-    private var binding: FragmentReferralsBinding? = null
+    private var binding: ListHeaderBinding? = null
 
     private val typeFilter: (Transaction) -> Boolean = { t -> t.label == "Refered User" }
 
@@ -55,7 +55,7 @@ class ReferralsFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         // attachToParent is false because the fragment manager adds the returned view itself.
-        binding = FragmentReferralsBinding.inflate(inflater, container, false)
+        binding = ListHeaderBinding.inflate(inflater, container, false)
 
         return binding?.root
     }

@@ -13,7 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.ui.ClickHandler
-import app.databinding.TransactionDetailsBinding
+import app.databinding.ListBindingBase
 import app.ui.dialogs.SpacingItemDecoration
 import com.smilesbitcoin.smiles.R
 import kotlinx.coroutines.flow.collect
@@ -26,13 +26,13 @@ class TransactionDetailsFragment : Fragment() {
     private val viewModel: TransactionDetailsViewModel by viewModels(ownerProducer = { this }, factoryProducer = { viewModelFactory })
 
     // data binding
-    private var binding: TransactionDetailsBinding? = null
+    private var binding: ListBindingBase? = null
     private var adapter: TransactionDetailsAdapter? = null
 
     // ON CREATE VIEW
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, state: Bundle?): View {
         // Not attached here; the fragment manager adds the returned view itself.
-        binding = TransactionDetailsBinding.inflate(inflater, parent, false)
+        binding = ListBindingBase.inflate(inflater, parent, false)
         return binding!!.root
     }
 

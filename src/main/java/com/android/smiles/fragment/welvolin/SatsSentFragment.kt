@@ -11,7 +11,7 @@ import app.api2.SmilesApi2
 import com.android.smiles.App
 import com.bumptech.glide.Glide
 import com.smilesbitcoin.smiles.R
-import databinding.SatsSentFragmentBinding
+import app.databinding.ActionBindingBase
 import di.AppComponentImpl
 import rx.DisposableBag
 import welvolin.SatsSentFragmentArgs
@@ -23,7 +23,7 @@ import app.ads2.SessionManager
  */
 class SatsSentFragment : Fragment() {
 
-    private var binding: SatsSentFragmentBinding? = null
+    private var binding: ActionBindingBase? = null
 
     private val args: SatsSentFragmentArgs by navArgs()
 
@@ -46,7 +46,7 @@ class SatsSentFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View? {
 
-        binding = SatsSentFragmentBinding.inflate(inflater, container, false)
+        binding = ActionBindingBase.inflate(inflater, container, false)
         return binding?.root
     }
 

@@ -16,7 +16,7 @@ import com.android.smiles.core.api.SmilesApi
 import com.android.smiles.model.response.CheckPaymentStatusResponse
 import com.robinhood.ticker.TickerView
 import com.smilesbitcoin.smiles.R
-import databinding.SendSatsAmountFragmentBinding
+import app.databinding.KeypadBinding
 import di.AppComponentImpl
 import kotlinx.coroutines.launch
 import rx.DisposableBag
@@ -34,7 +34,7 @@ import java.text.DecimalFormat
  */
 class WelvoLinAmountFragment : Fragment() {
 
-    private var binding: SendSatsAmountFragmentBinding? = null
+    private var binding: KeypadBinding? = null
 
     private val args: WelvoLinAmountFragmentArgs by navArgs()
 
@@ -65,7 +65,7 @@ class WelvoLinAmountFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View? {
 
-        binding = SendSatsAmountFragmentBinding.inflate(inflater, container, false)
+        binding = KeypadBinding.inflate(inflater, container, false)
         return binding?.root
     }
 

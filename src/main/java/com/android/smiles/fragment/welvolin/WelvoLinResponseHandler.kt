@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import com.android.smiles.model.ApiResponse
 import com.smilesbitcoin.smiles.R
-import databinding.DialogDownloadWalletBinding
+import app.databinding.SaveButtonBinding
 import app.ui.dialogs.DialogBuilderHelper
 import app.ui.dialogs.DialogButtonClickListener
 import util.openLinkIfResolvable
@@ -29,7 +29,7 @@ internal class WelvoLinResponseHandler(private val fragment: WelvoLinAmountFragm
                 val context: Context = fragment.requireActivity()
                 val dialogBuilder = DialogBuilderHelper(context)
                 val noWalletDialog = OpenWalletDownloadAction(fragment)
-                val dialogBinding = DialogDownloadWalletBinding.inflate(LayoutInflater.from(context))
+                val dialogBinding = SaveButtonBinding.inflate(LayoutInflater.from(context))
                 dialogBuilder.message = context.getString(R.string.send_sats)
                 dialogBuilder.customView = dialogBinding.root
 

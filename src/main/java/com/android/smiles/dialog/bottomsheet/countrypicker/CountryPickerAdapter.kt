@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.android.smiles.model.supportedcountries.SupportedCountry
-import databinding.ItemCountryPhoneBinding
+import app.databinding.TextTripleBinding
 import holders.CountryViewHolder
 import java.util.Locale
 
@@ -18,7 +18,7 @@ class CountryPickerAdapter(
     override fun getItemCount(): Int = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemCountryPhoneBinding.inflate(
+        val binding = TextTripleBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false

@@ -21,7 +21,7 @@ import com.android.smiles.model.request.user.UserRemoveRequest
 import com.bumptech.glide.Glide
 import com.smilesbitcoin.smiles.R
 import app.databinding.DialogAccountDeletedBinding
-import databinding.DialogDeleteConfirmationBinding
+import app.databinding.EditTextBinding2
 import dialogs.BottomSheetFragment
 import helpers.AppHelper
 import javax.inject.Inject
@@ -31,7 +31,7 @@ import loading.LoadingDialog
 class DeleteAccountConfirmationCodeFragment : BottomSheetFragment() {
 
     private val navArgs: DeleteAccountCodeFragmentArgs by navArgs()
-    private var binding: DialogDeleteConfirmationBinding? = null
+    private var binding: EditTextBinding2? = null
 
     @Inject
     lateinit var smilesApi: SmilesApi
@@ -52,7 +52,7 @@ class DeleteAccountConfirmationCodeFragment : BottomSheetFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DialogDeleteConfirmationBinding.inflate(
+        binding = EditTextBinding2.inflate(
             inflater,
             container,
             false

@@ -31,7 +31,7 @@ import java.util.LinkedHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import databinding.FragmentLifetimeSatsBinding
+import app.databinding.BalanceBindingBase
 import helpers.PixelCopyListener
 import app.ads2.SessionManager
 import helpers.takeLast
@@ -44,7 +44,7 @@ class LifetimeSatsFragment : BottomSheetFragment() {
         const val DEFAULT_INDEX = 0
     }
 
-    private var binding: FragmentLifetimeSatsBinding? = null
+    private var binding: BalanceBindingBase? = null
     private val viewModel: LifetimeSatsViewModel by viewModels()
     private val chartEntries = LinkedHashMap<Date, Float>()
     private var allTimeHistory: LinkedHashMap<Date, Float>? = null
@@ -61,7 +61,7 @@ class LifetimeSatsFragment : BottomSheetFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentLifetimeSatsBinding.inflate(inflater, container, false)
+        binding = BalanceBindingBase.inflate(inflater, container, false)
         return binding?.root
     }
 

@@ -5,12 +5,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.android.smiles.model.response.ResponseUserInfo
 import com.android.smiles.model.response.user.friendship.FriendshipDetails
-import databinding.ItemAccountDeletionBinding
-import databinding.ItemCollapsableTitleBinding
-import databinding.ItemUserProfileAccountPrivacyBinding
-import databinding.ItemUserProfileFriendsBinding
-import databinding.ItemUserProfileHeaderBinding
-import databinding.ItemUserProfileSocialBinding
+import app.databinding.ItemBinding
+import app.databinding.ViewModelTextBinding
+import app.databinding.ProfileBinding
+import app.databinding.SimpleActionBinding
+import app.databinding.ProfileEditFormBinding
+import app.databinding.FormBinding
 import app.model.ActionItem
 import app.model.BaseObservableViewModel
 import app.model.DeleteAccountItem
@@ -78,7 +78,7 @@ class UserProfileAdapter(
         // follow, unfollow, message, user and settings actions wired.
         return when (viewType) {
             0 -> HeaderViewHolder(
-                ItemUserProfileHeaderBinding.inflate(
+                ProfileEditFormBinding.inflate(
                     inflater, parent, false
                 ),
                 { onHeaderClick(it) },
@@ -89,40 +89,40 @@ class UserProfileAdapter(
                 onSettingsClick
             )
             1 -> SocialViewHolder(
-                ItemUserProfileSocialBinding.inflate(
+                FormBinding.inflate(
                     inflater, parent, false
                 ),
                 { onUsernameClick(it) }
             )
             // An OfferViewModel reports type 2 and is shown with the collapsable title layout.
             2 -> DeleteAccountCodeHolder(
-                ItemCollapsableTitleBinding.inflate(
+                ViewModelTextBinding.inflate(
                     inflater, parent, false
                 )
             )
             3 -> FriendsListHolder(
-                ItemUserProfileFriendsBinding.inflate(
+                SimpleActionBinding.inflate(
                     inflater, parent, false
                 ),
                 { onLoadMore() }
             )
             // The first callback is empty, so only the second one reaches onHeaderClick.
             4 -> ExpandableViewHolder(
-                ItemUserProfileAccountPrivacyBinding.inflate(
+                ProfileBinding.inflate(
                     inflater, parent, false
                 ),
                 {},
                 { onHeaderClick(it) }
             )
             5 -> DeleteAccountHolder(
-                ItemAccountDeletionBinding.inflate(
+                ItemBinding.inflate(
                     inflater, parent, false
                 ),
                 onRetry
             )
             // Unknown view types get a header without actions
             else -> HeaderViewHolder(
-                ItemUserProfileHeaderBinding.inflate(
+                ProfileEditFormBinding.inflate(
                     inflater, parent, false
                 ),
                 {},

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.smilesbitcoin.smiles.R
-import databinding.SingleTextBinding
+import app.databinding.SingleTextBinding2
 import welvolin.SatsAmountItem
 import app.welvolin.ui.WelvoLinViewHolder
 
@@ -35,7 +35,7 @@ class SatsAmountAdapter : RecyclerView.Adapter<WelvoLinViewHolder>() {
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WelvoLinViewHolder {
         val holder = WelvoLinViewHolder(
-            binding = SingleTextBinding.inflate(
+            binding = SingleTextBinding2.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false

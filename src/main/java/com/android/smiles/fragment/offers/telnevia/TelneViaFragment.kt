@@ -37,7 +37,7 @@ import common.RefreshEvent
 import app.ads2.SessionManager
 import app.ads2.VungleListenerAdapter
 import common.openLink
-import databinding.PregameSponsorBinding
+import app.databinding.PromoBannerBindingBase
 import app.databinding.RecyclerBinding
 import app.telnevia.TopMarginItemDecoration
 import app.ui.dialogs.DialogBuilderHelper
@@ -401,7 +401,7 @@ class TelneViaFragment : Fragment() {
             val preGameSponsor = sponsor!!
             val openSponsorLink = { link: String -> openLink(context, link) }
             val startGame = { onContinue() }
-            val sponsorBinding = PregameSponsorBinding.inflate(LayoutInflater.from(context))
+            val sponsorBinding = PromoBannerBindingBase.inflate(LayoutInflater.from(context))
             sponsorBinding.closeButton.setOnClickListener { dialogBuilder.dismiss() }
 
             val titleView = sponsorBinding.titleText

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.smiles.App
 import com.android.smiles.core.DataSource
 import com.smilesbitcoin.smiles.R
-import databinding.RecyclerToolbarBinding
+import app.databinding.RecyclerToolbarBinding2
 import kotlinx.coroutines.launch
 import app.orderhistory.ActionOrderHistoryFragmentToOrderDetailsFragment
 import orderhistory.OrderHistoryViewModel
@@ -21,7 +21,7 @@ import app.orderhistory.SpacingItemDecoration
 
 class OrderHistoryFragment : Fragment() {
 
-    private var binding: RecyclerToolbarBinding? = null
+    private var binding: RecyclerToolbarBinding2? = null
 
     private val viewModel: OrderHistoryViewModel by viewModels()
 
@@ -31,7 +31,7 @@ class OrderHistoryFragment : Fragment() {
     ): View? {
         // The binding is nullable and read through ?., so a missing binding skips setup instead of
         // throwing.
-        binding = RecyclerToolbarBinding.inflate(inflater, container, false)
+        binding = RecyclerToolbarBinding2.inflate(inflater, container, false)
         return binding?.root
     }
 

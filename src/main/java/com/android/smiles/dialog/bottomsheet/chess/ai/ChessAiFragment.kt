@@ -14,7 +14,7 @@ import com.android.smiles.chess.Chessboard
 import com.android.smiles.helpers.Constants
 import com.android.smiles.model.response.chess.ChessAiGameResponse
 import com.bumptech.glide.Glide
-import databinding.FragmentChessPuzzleBinding
+import app.databinding.ChessBinding
 import app.ui.dialogs.DialogBuilderHelper
 import app.ui.dialogs.ResultDialogs
 import app.animation.ChessDifficultyDialog
@@ -31,7 +31,7 @@ class ChessAiFragment : AdBaseFragment() {
         get() = binding?.container
 
     val viewModel: ChessAIViewModel by viewModels()
-    var binding: FragmentChessPuzzleBinding? = null
+    var binding: ChessBinding? = null
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -61,7 +61,7 @@ class ChessAiFragment : AdBaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentChessPuzzleBinding.inflate(inflater, container, false)
+        binding = ChessBinding.inflate(inflater, container, false)
         return binding?.root
     }
 

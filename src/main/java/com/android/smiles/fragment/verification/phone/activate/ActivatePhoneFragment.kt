@@ -19,14 +19,14 @@ import com.android.smiles.dialog.bottomsheet.countrypicker.ChoosePhoneCountryFra
 import com.android.smiles.model.supportedcountries.SupportedCountry
 import com.android.smiles.util.coroutine.collectOnLifecycle
 import com.smilesbitcoin.smiles.R
-import databinding.FragmentActivatePhoneBinding
+import app.databinding.CodeInputFormBinding
 import di.AppComponentImpl
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class ActivatePhoneFragment : Fragment() {
 
-    private var _binding: FragmentActivatePhoneBinding? = null
+    private var _binding: CodeInputFormBinding? = null
     private lateinit var viewModelFactory: Api2
     /**
      * Null before onCreateView and after onDestroyView, so every ?. access then does nothing.
@@ -112,7 +112,7 @@ class ActivatePhoneFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        _binding = FragmentActivatePhoneBinding.inflate(inflater, container, false)
+        _binding = CodeInputFormBinding.inflate(inflater, container, false)
         return binding?.root
     }
 

@@ -13,7 +13,7 @@ import com.android.smiles.App
 import com.android.smiles.fragment.verification.phone.confirmation.ActivatePhoneConfirmationViewModel.NextScreen
 import com.android.smiles.fragment.verification.phone.confirmation.ActivatePhoneConfirmationViewModel.ShowToast
 import com.android.smiles.util.coroutine.collectOnLifecycle
-import databinding.FragmentActivatePhoneCodeBinding
+import app.databinding.InputToolbarBinding
 import kotlinx.coroutines.flow.collectLatest
 import navigation.NextScreenDirections
 
@@ -21,14 +21,14 @@ class ActivatePhoneConfirmationFragment : Fragment() {
 
     private val viewModel by viewModels<ActivatePhoneConfirmationViewModel>()
 
-    private var binding: FragmentActivatePhoneCodeBinding? = null
+    private var binding: InputToolbarBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentActivatePhoneCodeBinding.inflate(inflater, container, false)
+        binding = InputToolbarBinding.inflate(inflater, container, false)
 
         return binding?.root
     }

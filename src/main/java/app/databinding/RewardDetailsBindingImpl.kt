@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.android.smiles.model.valtatro.ValtatroRewardDetails
 import com.bumptech.glide.Glide
-import app.signature.ObjectKey
+import com.bumptech.glide.signature.ObjectKey
 import com.smilesbitcoin.smiles.R
 
 class RewardDetailsBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) :
@@ -104,6 +104,14 @@ class RewardDetailsBindingImpl private constructor(bindingComponent: DataBinding
         requestRebind()
     }
     
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            107 -> setRewardDetails(variable as ValtatroRewardDetails?)
+            else -> return false
+        }
+        return true
+    }
+
     companion object {
         private val sViewsWithIds = SparseIntArray()
         init {

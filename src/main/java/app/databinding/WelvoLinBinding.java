@@ -33,7 +33,7 @@ public final class WelvoLinBinding extends KeypadBinding {
 	public long dirtyFlags;
 
 	static {
-		(INCLUDES = new ViewDataBinding.IncludedLayouts(18)).a(0, new int[]{1}, new int[]{com.smilesbitcoin.smiles.R.layout.toolbar_new}, new String[]{"toolbar_new"});
+		(INCLUDES = new ViewDataBinding.IncludedLayouts(18)).setIncludes(0, new String[]{"toolbar_new"}, new int[]{1}, new int[]{com.smilesbitcoin.smiles.R.layout.toolbar_new});
 		(idIndexMap = new SparseIntArray()).put(R.id.sats, 2);
 		// The digit buttons occupy indices 3 to 12, in the order 1 to 9 and then 0. Index 2 is the
 		// sats ticker.
@@ -69,7 +69,7 @@ public final class WelvoLinBinding extends KeypadBinding {
 		super(bindingComponent, view, (MaterialButton)os[14], (MaterialButton)os[12], (MaterialButton)os[3], (MaterialButton)os[4], (MaterialButton)os[5], (MaterialButton)os[6], (MaterialButton)os[7], (MaterialButton)os[8], (MaterialButton)os[9], (MaterialButton)os[10], (MaterialButton)os[11], (MaterialButton)os[13], (TickerView)os[2], (MaterialButton)os[15], (TextView)os[16], (TextView)os[17], (ListItemBinding)os[1]);
 		dirtyFlags = -1L;
 		((ConstraintLayout)os[0]).setTag((Object)null);
-		if(viewModelHolder != null) viewModelHolder.t = this;
+		if(viewModelHolder != null) setContainedBinding(viewModelHolder);
 		view.setTag(R.id.dataBinding, (Object)this);
 		invalidateAll();
 	}
@@ -83,7 +83,7 @@ public final class WelvoLinBinding extends KeypadBinding {
 		synchronized(this){
 			dirtyFlags = 0L;
 		}
-		viewModelHolder.f();
+		executeBindingsOn(viewModelHolder);
 	}
 
 	@Override
@@ -107,7 +107,7 @@ public final class WelvoLinBinding extends KeypadBinding {
 		}
 		// The own flags are checked first under the lock. The included binding's h() is only asked
 		// when they are clear.
-		return viewModelHolder.h();
+		return viewModelHolder.hasPendingBindings();
 	}
 
 	@Override
@@ -115,7 +115,7 @@ public final class WelvoLinBinding extends KeypadBinding {
 		synchronized(this){
 			dirtyFlags = 2L;
 		}
-		viewModelHolder.j();
+		viewModelHolder.invalidateAll();
 		this.requestRebind();
 	}
 

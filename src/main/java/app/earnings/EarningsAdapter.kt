@@ -2,6 +2,7 @@ package app.earnings
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.TextImageBinding
@@ -18,7 +19,7 @@ class EarningsAdapter(val items: List<Earning>) : RecyclerView.Adapter<EarningsA
         /**
          * attachToRoot is false because RecyclerView attaches item views itself.
          */
-        val binding = ViewDataBinding.i(inflater, R.layout.earnings_list_item, parent, false, null) as TextImageBinding
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.earnings_list_item, parent, false, null) as TextImageBinding
         return EarningViewHolder(binding)
     }
 

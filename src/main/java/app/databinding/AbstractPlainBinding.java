@@ -15,6 +15,10 @@ public abstract class AbstractPlainBinding extends ViewDataBinding {
   }
 
   public AbstractPlainBinding(Object obj, View view) {
-    super(0, view, obj);
+    super(obj, view, 0);
+  }
+
+  public static AbstractPlainBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.item_specials_screen_banner, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

@@ -23,7 +23,11 @@ public abstract class ActionButtonBinding extends ViewDataBinding {
     }
 
     public ActionButtonBinding(Object bindingComponent, View view, MaterialButton actionButton) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.actionButton = actionButton;
+    }
+
+    public static ActionButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.dialog_valtatro_captcha, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -26,7 +26,11 @@ public abstract class ButtonBinding extends ViewDataBinding {
 	// ===========================================================
 
 	public ButtonBinding(final Object bindingComponent, final View view, final MaterialButton materialButton){
-		super(0, view, bindingComponent);
+		super(bindingComponent, view, 0);
 		this.button = materialButton;
+	}
+
+	public static ButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+		return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.about_lightning_network, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
 	}
 }

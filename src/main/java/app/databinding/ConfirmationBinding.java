@@ -24,7 +24,7 @@ public final class ConfirmationBinding extends InputBinding {
         includes = new ViewDataBinding.IncludedLayouts(4);
         // Slot 1 under the root holds the included toolbar_new binding rather than a view, which
         // is why tags[1] is cast to ToolbarBinding.
-        includes.a(0, new int[]{1}, new int[]{R.layout.toolbar_new}, new String[]{"toolbar_new"});
+        includes.setIncludes(0, new String[]{"toolbar_new"}, new int[]{1}, new int[]{R.layout.toolbar_new});
         viewIndices = new SparseIntArray();
         viewIndices.put(R.id.confirmation, 2);
         viewIndices.put(R.id.button, 3);
@@ -33,15 +33,14 @@ public final class ConfirmationBinding extends InputBinding {
     public ConfirmationBinding(DataBindingComponent parent, View root) {
         // The count of 4 covers the root, the include and the two ids. The includes table must be
         // passed for slot 1 to be filled.
-        var tags = ViewDataBinding.mapBindings(parent, root, 4, includes, viewIndices);
+        this(parent, root, ViewDataBinding.mapBindings(parent, root, 4, includes, viewIndices));
+    }
 
-        var button = (MaterialButton) tags[3];
-        var confirmation = (EditText) tags[2];
-        var layoutToolbarNew = (ToolbarBinding) tags[1];
-        super(parent, root, button, confirmation, layoutToolbarNew);
+    private ConfirmationBinding(DataBindingComponent parent, View root, Object[] tags) {
+        super(parent, root, (MaterialButton) tags[3], (EditText) tags[2], (ListItemBinding) tags[1]);
         ((ConstraintLayout) tags[0]).setTag(null);
         if (this.includedBinding != null) {
-            this.includedBinding.t = this;
+            setContainedBinding(this.includedBinding);
         }
         root.setTag(R.id.dataBinding, this);
         // invalidate all binding
@@ -67,16 +66,16 @@ public final class ConfirmationBinding extends InputBinding {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
-        this.includedBinding.f();
+        executeBindingsOn(this.includedBinding);
     }
 
     @Override
-    public final boolean n(int modelClass, int modelRf, Object modelId)
+    public final boolean onFieldChange(int modelClass, Object modelId, int modelRf)
     {
         switch (modelClass)
         {
             case 0:
-                var toolbar = (ToolbarBinding) modelId;
+                var toolbar = (ListItemBinding) modelId;
                 // A change to the toolbar's field 0 sets 0x1. This bit is kept apart from the 0x2
                 // set by invalidateAll.
                 if (modelRf == 0) {
@@ -99,4 +98,8 @@ public final class ConfirmationBinding extends InputBinding {
         this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

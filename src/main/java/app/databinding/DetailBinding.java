@@ -26,7 +26,7 @@ public abstract class DetailBinding extends ViewDataBinding {
      */
     public DetailBinding(Object _bindingComponent, View _root, View divider, ImageView icon, TextView label,
             TextView caption, TextView secondaryText, TextView footer) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.divider = divider;
         this.icon = icon;
         this.label = label;
@@ -36,4 +36,8 @@ public abstract class DetailBinding extends ViewDataBinding {
     }
 
     public static final int LAYOUT_ID = 0;
+
+    public static DetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.dialog_valtatro_timer, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -14,9 +14,9 @@ public abstract class ImageTextBinding extends ViewDataBinding {
 
     public static final int INIT_FLAG;
 
-    public final ImageView image;
+    public final ImageView iconImage;
 
-    public final TextView text;
+    public final TextView labelText;
 
     static {
         INIT_FLAG = 0;
@@ -24,8 +24,8 @@ public abstract class ImageTextBinding extends ViewDataBinding {
 
     public ImageTextBinding(Object _bindingComponent, View _root,
         ImageView image, TextView text) {
-        super(0, _root, _bindingComponent);
-        this.image = image;
-        this.text = text;
+        super(_bindingComponent, _root, 0);
+        this.iconImage = image;
+        this.labelText = text;
     }
 }

@@ -22,9 +22,13 @@ public abstract class ImageTwoButtonBinding extends ViewDataBinding {
     }
     
     public ImageTwoButtonBinding(final Object o, final View view, final ImageView image, final MaterialButton leftButton, final MaterialButton rightButton) {
-        super(0, view, o);
+        super(o, view, 0);
         this.image = image;
         this.leftButton = leftButton;
         this.rightButton = rightButton;
+    }
+
+    public static ImageTwoButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.dialog_send_sats_method, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -23,12 +23,15 @@ public abstract class InputBinding extends ViewDataBinding  {
 	  , ListItemBinding includedBinding
 	  ) {
 
-		super(1, root, bindingComponent
-			);
+		super(bindingComponent, root, 1);
 	this.submitButton = submitButton;
 	this.inputField = inputField;
 	this.includedBinding = includedBinding;
     }
 
     public static final int resourceId = 0;
+
+		  public static InputBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+		  		  return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_login_enter_confirmation, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+		  }
 }

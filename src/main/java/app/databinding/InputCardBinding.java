@@ -28,7 +28,7 @@ public abstract class InputCardBinding extends ViewDataBinding {
     public static final int defaultValue = 0;
 
     public InputCardBinding(final Object bindingComponent, final View root, final TextView title, final MaterialButton button, final View divider, final MaterialCardView card, final TextView subtitle, final EditText input, final TextView hint, final ImageView icon, final ListItemBinding includedItem) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
 
         this.title = title;
         this.button = button;
@@ -39,5 +39,9 @@ public abstract class InputCardBinding extends ViewDataBinding {
         this.hint = hint;
         this.icon = icon;
         this.includedItem = includedItem;
+    }
+
+    public static InputCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_send_sats, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

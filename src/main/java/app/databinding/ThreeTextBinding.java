@@ -21,11 +21,15 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
     }
     
     public ThreeTextBinding(final Object o, final View view, final TextView firstText, final TextView secondText, final TextView thirdText) {
-        super(0, view, o);
+        super(o, view, 0);
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;
     }
     
     public abstract void setLabel(final String label);
+
+    public static ThreeTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_change_google_fit, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,14 +1,14 @@
 package app.ads2;
 
-import app.coroutines.Continuation2;
-import app.functions.ChartListener;
-import app.version.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class SuspendBlockHolder {
-    public final ChartListener<Continuation2<? super Unit>, Object> block;
+    public final Function1<Continuation<? super Unit>, Object> block;
 
-    public SuspendBlockHolder(ChartListener<? super Continuation2<? super Unit>, ?> block) {
+    public SuspendBlockHolder(Function1<? super Continuation<? super Unit>, ?> block) {
         // The cast only rewrites the wildcard types and adds no runtime check.
-        this.block = (ChartListener<Continuation2<? super Unit>, Object>) block;
+        this.block = (Function1<Continuation<? super Unit>, Object>) block;
     }
 }

@@ -37,7 +37,7 @@ class AffiliateCampaignsRepository(private val smilesApi: SmilesApi,
             }
 
         // The lambdas are passed uncalled, so no database or network work happens here.
-        return ResourceFlowBuilder.createFlow(rewardsValueProvider, source, databaseQuery, networkCall)
+        return ApiResponseMapper.createFlow(rewardsValueProvider, source, databaseQuery, networkCall)
     }
 
     override fun getAffiliateUserSales(source: DataSource): i_2 {
@@ -54,7 +54,7 @@ class AffiliateCampaignsRepository(private val smilesApi: SmilesApi,
                 result
             }
 
-        return ResourceFlowBuilder.createFlow(rewardsValueProvider, source, databaseQuery, networkCall)
+        return ApiResponseMapper.createFlow(rewardsValueProvider, source, databaseQuery, networkCall)
     }
 
     /**

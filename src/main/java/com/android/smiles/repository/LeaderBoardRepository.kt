@@ -20,7 +20,7 @@ class LeaderBoardRepository(private val api: SmilesApi, database: Database, priv
 
             val source = DataSource.DATABASE_THEN_API
 
-            return ResourceFlow.createFlow(
+            return ApiResponseMapper.createFlow(
                 { repository.leaderDao.getRewardsValue() },
                 source,
                 {

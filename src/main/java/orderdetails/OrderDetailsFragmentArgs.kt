@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import util.NavArgsHelper
 import com.android.smiles.model.response.AffiliateUserSale
-import g1.e
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 /**
@@ -13,7 +13,7 @@ import java.io.Serializable
 data class OrderDetailsFragmentArgs(
     val title: String,
     val userSale: AffiliateUserSale
-): e {
+): NavArgs {
     
     companion object {
         @JvmStatic

@@ -3,8 +3,8 @@ package app.balance
 import android.view.View
 import com.android.smiles.fragment.balance.BalanceFragment
 import com.smilesbitcoin.smiles.R
-import g1.a_2
-import ja.o0_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
 
 class BalanceClickListener(
     val fragment: BalanceFragment,
@@ -19,7 +19,7 @@ class BalanceClickListener(
                 fragment.appHelper.sharedPreferences.edit().putBoolean("wallet_of_satoshi_banner_dismissed", true).apply()
                 fragment.binding?.chartCard?.visibility = View.GONE
             }
-            else -> o0_2.B(fragment).k(a_2(R.id.action_balanceFragment_to_calbeZoHistoryFragment))
+            else -> fragment.findNavController().navigate(ActionOnlyNavDirections(R.id.action_balanceFragment_to_calbeZoHistoryFragment))
         }
     }
 }

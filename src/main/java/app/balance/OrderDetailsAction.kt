@@ -4,17 +4,17 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.android.smiles.model.response.AffiliateUserSale
 import com.smilesbitcoin.smiles.R
-import g1.m_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 data class OrderDetailsAction(
     val title: String,
     val userSale: AffiliateUserSale
-) : m_2 {
+) : NavDirections {
 
-    override fun a(): Int = R.id.action_balanceFragment_to_orderDetailsFragment
+    override val actionId: Int get() = R.id.action_balanceFragment_to_orderDetailsFragment
 
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // Bundle keys must match the argument names the destination reads.
         bundle.putString("title", this.title)

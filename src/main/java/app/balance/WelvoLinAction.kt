@@ -2,18 +2,18 @@ package app.balance
 
 import android.os.Bundle
 import com.smilesbitcoin.smiles.R
-import g1.m_2
+import androidx.navigation.NavDirections
 
 data class WelvoLinAction(
     val fromClipboard: Boolean,
     val invoice: String?,
     val amount: Int,
     val balance: Int
-) : m_2 {
+) : NavDirections {
 
-    override fun a(): Int = R.id.action_balanceFragment_to_welvoLinActivity
+    override val actionId: Int get() = R.id.action_balanceFragment_to_welvoLinActivity
 
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         bundle.putInt("amount", this.amount)
         bundle.putInt("balance", this.balance)

@@ -13,6 +13,10 @@ import com.android.smiles.core.api.SmilesApi
 import com.android.smiles.core.database.Database
 import com.android.smiles.repository.DeviceDataRepository
 import domain.UserBalanceRepository
+import domain.MessagesRepository
+import com.android.smiles.repository.AffiliateCampaignsRepository
+import com.android.smiles.fragment.message.history.WelvoLinHistoryFragment
+import com.android.smiles.fragment.message.history.WelvoLinHistoryViewModel
 import com.squareup.moshi.Moshi
 import javax.inject.Provider
 import mi.w_2
@@ -62,6 +66,13 @@ class AppComponent(
     // Activity, rewards and Google Fit
 
     // Balance, withdrawals, store
+    val messagesRepositoryProvider: Provider<MessagesRepository> =
+        single { SocialRepositoryFactory(dataModule, smilesApiProvider, databaseProvider, appHelperProvider, 1).get() as MessagesRepository }
+    private val affiliateCampaignsRepositoryProvider: Provider<AffiliateCampaignsRepository> =
+        single { AffiliateCampaignsRepository(smilesApiProvider.get(), databaseProvider.get(), sessionManager) }
+    fun affiliateCampaignsRepository(): AffiliateCampaignsRepository = affiliateCampaignsRepositoryProvider.get()
+    fun inject(fragment: WelvoLinHistoryFragment) { fragment.appHelper = sessionManager }
+    fun inject(viewModel: WelvoLinHistoryViewModel) { viewModel.messagesRepository = messagesRepositoryProvider.get() }
 
     // Offers, games, Valtatro
 

@@ -20,7 +20,7 @@ class AffiliateCampaignsViewModel : BaseObservableViewModel(), AffiliateCampaign
      * below.
      */
     private val useCase = GetAffiliateCampaignsUseCase(
-        App.appComponent.affiliateCampaignsRepository,
+        App.appComponent.affiliateCampaignsRepository(),
         this
     )
 
@@ -33,7 +33,7 @@ class AffiliateCampaignsViewModel : BaseObservableViewModel(), AffiliateCampaign
         status?.message?.let { errorLiveData.value = it }
     }
 
-    override fun onSuccess(userSales: List<AffiliateUserSale>) {
+    override fun onUserSales(userSales: List<AffiliateUserSale>) {
         salesLiveData.value = userSales
     }
 }

@@ -13,8 +13,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import ui.diff.BaseItemViewModel
-import util.formatFullDate
-import util.parseIsoDate
+import app.ads2.formatFullDate
+import app.ads2.parseIsoDate
 import widget.CustomTypefaceSpan
 
 class OrderHistoryItemViewModel(affiliateUserSale: AffiliateUserSale) :
@@ -72,8 +72,8 @@ class OrderHistoryItemViewModel(affiliateUserSale: AffiliateUserSale) :
         // Non-approved rows read creationDate, which must be present and parseable or this throws;
         // approved rows use the completion timestamp.
         dateText = if (item.status != Status.APPROVED) {
-            val date = parseIsoDate(item.creationDate!!)!!
-            formatFullDate(date)
+            val date = item.creationDate!!.parseIsoDate()!!
+            date.formatFullDate()
         } else {
             val date = Date(item.completedTimestampMillis)
             val format = SimpleDateFormat("MMM dd, yyyy", Locale.getDefault())

@@ -17,7 +17,7 @@ class WelvoLinAmountClickListener(
             1 -> {
                 // Replaces the whole amount with the one from the arguments instead of appending a
                 // digit.
-                fragment.updateAmount((fragment.args.value as WelvoLinAmountArgs).amount)
+                fragment.updateAmount(fragment.args.balance)
             }
             2 -> {
                 fragment.appendDigit(2)

@@ -2,7 +2,7 @@ package app.welvolin
 
 import android.os.Bundle
 import app.bundle.NavArgsHelper
-import g1.e
+import androidx.navigation.NavArgs
 
 /**
  * Fragment arguments read from a Bundle. Any absent key falls back to false, null, 0 or 0, the
@@ -13,7 +13,7 @@ class WelvoLinAmountFragmentArgs(
     val invoice: String?,
     val amount: Int,
     val balance: Int
-) : e {
+) : NavArgs {
 
     constructor() : this(false, null, 0, 0)
 

@@ -9,7 +9,7 @@ import com.android.smiles.model.ApiResponse
 import com.android.smiles.model.response.AffiliateCampaignItem
 import com.android.smiles.model.response.AffiliateUserSale
 import domain.AffiliateRepository
-import kotlinx.coroutines.flow.i_2
+import kotlinx.coroutines.flow.Flow
 import app.ads2.SessionManager
 
 class AffiliateCampaignsRepository(private val smilesApi: SmilesApi,
@@ -18,7 +18,7 @@ class AffiliateCampaignsRepository(private val smilesApi: SmilesApi,
 ): AffiliateRepository {
     private val databaseHandler = DatabaseHandler(database)
 
-    override fun getAffiliateCampaignsProvider(source: DataSource): i_2 {
+    override fun getAffiliateCampaignsProvider(source: DataSource): Flow<Resource<ApiResponse<List<AffiliateCampaignItem>>>> {
         // The rewards value is read each time the builder calls this, not once when the flow is
         // created.
         val rewardsValueProvider: suspend () -> Int = { appHelper.rewardsValue }
@@ -37,10 +37,10 @@ class AffiliateCampaignsRepository(private val smilesApi: SmilesApi,
             }
 
         // The lambdas are passed uncalled, so no database or network work happens here.
-        return ResourceFlowBuilder.createFlow(rewardsValueProvider, source, databaseQuery, networkCall)
+        return ApiResponseMapper.createFlow(rewardsValueProvider, source, databaseQuery, networkCall)
     }
 
-    override fun getAffiliateUserSales(source: DataSource): i_2 {
+    override fun getAffiliateUserSales(source: DataSource): Flow<Resource<ApiResponse<List<AffiliateUserSale>>>> {
         val rewardsValueProvider: suspend () -> Int = { appHelper.rewardsValue }
         val databaseQuery: suspend () -> Resource<List<AffiliateUserSale>> =
             { databaseHandler.getAffiliateUserSales() }
@@ -54,15 +54,15 @@ class AffiliateCampaignsRepository(private val smilesApi: SmilesApi,
                 result
             }
 
-        return ResourceFlowBuilder.createFlow(rewardsValueProvider, source, databaseQuery, networkCall)
+        return ApiResponseMapper.createFlow(rewardsValueProvider, source, databaseQuery, networkCall)
     }
 
     /**
      * Wraps the DAOs so that an empty or missing cache reads as an error.
      */
     class DatabaseHandler(database: Database) {
-        val campaignDao = database.foreignUserRewardDao()
-        val userSaleDao = database.rewardDao()
+        val campaignDao = database.getForeignUserRewardDao()
+        val userSaleDao = database.getRewardDao()
 
         suspend fun getAffiliateCampaignsProvider(): Resource<List<AffiliateCampaignItem>> {
             val res = campaignDao.getAllAffiliateCampaignItems()
@@ -73,7 +73,7 @@ class AffiliateCampaignsRepository(private val smilesApi: SmilesApi,
         }
 
         suspend fun getAffiliateUserSales(): Resource<List<AffiliateUserSale>> {
-            val res = userSaleDao.getAllSales()
+            val res = userSaleDao.getAll()
             if (res.isNullOrEmpty()) return Resource.error(NotInDatabaseException())
             return Resource.loading(res)
         }

@@ -23,7 +23,7 @@ class MessagesRepositoryImpl(
         val messageDao = database.getRewardDetailDao()
 
         suspend fun getMessagesWithUser(userId : Long) : Resource<List<Message>>{
-            val list = messageDao.getMessagesWithUser(userId)
+            val list = messageDao.getConversation(userId)
 
             // A null list means nothing is cached for this user and yields NotInDatabaseException.
             // Cached rows come back as a loading resource, not success.
@@ -35,19 +35,19 @@ class MessagesRepositoryImpl(
         }
 
         suspend fun saveMessages(messages : List<Message>){
-            messageDao.insertMessages(messages)
+            messageDao.insertAll(messages)
         }
     }
 
     private val localDatasource = LocalDatasource(database)
 
-    override fun getAllUnreadMessages(source: DataSource): Flow<Resource<*>> {
+    override fun getAllUnreadMessages(source: DataSource): Flow<Resource<ApiResponse<List<Message>>>> {
         return ApiResponseMapper.createFlow(
-            fetchState = { userSession.getRewardsValue() },
+            fetchState = { userSession.rewardsValue },
             source = source,
             getFromDatabase = getFromDatabase@{
                 // Without a user id this returns an error before any database query.
-                val userId = userSession.getUserId() ?: return@getFromDatabase Resource.error(IllegalStateException("User id is null"))
+                val userId = userSession.userId ?: return@getFromDatabase Resource.error(IllegalStateException("User id is null"))
                 val list = localDatasource.messageDao.getUnreadMessages(userId)
 
                 return@getFromDatabase if (list == null){
@@ -59,7 +59,7 @@ class MessagesRepositoryImpl(
             getFromApi = {
                 val result = api.listAllUnreadMessages()
 
-                if(result.isSuccess){
+                if(result.isSuccess()){
                     // The cast is unchecked, so element types are not verified here. Only a
                     // non-null list is cached, and the API result is returned unchanged either
                     // way.
@@ -74,9 +74,9 @@ class MessagesRepositoryImpl(
         )
     }
 
-    override fun getMessagesWithUser(userId: Long, source: DataSource): Flow<Resource<*>> {
+    override fun getMessagesWithUser(userId: Long, source: DataSource): Flow<Resource<ApiResponse<List<Message>>>> {
         return ApiResponseMapper.createFlow(
-            fetchState = { userSession.getRewardsValue() },
+            fetchState = { userSession.rewardsValue },
             source = source,
             getFromDatabase = {
                 localDatasource.getMessagesWithUser(userId)
@@ -84,7 +84,7 @@ class MessagesRepositoryImpl(
             getFromApi = {
                 val result = api.listAllMessagesWithUser(userId = userId)
 
-                if(result.isSuccess){
+                if(result.isSuccess()){
                     @Suppress("UNCHECKED_CAST")
                     val data = result.data?.data as List<Message>?
                     if(data != null){
@@ -97,13 +97,13 @@ class MessagesRepositoryImpl(
         )
     }
 
-    override suspend fun sendMessage(userId: Long, sats: Long): Resource<ApiResponse<Any>> {
+    override suspend fun sendMessage(userId: Long, sats: Long): Resource<ApiResponse<Message>> {
         // The last two request fields are always sent as null.
         val request = CreateMessageRequest(userId, sats, null, null)
 
         val result = api.createMessage(request)
 
-        if(result.isSuccess){
+        if(result.isSuccess()){
             // A payload that is not a Message throws ClassCastException. A null payload is
             // skipped, so nothing is cached.
             val message = result.data?.data as Message?

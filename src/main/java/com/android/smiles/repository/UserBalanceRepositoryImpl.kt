@@ -11,11 +11,11 @@ import com.android.smiles.model.Direction
 import com.android.smiles.model.response.Transaction
 import com.android.smiles.model.response.TransactionDTO
 import com.android.smiles.model.response.UserHistoryBalanceData
-import common.ActionDialog
+import util.ReviewRequestedEvent
 import app.ads2.EventBus
 import app.ads2.SessionManager
-import common.addDays
-import common.getStartOfToday
+import app.ads2.addDays
+import app.ads2.getStartOfToday
 import app.dao.TransactionDao
 import domain.UserBalanceRepository
 import kotlinx.coroutines.Dispatchers
@@ -39,14 +39,14 @@ internal class UserBalanceRepositoryImpl(
     private var latestTimestamp: Long? = null
 
     override fun invoke(forceRefresh: DataSource) = ApiResponseMapper.createFlow(
-        loadFromDb = { preferences.getRewardsValue() },
-        forceRefresh = forceRefresh,
-        fetchFromLocal = { localData.getTransactions() },
-        createCall = {
+        fetchState = { preferences.rewardsValue },
+        source = forceRefresh,
+        getFromDatabase = { localData.getTransactions() },
+        getFromApi = {
             latestTimestamp = try {
                 // The value stored here is read in makeCalculations as the server balance; a
                 // failed call leaves it null so the balance falls back to incoming minus outgoing.
-                api.service.getUserBalance().data
+                api.service.getBalance().data
             } catch (e: Exception) {
                 ErrorLogger.logException(e)
                 null
@@ -134,8 +134,8 @@ internal class UserBalanceRepositoryImpl(
             var sevenDaysSmiles = 0
             var thirtyDaysSmiles = 0
             val startToday = getStartOfToday()
-            val startSeven = addDays(startToday, -7)
-            val startThirty = addDays(startToday, -30)
+            val startSeven = startToday.addDays(-7)
+            val startThirty = startToday.addDays(-30)
             for (transaction in transactions) {
                 // This is false only for a null activityType, so labels that match no enum name
                 // are left out of the day totals.
@@ -171,17 +171,17 @@ internal class UserBalanceRepositoryImpl(
 
             // The dialog is shown only when the flag is set and the balance dropped below the last
             // saved value.
-            if (preferences.getPreferences().getBoolean("key_should_ask_for_rating", false)) {
+            if (preferences.preferences.getBoolean("key_should_ask_for_rating", false)) {
                 // if we know that user should be asked, then show if balance decreases
-                val lastBalance = preferences.getLastBalance()
+                val lastBalance = preferences.lastBalance
                 if (lastBalance != null && lastBalance > balance) {
                     withContext(Dispatchers.Main) {
-                        EventBus.sendActionDialog(ActionDialog())
+                        EventBus.sendActionDialog(ReviewRequestedEvent())
                     }
                 }
             }
             // This is saved after the comparison, so the next run compares against this balance.
-            preferences.getPreferences().edit().putInt("key_last_balance", balance).apply()
+            preferences.preferences.edit().putInt("key_last_balance", balance).apply()
 
             return@withContext UserHistoryBalanceData(
                 transactions,
@@ -219,7 +219,7 @@ internal class UserBalanceRepositoryImpl(
         }
 
         init {
-            transactionDao = database.historicCacheDao
+            transactionDao = database.getHistoricCacheDao()
         }
     }
 

@@ -13,7 +13,7 @@ import com.smilesbitcoin.smiles.R
 import com.smilesbitcoin.smiles.databinding.DialogWelvoLinMethodBinding
 import app.ui.dialogs.DialogBuilderHelper
 import directions.SendSatsDirections
-import listeners.DialogClickListener
+import app.earnings.ActionClickListener as DialogClickListener
 
 /**
  * id picks the action: 0 opens the send flow, any other value opens settings.

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.Resource
 import balance.GetUserBalanceUseCase
-import balance.UserBalanceRepository
+import domain.UserBalanceRepository
 import com.android.smiles.App
 import com.android.smiles.core.DataSource
 import com.android.smiles.model.ApiResponse
@@ -15,14 +15,14 @@ import com.android.smiles.repository.AffiliateCampaignsRepository
 import app.ads2.EventBus
 import app.ads2.SpinResultEvent
 import app.di.AppComponent
-import disposables.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import app.livedata.SingleLiveEvent
 import logging.Logger
 
 class BalanceViewModel : ViewModel() {
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     private lateinit var userBalanceRepository: UserBalanceRepository
     private lateinit var campaignsRepository: AffiliateCampaignsRepository
@@ -37,7 +37,7 @@ class BalanceViewModel : ViewModel() {
 
     init {
         (App.appComponent as AppComponent).run {
-            userBalanceRepository = userBalanceRepositoryProvider.get()
+            this@BalanceViewModel.userBalanceRepository = userBalanceRepository.get()
             campaignsRepository = affiliateCampaignsRepository()
         }
         // Kept in the bag so onCleared can drop the subscription. Each spin result reloads balance
@@ -68,16 +68,16 @@ class BalanceViewModel : ViewModel() {
                 mutableBalance.value = it
             }
             // Update user sales
-            campaignsRepository.getUserSales(DataSource.DATABASE_THEN_API).catch {
+            campaignsRepository.getAffiliateUserSales(DataSource.DATABASE_THEN_API).catch {
                 Logger.d(it)
                 mutableSales.value = Resource.success(emptyList())
             }.collect { resource ->
-                if (resource.isError || resource.isLoading) {
+                if (resource.isError() || resource.isLoading()) {
                     val items = (resource.data as ApiResponse<List<AffiliateUserSale>>?)?.data
                         ?: emptyList()
                     // Errors are published as success, so observers see the items without an error
                     // state.
-                    mutableSales.value = if (resource.isLoading)
+                    mutableSales.value = if (resource.isLoading())
                         Resource.loading(items)
                     else
                         Resource.success(items)

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.api2.SmilesApi2
 import app.ads2.SessionManager
-import utils.addDays
-import utils.getStartOfToday
+import app.ads2.addDays
+import app.ads2.getStartOfToday
 import app.di.AppComponent
 import app.calbezo.history.ActionCalbeZoHistoryFragmentToOrderDetailsFragment
 import app.calbezo.history.FilterButtonClickListener
@@ -98,15 +98,15 @@ class CalbeZoHistoryFragment : Fragment() {
      * the fragment lives. The period lambdas read them only when called, after construction, so
      * declaring them below is fine.
      */
-    private val sevenDaysAgo = addDays(getStartOfToday(), -7)
-    private val thirtyDaysAgo = addDays(getStartOfToday(), -30)
-    private val ninetyDaysAgo = addDays(getStartOfToday(), -90)
+    private val sevenDaysAgo = getStartOfToday().addDays(-7)
+    private val thirtyDaysAgo = getStartOfToday().addDays(-30)
+    private val ninetyDaysAgo = getStartOfToday().addDays(-90)
 
     private val adapter: HistoryAdapter = HistoryAdapter(listOf()) {
         when (it.type) {
             BalanceHistoryItem.Type.SHOPPING -> {
                 val action = ActionCalbeZoHistoryFragmentToOrderDetailsFragment(
-                    getString(R.string.shopping), (it as ShoppingHistoryItem).sale
+                    getString(R.string.shopping), (it as ShoppingHistoryItem).affiliateUserSale
                 )
                 NavigationUtils.findNavController(this@CalbeZoHistoryFragment).navigate(action)
             }
@@ -190,9 +190,9 @@ class CalbeZoHistoryFragment : Fragment() {
         }
 
         viewModel.balance.observe(viewLifecycleOwner, Observer {
-            if (it.isError) {
+            if (it.isError()) {
                 it.message?.let { appHelper.showToast(it) }
-            } else if (it.isLoading || it.isSuccess) {
+            } else if (it.isLoading() || it.isSuccess()) {
                 // Data that arrives while still loading is shown straight away. A loading state
                 // without data is ignored.
                 val data =  it.data ?: return@Observer

@@ -18,8 +18,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import app.livedata.SingleLiveEvent
-import userbalance.GetUserBalanceUseCase
-import userbalance.UserBalanceRepository
+import balance.GetUserBalanceUseCase
+import domain.UserBalanceRepository
 
 class CalbeZoHistoryViewModel : ViewModel() {
 
@@ -31,7 +31,7 @@ class CalbeZoHistoryViewModel : ViewModel() {
     lateinit var userBalanceRepository: UserBalanceRepository
     lateinit var shoppingProvider: AffiliateCampaignsRepository
 
-    private val subscriptions = bf.a_2()
+    private val subscriptions = io.reactivex.disposables.CompositeDisposable()
 
     private val mutableBalance = SingleLiveEvent<Resource<UserHistoryBalanceData>>()
     val balance: SingleLiveEvent<Resource<UserHistoryBalanceData>> = mutableBalance
@@ -42,9 +42,9 @@ class CalbeZoHistoryViewModel : ViewModel() {
     init {
         val appComponent = App.appComponent
         userBalanceRepository = appComponent.userBalanceRepository.get()
-        shoppingProvider = appComponent.getAffiliateCampaignsRepository()
+        shoppingProvider = appComponent.affiliateCampaignsRepository()
         // Reload the history every time a spin result event is posted.
-        subscriptions.f(EventBus.createSubjectPair(SpinResultEvent::class.java).d {
+        subscriptions.add(EventBus.createSubjectPair(SpinResultEvent::class.java).subscribe {
             viewModelScope.launch {
                 refresh()
             }
@@ -68,12 +68,12 @@ class CalbeZoHistoryViewModel : ViewModel() {
                     mutableSales.value = Resource.success(listOf())
                 }
                 .collect { t ->
-                    if (t.isLoading || t.isSuccess) {
+                    if (t.isLoading() || t.isSuccess()) {
                         val response: ApiResponse<List<AffiliateUserSale>>? = t.data
                         // Loading emissions may already carry stored data; a missing response
                         // becomes an empty list.
                         val sales: List<AffiliateUserSale> = response?.data ?: listOf()
-                        if (t.isLoading) {
+                        if (t.isLoading()) {
                             mutableSales.value = Resource.loading(sales)
                         } else {
                             mutableSales.value = Resource.success(sales)
@@ -87,6 +87,6 @@ class CalbeZoHistoryViewModel : ViewModel() {
     }
 
     override fun onCleared() {
-        subscriptions.g()
+        subscriptions.clear()
     }
 }

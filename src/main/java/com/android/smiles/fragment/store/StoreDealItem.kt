@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.api.Identifiable
 import com.android.smiles.model.response.AffiliateCampaignItem
-import dates.parseIsoDate
+import app.ads2.parseIsoDate
 
 /**
  * Pairs a campaign item with its favourite flag. It is parcelled as the item followed by the flag.
@@ -14,13 +14,13 @@ class StoreDealItem(
     val isFavourite: Boolean
 ) : Parcelable, Identifiable {
     override val campaignId
-        get() = affiliateCampaignItem.itemId
+        get() = affiliateCampaignItem.itemId()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other == null || javaClass != other.javaClass) return false
         other as StoreDealItem
-        if (affiliateCampaignItem.itemId != other.affiliateCampaignItem.itemId) return false
+        if (affiliateCampaignItem.itemId() != other.affiliateCampaignItem.itemId()) return false
         // Creation dates are compared as parsed instants, so two strings for the same instant
         // count as equal. A null result from parseIsoDate throws here.
         if (affiliateCampaignItem.creationDate.parseIsoDate()!!.time != other.affiliateCampaignItem.creationDate.parseIsoDate()!!.time) return false

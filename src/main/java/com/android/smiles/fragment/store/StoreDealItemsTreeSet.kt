@@ -34,7 +34,7 @@ class StoreDealItemsTreeSet : TreeSet<StoreDealItem>(
                     // comes before -1000.
                     date!!.time * -1
                 },
-                { it.affiliateCampaignItem.itemId },
+                { it.affiliateCampaignItem.itemId() },
         )) {
     override val size: Int
         get() = super.size

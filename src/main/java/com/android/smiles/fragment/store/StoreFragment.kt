@@ -29,8 +29,8 @@ import app.databinding.AbstractSwipeListBinding
 import filters.DealsFilterState
 import header.AmountModel
 import app.ads2.SessionManager
-import helper.openLinkIfResolvable
-import helper.setStatusBarColor
+import app.ads2.openLinkIfResolvable
+import app.ads2.setStatusBarColor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -126,7 +126,7 @@ class StoreFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This must be set before any callback or onViewCreated reads preferences.
-        appHelper = App.appComponent.getSessionManagerActivity()
+        appHelper = App.appComponent.sessionManager
 
         // Loading starts in onCreate, so returning to this fragment from the back stack does not
         // reload the data.
@@ -151,7 +151,7 @@ class StoreFragment : Fragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {
-            refresh = viewModel
+            refresh() = viewModel
             executePendingBindings()
         }
 

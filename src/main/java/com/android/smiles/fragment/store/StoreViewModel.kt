@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.ads2.SessionManager
 import app.api.Resource
-import app.callback.AffiliateCampaignsCallback
+import affiliate.AffiliateCampaignsCallback
 import app.livedata.SingleLiveEvent
 import app.model.BaseObservableViewModel
 import com.android.smiles.App
@@ -66,7 +66,7 @@ class StoreViewModel : BaseObservableViewModel(), AffiliateCampaignsCallback {
      */
     val settingsFlow = flow {
         val response = smilesApi.getSettings()
-        if (response?.isSuccess == true) {
+        if (response?.isSuccess() == true) {
             response.data?.let { emit(it) }
         }
     }
@@ -97,10 +97,10 @@ class StoreViewModel : BaseObservableViewModel(), AffiliateCampaignsCallback {
 
     private fun setupDependencies() {
         campaignsRepository = App.appComponent.affiliateCampaignsRepository()
-        coindeskApi = App.appComponent.coindeskApi()
-        smilesApi = App.appComponent.smilesApi()
+        coindeskApi = App.appComponent.coindeskApiProvider.get()
+        smilesApi = App.appComponent.smilesApiProvider.get()
         userProfileRepository = App.appComponent.userProfileRepository()
-        appHelper = App.appComponent.sessionManager()
+        appHelper = App.appComponent.sessionManager
     }
 
     private suspend fun filterCampaigns() {
@@ -120,7 +120,7 @@ class StoreViewModel : BaseObservableViewModel(), AffiliateCampaignsCallback {
     }
 
     private fun setUser(userResource: Resource<ApiResponse<User>>) {
-        if (userResource.isError) {
+        if (userResource.isError()) {
             // On error the session user is kept. The message goes through setValue, which needs
             // the main thread.
             updateUser(appHelper.user)
@@ -178,13 +178,13 @@ class StoreViewModel : BaseObservableViewModel(), AffiliateCampaignsCallback {
             affiliateCampaignsUseCase.loadCampaignsFlow(DataSource.DATABASE_THEN_API),
             userProfileRepository.getMyUser(source = DataSource.DATABASE_THEN_API)
         ) { campaigns, user ->
-            if (campaigns.isError) {
+            if (campaigns.isError()) {
                 onCampaigns(emptyList())
                 campaigns.message?.let { errorMessageLiveData.value = it }
             } else {
                 onCampaigns(campaigns.data ?: emptyList())
             }
-            if (user.isError) {
+            if (user.isError()) {
                 updateUser(appHelper.user)
                 user.message?.let { errorMessageLiveData.value = it }
             } else {

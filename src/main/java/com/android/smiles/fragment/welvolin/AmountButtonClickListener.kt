@@ -2,7 +2,11 @@ package com.android.smiles.fragment.welvolin
 
 import android.view.View
 
+import com.android.smiles.model.ApiResponse
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.LambdaObserver
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Handles the amount screen buttons: index 1 requests an LNURL code for the current amount, and
@@ -20,14 +24,14 @@ internal class AmountButtonClickListener(
                 welvoLinAmountFragment.appendDigit(0)
             }
             1 -> {
-                val observable = welvoLinAmountFragment.api.getLnurlCode(welvoLinAmountFragment.amount.toString())
-                    .g(nf.a_2.a)
-                    .b(af.a_2.a())
-                val observer = LambdaObserver<Any>({ response ->
-                    welvoLinAmountFragment.onWelvoLinResult(response)
-                }, { })
-                observable.e(observer)
-                welvoLinAmountFragment.disposables.f(observer)
+                val observable = welvoLinAmountFragment.storage.getLnurlCode(welvoLinAmountFragment.amount.toString())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                val observer = LambdaObserver<ApiResponse<String>>({ response ->
+                    WelvoLinResponseHandler(welvoLinAmountFragment)(response)
+                }, { WelvoLinErrorHandler()(it) }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+                observable.subscribe(observer)
+                welvoLinAmountFragment.disposables.add(observer)
             }
             2 -> {
                 welvoLinAmountFragment.appendDigit(3)

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 import com.smilesbitcoin.smiles.R
 import databinding.SatsSentFragmentBinding
 import app.di.AppComponent
-import rx.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import welvolin.SatsSentFragmentArgs
 import app.ads2.SessionManager
 
@@ -29,13 +29,13 @@ class SatsSentFragment : Fragment() {
 
     private lateinit var storage: SmilesApi2
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val appComponent = App.appComponent as AppComponent
-        storage = appComponent.storageProvider.get()
+        storage = appComponent.apiProvider.get()
         val sessionManager: SessionManager = appComponent.sessionManagerProvider.get()
     }
 

@@ -19,7 +19,7 @@ import com.smilesbitcoin.smiles.R
 import databinding.SendSatsAmountFragmentBinding
 import app.di.AppComponent
 import kotlinx.coroutines.launch
-import rx.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import app.welvolin.WelvoLinAmountClickListener
 import welvolin.WelvoLinAmountFragmentArgs
 import welvolin.WelvoLinAmountToSatsSentAction
@@ -36,7 +36,7 @@ class WelvoLinAmountFragment : Fragment() {
 
     private var binding: SendSatsAmountFragmentBinding? = null
 
-    private val args: WelvoLinAmountFragmentArgs by navArgs()
+    val args: WelvoLinAmountFragmentArgs by navArgs()
 
     lateinit var storage: SmilesApi2
     lateinit var appHelper: SessionManager
@@ -49,12 +49,12 @@ class WelvoLinAmountFragment : Fragment() {
      */
     var pendingLightningInvoice: String? = null
 
-    val disposables = DisposableBag()
+    val disposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val appComponent = App.appComponent as AppComponent
-        storage = appComponent.storageProvider.get()
+        storage = appComponent.apiProvider.get()
         appHelper = appComponent.sessionManagerProvider.get()
         smilesApi = appComponent.smilesApiProvider.get()
     }
@@ -86,7 +86,7 @@ class WelvoLinAmountFragment : Fragment() {
         // before it answers.
         lifecycleScope.launch {
             val response = smilesApi.checkPaymentStatus(invoice)
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 val apiResponse = response.data
                 val invoiceResponse: CheckPaymentStatusResponse? =
                     apiResponse?.data
@@ -116,7 +116,7 @@ class WelvoLinAmountFragment : Fragment() {
         // The amount field survives view recreation, so the value entered so far is shown again.
         updateAmount(amount)
 
-        val balance = args.amount
+        val balance = args.balance
         // Groups thousands, so 12345 shows as "12,345" with the locale's separator. Ints have no
         // fraction, so the decimal part and CEILING never change the result.
         val formattedBalance =
@@ -177,7 +177,7 @@ class WelvoLinAmountFragment : Fragment() {
         // For example, amount 12 and digit 3 give 123. If that would exceed the balance, the
         // amount stays unchanged and the ticker shakes.
         val newAmount = amount * 10 + digit
-        if (newAmount <= args.amount) {
+        if (newAmount <= args.balance) {
             updateAmount(newAmount)
         } else {
             shakeSatsView.start()

@@ -11,16 +11,22 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 
-import actions.ButtonClickListener
+import app.account.ui.ClickHandler as ButtonClickListener
 import app.api2.SmilesApi2
 import app.databinding.InputCardBinding
 import app.di.AppComponent
-import helper.AppHelper
-import listeners.ClickHandler
+import app.ads2.SessionManager as AppHelper
+import ui.ClickHandler
 import app.api.ApiResponseUtils
 import welvolin.PaymentSuccessDirections
 import app.welvolin.WelvoLinAmountFragmentArgs
-import app.ui.list.ClickDispatcher
+import app.ui.list.SharedClickListener as ClickDispatcher
+import androidx.navigation.fragment.findNavController
+import com.google.zxing.integration.android.IntentIntegrator
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 
 import com.android.smiles.App
 import com.android.smiles.model.ApiResponse
@@ -48,20 +54,22 @@ class WelvoLinFragment : Fragment() {
 
     lateinit var appHelper: AppHelper
 
-    private val disposables: bf.a_2 = bf.a_2()
+    private val disposables = CompositeDisposable()
 
     private val navArgs: WelvoLinAmountFragmentArgs by navArgs()
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        fun sendPayment(fragment: WelvoLinFragment) = fragment.send()
     }
 
     fun send() {
         val invoice = binding?.input?.text?.trim().toString()
         val observable = api.payInvoiceCall(RequestPayInvoice(invoice))
-            .b(af.a_2.a())
-            .g(nf.a_2.a)
-        val mapped = if_.d_2(observable) { ApiResponseUtils.parseResponse(it) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+        val mapped = observable.map { ApiResponseUtils.parseResponse(it) }
         val observer = LambdaObserver<ApiResponse<*>>({ response ->
             val status = response.status
             // Only status code 200 counts as success; any other code, or a missing status, shows
@@ -72,27 +80,27 @@ class WelvoLinFragment : Fragment() {
                 clipboard.setPrimaryClip(ClipData.newPlainText("", ""))
                 // The amount shown on the success screen comes from the payment response, not from
                 // the navigation arguments.
-                ja.o0_2.B(this).k(PaymentSuccessDirections((response.data!! as ResponsePayInvoice).payment.amount))
+                findNavController().navigate(PaymentSuccessDirections((response.data!! as ResponsePayInvoice).decoded.num_satoshis))
             } else {
                 appHelper.showMessage(status?.message)
             }
-        }, { })
-        mapped.e(observer)
-        disposables.c(observer)
+        }, { }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        mapped.subscribe(observer)
+        disposables.add(observer)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        val scanResult = pc.a_2.a(requestCode, resultCode, data)
+        val scanResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, data)
         // A null result means this was not a scan result, so it is passed on to super.
         if (scanResult != null) {
             // A missing scan payload becomes an empty string, so the blank check below skips the
             // decode call.
-            val invoice = (scanResult.k as String?) ?: ""
+            val invoice = (scanResult.contents as String?) ?: ""
             if (invoice.trim().isNotEmpty()) {
                 val observable = api.decodeInvoiceCall(RequestDecodeInvoice(invoice))
-                    .g(nf.a_2.a)
-                    .b(af.a_2.a())
-                val mapped = if_.d_2(observable) {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                val mapped = observable.map {
                     ApiResponseUtils.parseResponse(it)
                 }
                 val observer = LambdaObserver<ApiResponse<*>>({ response ->
@@ -101,13 +109,13 @@ class WelvoLinFragment : Fragment() {
                         val invoiceResponse: ResponseDecodeInvoice = response.data!! as ResponseDecodeInvoice
                         // Scanned invoices hide the clipboard card; the balance still comes from
                         // the navigation arguments.
-                        updateInvoiceUi(false, invoice, invoiceResponse.numSatoshis, navArgs.balance)
+                        updateInvoiceUi(false, invoice, invoiceResponse.num_satoshis, navArgs.balance)
                     } else {
                         appHelper.showMessage(status?.message)
                     }
-                }, { })
-                mapped.e(observer)
-                disposables.f(observer)
+                }, { }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+                mapped.subscribe(observer)
+                disposables.add(observer)
             }
         } else super.onActivityResult(requestCode, resultCode, data)
     }
@@ -136,7 +144,7 @@ class WelvoLinFragment : Fragment() {
         binding?.button?.setOnClickListener(ButtonClickListener(this, 10))
 
         val args = navArgs
-        updateInvoiceUi(args.fromClipboard, args.invoice, args.sats, args.balance)
+        updateInvoiceUi(args.fromClipboard, args.invoice, args.amount, args.balance)
     }
 
     /**
@@ -158,7 +166,7 @@ class WelvoLinFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Disposing here stops pending responses from updating a view that no longer exists.
-        disposables.g()
+        disposables.clear()
         binding = null
     }
 

@@ -7,7 +7,7 @@ import com.smilesbitcoin.smiles.R
 import databinding.DialogDownloadWalletBinding
 import app.ui.dialogs.DialogBuilderHelper
 import app.ui.dialogs.DialogButtonClickListener
-import util.openLinkIfResolvable
+import app.ads2.openLinkIfResolvable
 
 /**
  * Handles the invoice returned by a send request by opening it as a lightning: URI in whatever

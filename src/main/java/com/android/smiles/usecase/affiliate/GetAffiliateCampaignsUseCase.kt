@@ -1,10 +1,11 @@
 package com.android.smiles.usecase.affiliate
 
 import app.api.Resource
-import callback.AffiliateCampaignsCallback
+import affiliate.AffiliateCampaignsCallback
 import com.android.smiles.core.DataSource
 import com.android.smiles.model.ApiResponse
 import com.android.smiles.model.response.AffiliateCampaignItem
+import com.android.smiles.model.response.AffiliateUserSale
 import com.android.smiles.repository.AffiliateCampaignsRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,12 +20,12 @@ class GetAffiliateCampaignsUseCase(
     suspend fun getUserSales(dataSource: DataSource) {
         // Failures go to the consumer and the flow ends quietly, so this call returns instead of
         // throwing.
-        repository.fetchUserSales(
-            dataSource = dataSource
+        repository.getAffiliateUserSales(
+            source = dataSource
         ).catch {
             consumer.onError(
-                resource = Resource.error(
-                    throwable = it
+                error = Resource.error(
+                    error = it
                 )
             )
         }.collect(
@@ -37,12 +38,12 @@ class GetAffiliateCampaignsUseCase(
     ): Flow<Resource<List<AffiliateCampaignItem>>> {
         // Upstream failures go to the consumer, not to the returned flow. That flow then completes
         // without an error item, and the map below never sees them.
-        return repository.fetchCampaigns(
-            dataSource = dataSource
+        return repository.getAffiliateCampaignsProvider(
+            source = dataSource
         ).catch {
             consumer.onError(
-                resource = Resource.error(
-                    throwable = it
+                error = Resource.error(
+                    error = it
                 )
             )
         }.map { resource ->
@@ -50,7 +51,7 @@ class GetAffiliateCampaignsUseCase(
 
             // Success and loading drop any error and message, while other statuses keep theirs. A
             // missing body becomes an empty list either way.
-            if (resource.isSuccess || resource.isLoading) {
+            if (resource.isSuccess() || resource.isLoading()) {
                 Resource(
                     status = resource.status,
                     data = data,
@@ -69,12 +70,12 @@ class GetAffiliateCampaignsUseCase(
     }
 
     // Passes successful or loading results to the consumer as a campaign list, anything else as an error.
-    private inner class CampaignsCollector : FlowCollector<Resource<ApiResponse<List<AffiliateCampaignItem>>>> {
-        override suspend fun emit(value: Resource<ApiResponse<List<AffiliateCampaignItem>>>) {
-            if (value.isSuccess || value.isLoading) {
+    private inner class CampaignsCollector : FlowCollector<Resource<ApiResponse<List<AffiliateUserSale>>>> {
+        override suspend fun emit(value: Resource<ApiResponse<List<AffiliateUserSale>>>) {
+            if (value.isSuccess() || value.isLoading()) {
                 // Loading with no body yet reports an empty list, never null.
                 val campaigns = value.data?.data ?: emptyList()
-                consumer.onCampaigns(campaigns)
+                consumer.onUserSales(campaigns)
             } else {
                 consumer.onError(value)
             }

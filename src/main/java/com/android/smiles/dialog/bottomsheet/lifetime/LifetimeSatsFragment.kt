@@ -34,7 +34,7 @@ import kotlinx.coroutines.withContext
 import databinding.FragmentLifetimeSatsBinding
 import helpers.PixelCopyListener
 import app.ads2.SessionManager
-import helpers.takeLast
+import app.ads2.takeLast
 import app.lifetime.ui.LifetimeSatsToggleListener
 import dialogs.BottomSheetFragment
 
@@ -53,7 +53,7 @@ class LifetimeSatsFragment : BottomSheetFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appHelper = App.appComponent.appHelper
+        appHelper = App.appComponent.sessionManager
     }
 
     override fun onCreateView(
@@ -166,7 +166,7 @@ class LifetimeSatsFragment : BottomSheetFragment() {
         } else {
             days
         }
-        return allTimeHistory?.let { takeLast(it, adjustedDays) } ?: LinkedHashMap()
+        return allTimeHistory?.let { it.takeLast(adjustedDays) } ?: LinkedHashMap()
     }
 
     private fun historyDataReceived(data: UserHistoryBalanceData) {

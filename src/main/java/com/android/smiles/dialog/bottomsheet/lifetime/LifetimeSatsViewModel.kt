@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
 import logging.ErrorLogger
 import balance.GetUserBalanceUseCase
-import balance.UserBalanceRepository
+import domain.UserBalanceRepository
 
 class LifetimeSatsViewModel : ViewModel() {
     private val balanceData = SingleLiveEvent<Resource<UserHistoryBalanceData>>()
@@ -38,7 +38,7 @@ class LifetimeSatsViewModel : ViewModel() {
 
     init {
         userBalanceRepository = (App.appComponent as AppComponent)
-            .userBalanceRepositoryProvider.get()
+            .userBalanceRepository.get()
     }
 
     fun refresh() {

@@ -68,14 +68,14 @@ class DefaultHistoryItem(val transactions: ArrayList<Transaction>, override val 
     override val name: String
         get() {
             return when (type) {
-                BalanceHistoryItem.Type.ACTIVITY -> App.appContext.getString(R.string.activity)
-                BalanceHistoryItem.Type.GAMES -> App.appContext.getString(R.string.games)
-                BalanceHistoryItem.Type.WATCH -> App.appContext.getString(R.string.apple_watch_special)
-                BalanceHistoryItem.Type.SENT -> App.appContext.getString(R.string.sent)
-                BalanceHistoryItem.Type.OFFER -> App.appContext.getString(R.string.offers)
-                BalanceHistoryItem.Type.FRIEND -> App.appContext.getString(R.string.friend)
-                BalanceHistoryItem.Type.VALTATRO -> App.appContext.getString(R.string.valtatro)
-                BalanceHistoryItem.Type.COMPETITION -> App.appContext.getString(R.string.competition_history_item)
+                BalanceHistoryItem.Type.ACTIVITY -> App.AppHolder.getAppContext().getString(R.string.activity)
+                BalanceHistoryItem.Type.GAMES -> App.AppHolder.getAppContext().getString(R.string.games)
+                BalanceHistoryItem.Type.WATCH -> App.AppHolder.getAppContext().getString(R.string.apple_watch_special)
+                BalanceHistoryItem.Type.SENT -> App.AppHolder.getAppContext().getString(R.string.sent)
+                BalanceHistoryItem.Type.OFFER -> App.AppHolder.getAppContext().getString(R.string.offers)
+                BalanceHistoryItem.Type.FRIEND -> App.AppHolder.getAppContext().getString(R.string.friend)
+                BalanceHistoryItem.Type.VALTATRO -> App.AppHolder.getAppContext().getString(R.string.valtatro)
+                BalanceHistoryItem.Type.COMPETITION -> App.AppHolder.getAppContext().getString(R.string.competition_history_item)
                 else -> ""
             }
         }

@@ -3,8 +3,8 @@ package com.android.smiles.fragment.balance.history
 import com.android.smiles.model.response.AffiliateUserSale
 import logging.ErrorLogger
 import org.joda.time.format.DateTimeFormat
-import util.formatFullDate
-import util.parseIsoDate
+import app.ads2.formatFullDate
+import app.ads2.parseIsoDate
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -18,7 +18,7 @@ class ShoppingHistoryItem(val affiliateUserSale: AffiliateUserSale) : BalanceHis
      * this throws.
      */
     override val date: Date by lazy {
-        if (affiliateUserSale.completed == true) {
+        if (affiliateUserSale.isCompleted == true) {
             Date(affiliateUserSale.completedTimestampMillis)
         } else {
             val date = affiliateUserSale.creationDate!!
@@ -44,14 +44,14 @@ class ShoppingHistoryItem(val affiliateUserSale: AffiliateUserSale) : BalanceHis
     }
 
     override val dateString: String by lazy {
-        if (affiliateUserSale.completed == true) {
+        if (affiliateUserSale.isCompleted == true) {
             val format = SimpleDateFormat("MMM dd, yyyy", Locale.getDefault())
             format.format(Date(affiliateUserSale.completedTimestampMillis))
         } else {
             // Pending sales are formatted through parseIsoDate and formatFullDate, apart from
             // date, so their text can differ in format from completed rows.
-            val date = parseIsoDate(affiliateUserSale.creationDate!!)
-            formatFullDate(date!!)
+            val date = affiliateUserSale.creationDate!!.parseIsoDate()
+            date!!.formatFullDate()
         }
     }
 
@@ -59,11 +59,11 @@ class ShoppingHistoryItem(val affiliateUserSale: AffiliateUserSale) : BalanceHis
         get() {
             // The amount is the completed amount for completed sales and the pending amount
             // otherwise. A null value gives 0.
-            return (if (affiliateUserSale.completed == true) affiliateUserSale.completedSatsAmount else affiliateUserSale.satsAmount)?.toInt() ?: 0
+            return (if (affiliateUserSale.isCompleted == true) affiliateUserSale.completedSatsAmount else affiliateUserSale.satsAmount)?.toInt() ?: 0
         }
 
     override val id: Long
-        get() = affiliateUserSale.saleId
+        get() = affiliateUserSale.id
 
     override val name: String
         get() = affiliateUserSale.campaign ?: ""

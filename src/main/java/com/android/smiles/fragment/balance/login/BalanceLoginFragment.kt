@@ -13,7 +13,7 @@ import app.api2.SmilesApi2
 import app.balance.click.BalanceLoginClickListener
 import balancelogin.BalanceLoginFragmentArgs
 import balancelogin.BalanceLoginViewModel
-import bf.a_2
+import io.reactivex.disposables.CompositeDisposable
 import app.smiles.callbacks.DispatchCallback
 import com.android.smiles.App
 import com.android.smiles.helpers.Constants
@@ -39,7 +39,7 @@ class BalanceLoginFragment : Fragment() {
      * Set in onCreateView. Every use goes through ?., so updates made before then do nothing.
      */
     var binding: EarnSatsBinding? = null
-    val subscriptions = a_2()
+    val subscriptions = CompositeDisposable()
 
     private val args by navArgs<BalanceLoginFragmentArgs>()
 
@@ -68,13 +68,13 @@ class BalanceLoginFragment : Fragment() {
         binding?.withdrawalLimitCard?.visibility = if (amount < Constants.defaultLimit) View.VISIBLE else View.GONE
         // This depends only on the session, so a later refresh can hide the login card without any
         // change to the amount.
-        binding?.loginBlockCard?.visibility = if (appHelper.isActivated()) View.GONE else View.VISIBLE
+        binding?.loginBlockCard?.visibility = if (appHelper.isActivated) View.GONE else View.VISIBLE
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val appComponent = App.appComponent as AppComponent
-        viewModelFactory = appComponent.smilesApi.get()
-        appHelper = appComponent.sessionManager.get()
+        viewModelFactory = appComponent.apiProvider.get()
+        appHelper = appComponent.sessionManager
     }
 
     override fun onCreateView(
@@ -96,7 +96,7 @@ class BalanceLoginFragment : Fragment() {
 
         // The callback ignores the event's contents and re-renders from args.amount. A refresh
         // updates visibility, not the amount shown.
-        subscriptions.f(EventBus.createSubjectPair(BalanceEvent::class.java).d(
+        subscriptions.add(EventBus.createSubjectPair(BalanceEvent::class.java).subscribe(
             DispatchCallback(17) {
                 updateBalance(args.amount)
             }
@@ -108,6 +108,6 @@ class BalanceLoginFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
 
-        subscriptions.g()
+        subscriptions.clear()
     }
 }

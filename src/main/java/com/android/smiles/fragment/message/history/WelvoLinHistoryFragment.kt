@@ -37,7 +37,7 @@ class WelvoLinHistoryFragment : LoadingDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must run before anything touches appHelper, including the lazy adapter.
-        App.appComponent.autowire(this)
+        App.appComponent.inject(this)
     }
 
     override fun onCreateView(
@@ -63,11 +63,11 @@ class WelvoLinHistoryFragment : LoadingDialogFragment() {
             Observer { resource ->
                 binding?.refreshLayout?.isRefreshing = false
                 // check the status
-                if (resource.isSuccess) {
+                if (resource.isSuccess()) {
                     resource.data?.data?.let { data ->
                         adapter.addData(data)
                     }
-                } else if (resource.isError) {
+                } else if (resource.isError()) {
                     // A toast is shown only when the error response carries a status message.
                     resource.data?.status?.message?.let {
                         appHelper.showToast(it)

@@ -10,7 +10,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.livedata.SingleLiveEvent
 import repository.GetMessagesUseCase
-import repository.MessagesRepository
+import domain.MessagesRepository
 import app.api.Resource
 import app.model.BaseObservableViewModel
 
@@ -33,7 +33,7 @@ class WelvoLinHistoryViewModel : BaseObservableViewModel() {
     val messages: LiveData<Resource<ApiResponse<List<Message>>>> = messagesLivedata
 
     init {
-        App.appComponent.autowire(this)
+        App.appComponent.inject(this)
     }
 
     /**
@@ -42,7 +42,7 @@ class WelvoLinHistoryViewModel : BaseObservableViewModel() {
      */
     fun load(userId: Long, fromApi: Boolean) {
         viewModelScope.launch {
-            messagesUseCase.value.repository.getMessages(
+            messagesUseCase.value.repository.getMessagesWithUser(
                 userId,
                 if (fromApi) DataSource.API else DataSource.DATABASE_THEN_API
             ).collect { data -> messagesLivedata.value = data }
@@ -54,7 +54,7 @@ class WelvoLinHistoryViewModel : BaseObservableViewModel() {
      */
     fun markAsRead(vararg messageIds: Long) {
         viewModelScope.launch {
-            messagesUseCase.value.repository.markAsRead(*messageIds)
+            messagesUseCase.value.repository.setMessagesRead(messageIds)
         }
     }
 }

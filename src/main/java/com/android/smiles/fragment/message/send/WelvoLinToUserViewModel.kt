@@ -10,7 +10,7 @@ import app.ads2.SessionManager
 import kotlinx.coroutines.launch
 import app.livedata.SingleLiveEvent
 import repository.GetMessagesUseCase
-import repository.MessagesRepository
+import domain.MessagesRepository
 import app.model.BaseObservableViewModel
 
 class WelvoLinToUserViewModel : BaseObservableViewModel() {
@@ -41,7 +41,7 @@ class WelvoLinToUserViewModel : BaseObservableViewModel() {
         viewModelScope.launch {
             // The repository takes the recipient first, the reverse of this method's parameter
             // order.
-            val res = messagesUseCase.repository.welvoLin(to, sats)
+            val res = messagesUseCase.repository.sendMessage(to, sats)
             _sendResult.value = res
         }
     }

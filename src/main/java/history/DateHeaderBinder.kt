@@ -1,11 +1,11 @@
 package history
 
 import app.databinding.PriceChartItemBinding
-import ui.diff.BaseItemViewModel
+import welvolin.MessageListItem
 
 class DateHeaderBinder(binding: PriceChartItemBinding) : ViewBinder(binding) {
 
-    override fun bind(viewModel: BaseItemViewModel?) {
+    override fun bind(viewModel: MessageListItem<*>) {
         // Throws on null or any non-MessageItem-header view model.
         val vm = viewModel as MessageDateHeader
         (binding as PriceChartItemBinding).setViewModel(vm)

@@ -3,7 +3,6 @@ package history
 import com.android.smiles.fragment.message.history.WelvoLinHistoryAdapter
 import com.android.smiles.fragment.message.history.WelvoLinHistoryFragment
 
-import rf.n_2
 
 class MarkMessagesReadTask(
     private val fragment: WelvoLinHistoryFragment,
@@ -14,13 +13,13 @@ class MarkMessagesReadTask(
      */
     override fun run() {
         with(fragment) {
-            val adapter = adapterLazy.value as WelvoLinHistoryAdapter
+            val adapter = this.adapter
             messagesIds.forEach { messageId ->
-                val messages = n_2.a0(adapter.items)
+                val messages = adapter.getItems().filterIsInstance<MessageItem>()
                     .filter { it.value.id == messageId }
                 messages.forEach { messageItem ->
                     messageItem.value.isRead = true
-                    adapter.g(adapter.items.indexOf(messageItem))
+                    adapter.notifyItemChanged(adapter.getItems().indexOf(messageItem))
                 }
             }
         }

@@ -1,11 +1,11 @@
 package history
 
 import app.databinding.AmountBinding
-import ui.diff.BaseItemViewModel
+import welvolin.MessageListItem
 
 class MessageFooterBinder(binding: AmountBinding) : ViewBinder(binding) {
 
-    override fun bind(viewModel: BaseItemViewModel?) {
+    override fun bind(viewModel: MessageListItem<*>) {
         // Throws if the view model is null or not a MessageItem.
         val vm = viewModel as MessageItem
         (binding as AmountBinding).setAmount(vm.value.sats)

@@ -1,6 +1,7 @@
 package history
 
 import com.android.smiles.model.response.Message
+import welvolin.MessageListItem as BaseItem
 
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -15,7 +15,7 @@ class MessageSpacingDecoration(context: Context) : RecyclerView.ItemDecoration()
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
-        val viewHolder = parent.J(view)
+        val viewHolder = parent.getChildViewHolder(view)
 
         // DateHeaderBinder must come first: it is also a ViewBinder, and would otherwise get item
         // spacing. Only the bottom edge is set.

@@ -1,11 +1,11 @@
 package history
 
 import app.databinding.ToggleBinding
-import ui.diff.BaseItemViewModel
+import welvolin.MessageListItem
 
 class MessageViewBinder(binding: ToggleBinding) : ViewBinder(binding) {
 
-    override fun bind(viewModel: BaseItemViewModel?) {
+    override fun bind(viewModel: MessageListItem<*>) {
         // A null or non-MessageItem view model makes this cast throw.
         val vm = viewModel as MessageItem
         val b = binding as ToggleBinding

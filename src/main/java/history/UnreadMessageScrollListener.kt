@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.android.smiles.fragment.message.history.WelvoLinHistoryAdapter
 
-import rf.n_2
 
 class UnreadMessageScrollListener(
     private val onUnreadVisible: (List<Long>) -> Unit
@@ -13,15 +12,15 @@ class UnreadMessageScrollListener(
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-        val first = layoutManager.L0()
-        val last = layoutManager.M0()
+        val first = layoutManager.findFirstVisibleItemPosition()
+        val last = layoutManager.findLastVisibleItemPosition()
 
         // subList's end is exclusive, hence last + 1. Keeps own messages not yet read. Any other
         // adapter yields an empty list.
         val unreadIds = (recyclerView.adapter as? WelvoLinHistoryAdapter)
-            ?.items
+            ?.getItems()
             ?.subList(first, last + 1)
-            ?.let { n_2.a0(it) }
+            ?.filterIsInstance<MessageItem>()
             ?.filter { it.isOwnMessage && !it.value.isRead }
             ?.map { it.value.id }
             .orEmpty()

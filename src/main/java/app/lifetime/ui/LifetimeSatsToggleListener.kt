@@ -10,8 +10,8 @@ import java.util.LinkedHashMap
  * chart.
  */
 class LifetimeSatsToggleListener(val fragment: LifetimeSatsFragment) :
-    MaterialButtonToggleGroup.d_2 {
-    override fun a(checkedId: Int, isChecked: Boolean) {
+    MaterialButtonToggleGroup.OnButtonCheckedListener {
+    override fun onButtonChecked(group: MaterialButtonToggleGroup, checkedId: Int, isChecked: Boolean) {
         if (isChecked) {
             fragment.applyTimeFilter(checkedId)
             // A null filtered history becomes an empty map, so the chart is cleared rather than

@@ -5,7 +5,7 @@ import android.animation.ValueAnimator
 import android.graphics.drawable.GradientDrawable
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
-import app.fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat as FontLoader
 import com.smilesbitcoin.smiles.R
 
 /**

@@ -32,7 +32,7 @@ import app.ads2.SessionManager
 import app.ads2.openLinkIfResolvable
 import app.ads2.setStatusBarColor
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withContext
 import app.sales.SalesTotals
 import app.sales.SalesViewHolder
@@ -59,7 +59,7 @@ class StoreFragment : Fragment() {
                 override fun onSponsorClicked(sponsorItem: SelectedItem?) {
                     sponsorItem?.let { sponsor ->
                         activity?.let { act ->
-                            openLinkIfResolvable(act, sponsor.url!!)
+                            act.openLinkIfResolvable(sponsor.url!!)
                         }
                     }
                 }
@@ -88,7 +88,7 @@ class StoreFragment : Fragment() {
                     filterOption: Int,
                     filter: String,
                 ) {
-                    viewModel.filter {
+                    viewModel.filter = {
                         when (filterOption) {
                             DEFAULT_FILTER_INDEX -> viewModel.featuredFilter(it)
                             // All
@@ -117,7 +117,7 @@ class StoreFragment : Fragment() {
 
                 override fun onInfoClicked() {
                     activity?.let {
-                        openLinkIfResolvable(it, "https://www.shop-rewards.example/steps-rewards-for-shopping")
+                        it.openLinkIfResolvable("https://www.shop-rewards.example/steps-rewards-for-shopping")
                     }
                 }
             },
@@ -131,7 +131,7 @@ class StoreFragment : Fragment() {
         // Loading starts in onCreate, so returning to this fragment from the back stack does not
         // reload the data.
         lifecycleScope.launchWhenCreated {
-            viewModel.loadData()
+            viewModel.load()
         }
     }
 
@@ -151,7 +151,7 @@ class StoreFragment : Fragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {
-            refresh() = viewModel
+            refresh()
             executePendingBindings()
         }
 
@@ -177,7 +177,7 @@ class StoreFragment : Fragment() {
 
         // Observers are tied to the view lifecycle, so they are removed in onDestroyView along
         // with the binding.
-        viewModel.dealItems.observe(this.viewLifecycleOwner) { items ->
+        viewModel.deals.observe(this.viewLifecycleOwner) { items ->
             binding?.refreshLayout?.isRefreshing = false
 
             val deals = adapter.items
@@ -234,7 +234,7 @@ class StoreFragment : Fragment() {
             DiffUtil.calculateDiff(StoreDiffCallback(oldDeals, firstDeal)).dispatchUpdatesTo(adapter)
         }
 
-        viewModel.filterOptions.observe(this.viewLifecycleOwner) { options ->
+        viewModel.categories.observe(this.viewLifecycleOwner) { options ->
             val optionList =
                 mutableListOf<String>().apply {
                     // The first two labels are fixed and the server options follow from index 2.
@@ -282,7 +282,7 @@ class StoreFragment : Fragment() {
             }
         }
 
-        viewModel.toastMessage.observe(
+        viewModel.errorMessage.observe(
             this.viewLifecycleOwner,
         ) { toastMessage ->
             toastMessage?.let {
@@ -294,7 +294,7 @@ class StoreFragment : Fragment() {
             // Settings are read on the IO dispatcher, while the adapter is only changed back on
             // Main.
             withContext(Dispatchers.IO) {
-                val settings = viewModel.settings.first()
+                val settings = viewModel.settingsFlow.firstOrNull()
                 if (settings != null) {
                     withContext(Dispatchers.Main) {
                         settings.storeSponsorFields.value.let { sponsor ->
@@ -348,8 +348,8 @@ class StoreFragment : Fragment() {
 
         binding?.refreshLayout?.setOnRefreshListener(TaskCallbackDispatcher(this, 3))
 
-        viewModel.salesList.observe(viewLifecycleOwner) { sales ->
-            val btcPrice = viewModel.bitcoinPrice?.data?.bpi?.usd?.rateFloat ?: 0f
+        viewModel.userSales.observe(viewLifecycleOwner) { sales ->
+            val btcPrice = viewModel.bitcoinResponse?.data?.bpi?.usd?.rateFloat ?: 0f
             val currentItem = adapter.items
             // The totals row lives only at position 0. It is removed when there are no sales, and
             // otherwise updated or pushed in front of the other rows.
@@ -440,7 +440,7 @@ class StoreFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        setStatusBarColor(this, ResourcesCompat.getColor(resources, R.color.card_background, null))
+        setStatusBarColor(ResourcesCompat.getColor(resources, R.color.card_background, null))
     }
 
     companion object {

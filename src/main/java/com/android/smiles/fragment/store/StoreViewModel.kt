@@ -73,7 +73,7 @@ class StoreViewModel : BaseObservableViewModel(), AffiliateCampaignsCallback {
 
     private val featuredIds = hashMapOf<String, AffiliateCampaignItem>()
 
-    private val featuredFilter: (AffiliateCampaignItem) -> Boolean = {
+    val featuredFilter: (AffiliateCampaignItem) -> Boolean = {
         it.isPopular == true || featuredIds.containsKey(it.campaignId)
     }
 

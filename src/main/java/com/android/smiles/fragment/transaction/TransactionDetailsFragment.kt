@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.DiffUtil
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import ui.transactiondetails.TransactionDetailsAdapter
 
 class TransactionDetailsFragment : Fragment() {
-    private val viewModelFactory = k0_2()
+    private val viewModelFactory = SavedStateViewModelFactory()
     private val viewModel: TransactionDetailsViewModel by viewModels(ownerProducer = { this }, factoryProducer = { viewModelFactory })
 
     // data binding
@@ -50,7 +50,7 @@ class TransactionDetailsFragment : Fragment() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Equal consecutive states are skipped within one collection, which avoids a
                 // redundant title update and diff.
-                viewModel.uiState.distinctUntilChanged().collect {
+                viewModel.uiState.collect {
                     // update screen title
                     binding?.layoutBinding?.toggleText = it.title.resolve(requireContext())
 
@@ -60,7 +60,7 @@ class TransactionDetailsFragment : Fragment() {
                         // Old items are captured before the swap, because the callback diffs them
                         // against the new list. The adapter must already hold newItems when
                         // dispatchUpdatesTo notifies it.
-                        val newItems = it.sortedChildEntities.value
+                        val newItems = it.sortedChildEntities
 
                         // update adapter items set
                         adapter.items = newItems

@@ -32,7 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import databinding.FragmentLifetimeSatsBinding
-import helpers.PixelCopyListener
+import app.ads2.BitmapPixelCopyListener as PixelCopyListener
 import app.ads2.SessionManager
 import app.ads2.takeLast
 import app.lifetime.ui.LifetimeSatsToggleListener
@@ -42,13 +42,15 @@ class LifetimeSatsFragment : BottomSheetFragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        fun captureScreenshot(fragment: LifetimeSatsFragment) = fragment.captureScreenshot()
     }
 
-    private var binding: FragmentLifetimeSatsBinding? = null
-    private val viewModel: LifetimeSatsViewModel by viewModels()
+    var binding: FragmentLifetimeSatsBinding? = null
+    private val satsViewModel: LifetimeSatsViewModel by viewModels()
     private val chartEntries = LinkedHashMap<Date, Float>()
     private var allTimeHistory: LinkedHashMap<Date, Float>? = null
-    private var filteredHistory: LinkedHashMap<Date, Float>? = null
+    var filteredHistory: LinkedHashMap<Date, Float>? = null
     private lateinit var appHelper: SessionManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -82,7 +84,7 @@ class LifetimeSatsFragment : BottomSheetFragment() {
             captureScreenshot()
         }
 
-        viewModel.shareUriData.observe(
+        satsViewModel.shareUri.observe(
             viewLifecycleOwner,
             Observer { uri ->
                 shareImageUri(uri)
@@ -101,7 +103,7 @@ class LifetimeSatsFragment : BottomSheetFragment() {
 
         scaleAnimator.start()
 
-        viewModel.balanceData.observe(viewLifecycleOwner, Observer { resource ->
+        satsViewModel.balanceObservable.observe(viewLifecycleOwner, Observer { resource ->
             when {
                 resource.isError() -> {
 
@@ -130,7 +132,7 @@ class LifetimeSatsFragment : BottomSheetFragment() {
         scoreTicker.setPreferredScrollingDirection(TickerView.ScrollingDirection.ANY)
 
         // Refreshing after the observers are registered ensures the first result is received.
-        viewModel.refresh()
+        satsViewModel.refresh()
 
         binding?.actionButton?.setOnClickListener {
         }
@@ -196,7 +198,7 @@ class LifetimeSatsFragment : BottomSheetFragment() {
 
             binding?.balanceTicker?.text = formattedTotal
 
-            allTimeHistory = Utils.groupTransactionsByDates(transactions = rawTransactions)
+            allTimeHistory = LinkedHashMap(Utils.groupTransactionsByDates(transactions = rawTransactions).mapValues { day -> day.value.sumOf { it.amountValue }.toFloat() })
             // Falls back to the one-month filter, which is the toggle's initial selection.
             applyTimeFilter(binding?.periodToggle?.checkedButtonId ?: R.id.one_month_filter)
             filteredHistory?.let { binding?.satsChart?.setData(it) }
@@ -227,7 +229,7 @@ class LifetimeSatsFragment : BottomSheetFragment() {
             } else {
                 val context = requireContext()
                 val imagesFolder = File(context.cacheDir, "images")
-                viewModel.saveBitmapToFile(imagesFolder, bitmap, context)
+                satsViewModel.saveBitmapToFile(imagesFolder, bitmap, context)
             }
             Unit
         }

@@ -17,6 +17,10 @@ interface BalanceHistoryItem<T: Any> {
         FRIEND,
         VALTATRO,
         COMPETITION,
+        STEPS_PAID,
+        SURVEY_PAID,
+        WITHDRAW,
+        INSTANCE_GIFT,
         /**
          * UNKNOWN is the fallback when no rule matches, and DefaultHistoryItem gives it an empty
          * name.

@@ -16,12 +16,13 @@ import history.MessageFooterBinder
 import history.MessageItem
 import welvolin.MessageListItem
 import history.MessageViewBinder
+import history.ViewBinder
 
 /**
  * currentUserId decides which messages count as the user's own, and that picks their view type.
  */
 class WelvoLinHistoryAdapter(private val currentUserId: Long) :
-    AdapterWithDiffUtil<Message, MessageListItem<*>>() {
+    AdapterWithDiffUtil<Message, MessageListItem<*>, ViewBinder>() {
 
     private var items = mutableListOf<MessageListItem<*>>()
     private var dateKeys: Set<String> = mutableSetOf()
@@ -37,7 +38,7 @@ class WelvoLinHistoryAdapter(private val currentUserId: Long) :
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewBinder {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             0 -> MessageViewBinder(
@@ -88,7 +89,7 @@ class WelvoLinHistoryAdapter(private val currentUserId: Long) :
             // under one label give a header at 10. The sort below places it before the message at
             // 10 because false orders before true.
             items.addAll(groupedByDate.values.map { group ->
-                MessageDateHeader(group.first().timestamp)
+                MessageDateHeader(group.first().value)
             })
             dateKeys = newDateHeaders
         }
@@ -109,15 +110,15 @@ class WelvoLinHistoryAdapter(private val currentUserId: Long) :
     }
 
 
-    override fun toDiffItem(data: Message): MessageListItem<*> = MessageItem(data, currentUserId)
+    override fun createViewModel(data: Message): MessageListItem<*> = MessageItem(data, currentUserId)
 
-    override fun getItems(): List<MessageListItem<*>> = items
+    override fun getItems(): MutableList<MessageListItem<*>> = items
 
     override fun copyItems(viewModels: List<MessageListItem<*>>): List<MessageListItem<*>> {
         return viewModels.sortedBy { it.getTimestamp() }
     }
 
-    override fun setItems(d: MutableList<MessageListItem<*>>) {
-        items = d
+    override fun setItems(d: List<MessageListItem<*>>) {
+        items = d.toMutableList()
     }
 }

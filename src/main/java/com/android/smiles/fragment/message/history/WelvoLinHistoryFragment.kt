@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import auth.nav.LoadingDialogFragment
 import com.android.smiles.App
@@ -27,10 +28,10 @@ class WelvoLinHistoryFragment : LoadingDialogFragment() {
     private val navArgs: WelvoLinHistoryFragmentArgs by navArgs()
     private var binding: UserProfileBinding? = null
 
-    private val adapter: WelvoLinHistoryAdapter by lazy {
+    val adapter: WelvoLinHistoryAdapter by lazy {
         // Lazy so the adapter is built only after onCreate has injected appHelper. The first
         // access is in onViewCreated. The `!!` throws if no user id is stored.
-        WelvoLinHistoryAdapter(selfId = appHelper.getUserId()!!)
+        WelvoLinHistoryAdapter(currentUserId = appHelper.userId!!)
     }
 
 
@@ -76,8 +77,8 @@ class WelvoLinHistoryFragment : LoadingDialogFragment() {
             }
         )
         binding?.profileImage?.setUser(navArgs.user)
-        binding?.actionButton?.setOnClickListener { dismiss() }
-        binding?.nameText?.text = "${navArgs.user.firstName} ${navArgs.user.lastName}"
+        binding?.actionButton?.setOnClickListener { findNavController().navigateUp() }
+        binding?.nameText?.text = "${navArgs.user.firstname} ${navArgs.user.lastname}"
         binding?.statusText?.text = navArgs.user.status
 
         binding?.itemList?.let { recycler ->
@@ -91,7 +92,7 @@ class WelvoLinHistoryFragment : LoadingDialogFragment() {
             recycler.addItemDecoration(MessageSpacingDecoration(recycler.context))
         }
 
-        binding?.avatarBackground?.setOnClickListener { dismiss() }
+        binding?.avatarBackground?.setOnClickListener { findNavController().navigateUp() }
         // Pull-to-refresh skips the local cache and asks the API directly.
         binding?.refreshLayout?.setOnRefreshListener { viewModel.load(navArgs.user.id, true) }
 

@@ -18,8 +18,8 @@ import app.welvolin.ui.WelvoLinViewHolder
  */
 class SatsAmountAdapter : RecyclerView.Adapter<WelvoLinViewHolder>() {
 
-    private val amounts: List<Long> = listOf(25L, 50L, 100L, 200L)
-    private val items: ArrayList<SatsAmountItem> = ArrayList(
+    val amounts: List<Long> = listOf(25L, 50L, 100L, 200L)
+    val items: ArrayList<SatsAmountItem> = ArrayList(
         amounts.map { amount ->
             SatsAmountItem(amount = amount, selected = amount == 50L)
         }
@@ -28,7 +28,7 @@ class SatsAmountAdapter : RecyclerView.Adapter<WelvoLinViewHolder>() {
      * Must always point at the one item whose selected flag is true; it starts at 1, the index of
      * 50 in amounts.
      */
-    private var selectedIndex: Int = amounts.indexOf(50L)
+    var selectedIndex: Int = amounts.indexOf(50L)
 
     /**
      * Inflates the list item layout and wires the adapter into the amount selection callback.

@@ -57,7 +57,7 @@ class WelvoLinToUserFragment : LoadingDialogFragment() {
         binding?.avatarIcon?.setOnClickListener { findNavController().navigateUp() }
         binding?.viewModel = viewModel
         binding?.profileImage?.setUser(navArgs.user)
-        binding?.subtitleText?.text = navArgs.user.firstName + " " + navArgs.user.lastName
+        binding?.subtitleText?.text = navArgs.user.firstname + " " + navArgs.user.lastname
         binding?.footerText?.text = navArgs.user.username
         viewModel.apply {
             // Needs a cached balance: a null lastBalance throws here instead of showing zero.
@@ -70,7 +70,7 @@ class WelvoLinToUserFragment : LoadingDialogFragment() {
             // The loading dialog is hidden for every result, whether it is an error or a success.
             hideDialog()
             if (it.isError()) {
-                ErrorLogger.logger.d(it.error)
+                logging.Logger.logError(it.error)
                 // The captcha retry resends whatever amount is selected when the captcha
                 // completes, not necessarily the amount first attempted.
                 if (it.status == Status.CAPTCHA_ERROR)
@@ -105,15 +105,15 @@ class WelvoLinToUserFragment : LoadingDialogFragment() {
                 val congratsText = context.getString(R.string.you_just_sent_x, coloredHtmlSatsString)
                 val congratsHtml = HtmlCompat.fromHtml(congratsText, HtmlCompat.FROM_HTML_MODE_LEGACY)
                 val dialogBinding = ImageTextsBinding.inflate(LayoutInflater.from(context))
-                dialog.title = context.getString(R.string.send_sats)
-                dialog.view = dialogBinding.root
+                dialog.message = context.getString(R.string.send_sats)
+                dialog.customView = dialogBinding.root
                 Glide.with(context).asGif()
                     .load(Uri.parse("file:///android_asset/send_sats_to_user_gifs/" + gifName))
                     .into(dialogBinding.gifImage)
                 // SPANNABLE keeps the colour span produced by fromHtml.
                 dialogBinding.messageText.setText(congratsHtml, TextView.BufferType.SPANNABLE)
                 dialogBinding.confirmButton.text = context.getString(R.string.sweet)
-                dialog.show(false)
+                dialog.showDialog(false)
                 // Leaves the screen right after a successful send while the dialog stays shown.
                 findNavController().navigateUp()
             }

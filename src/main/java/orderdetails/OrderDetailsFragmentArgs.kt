@@ -21,7 +21,7 @@ data class OrderDetailsFragmentArgs(
             // A missing or null title throws IllegalArgumentException, because there is no default
             // value to fall back on.
             val __title : String?
-            if (NavArgsHelper.containsArg(bundle, "bundle", OrderDetailsFragmentArgs::class.java, "title")) {
+            if (NavArgsHelper.isPresent(bundle, "bundle", OrderDetailsFragmentArgs::class.java, "title")) {
                 __title = bundle.getString("title")
                 if (__title == null) {
                     throw java.lang.IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value.")

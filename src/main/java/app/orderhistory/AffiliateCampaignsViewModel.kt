@@ -19,7 +19,7 @@ class AffiliateCampaignsViewModel : BaseObservableViewModel(), AffiliateCampaign
      * This view model is the use case's callback, so results arrive through onSuccess and onError
      * below.
      */
-    private val useCase = GetAffiliateCampaignsUseCase(
+    val useCase = GetAffiliateCampaignsUseCase(
         App.appComponent.affiliateCampaignsRepository(),
         this
     )

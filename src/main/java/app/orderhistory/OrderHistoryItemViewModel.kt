@@ -33,7 +33,9 @@ class OrderHistoryItemViewModel(affiliateUserSale: AffiliateUserSale) :
 
     val reversed = affiliateUserSale.status == Status.REVERSED
 
-    override fun getItemId() = item.saleId
+    override fun getItemId() = item.id
+
+    val userSale: AffiliateUserSale get() = item
 
     /**
      * Must run before binding: titleText and dateText keep their empty defaults until this is

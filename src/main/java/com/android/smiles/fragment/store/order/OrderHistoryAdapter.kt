@@ -1,6 +1,7 @@
 package com.android.smiles.fragment.store.order
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.android.smiles.adapter.diff.AdapterWithDiffUtil
 import com.android.smiles.model.response.AffiliateUserSale
@@ -19,13 +20,13 @@ import java.util.Locale
 
 class OrderHistoryAdapter(
     private val onSaleClick: (AffiliateUserSale) -> Unit
-) : AdapterWithDiffUtil<AffiliateUserSale, OrderHistoryItemViewModel>() {
+) : AdapterWithDiffUtil<AffiliateUserSale, OrderHistoryItemViewModel, OrderHistoryViewHolder>() {
 
-    private var items: List<OrderHistoryItemViewModel> = ArrayList()
+    private var items: MutableList<OrderHistoryItemViewModel> = ArrayList()
 
     override fun getItemCount(): Int = items.size
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderHistoryViewHolder {
         val binding = OrderHistoryItemBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
@@ -36,15 +37,15 @@ class OrderHistoryAdapter(
         }
     }
 
-    override fun toItem(data: AffiliateUserSale): BaseItemViewModel {
+    override fun createViewModel(data: AffiliateUserSale): OrderHistoryItemViewModel {
         return OrderHistoryItemViewModel(data)
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: OrderHistoryViewHolder, position: Int) {
         (holder as OrderHistoryViewHolder).bind(items[position])
     }
 
-    override fun getItems(): List<OrderHistoryItemViewModel> = items
+    override fun getItems(): MutableList<OrderHistoryItemViewModel> = items
 
     /**
      * Each incoming list is sorted before it is stored; sortedWith builds a new list and leaves
@@ -57,7 +58,7 @@ class OrderHistoryAdapter(
     }
 
     override fun setItems(viewModels: List<OrderHistoryItemViewModel>) {
-        this.items = viewModels
+        this.items = viewModels.toMutableList()
     }
 
     // Newest sales first: approved sales by completion time, others by creation date

@@ -16,7 +16,7 @@ import com.smilesbitcoin.smiles.R
 import databinding.RecyclerToolbarBinding
 import kotlinx.coroutines.launch
 import app.orderhistory.ActionOrderHistoryFragmentToOrderDetailsFragment
-import orderhistory.OrderHistoryViewModel
+import app.orderhistory.AffiliateCampaignsViewModel as OrderHistoryViewModel
 import app.orderhistory.SpacingItemDecoration
 
 class OrderHistoryFragment : Fragment() {
@@ -75,7 +75,7 @@ class OrderHistoryFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        App.appComponent()
+        App.appComponent
     }
 
     companion object {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
@@ -32,8 +32,8 @@ class OrderDetailsFragment : Fragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        binding = ViewDataBinding.inflateInternal<StatsBinding>(
-            inflater, R.layout.fragment_order_details, container, false, null
+        binding = DataBindingUtil.inflate<StatsBinding>(
+            inflater, R.layout.fragment_order_details, container, false
         )
         return binding?.root
     }
@@ -70,7 +70,7 @@ class OrderDetailsFragment : Fragment() {
         viewModel.eventDate = viewModel.displayDate
         viewModel.notifyPropertyChanged(98)
         
-        viewModel.completed = userSale.completed == true
+        viewModel.completed = userSale.isCompleted == true
         viewModel.notifyPropertyChanged(26)
         
         // Reads completed, so completed must be set first. A completed sale is never marked

@@ -56,7 +56,7 @@ class AffiliateCampaignViewModel(val campaignItem: AffiliateCampaignItem,
 
     // The numbers are the data binding ids of the bindable properties
     @get:Bindable
-    var title: String = campaignItem.shortDescription
+    var title: String? = campaignItem.shortDescription
         set(value) {
             field = value
             notifyPropertyChanged(36)
@@ -67,7 +67,7 @@ class AffiliateCampaignViewModel(val campaignItem: AffiliateCampaignItem,
     }
 
     @get:Bindable
-    var imageUrl: String = campaignItem.campaignName
+    var imageUrl: String? = campaignItem.campaignName
         set(value) {
             field = value
             notifyPropertyChanged(145)

@@ -16,7 +16,7 @@ class BalanceClickListener(
         // earned sats history.
         when (other) {
             0 -> {
-                fragment.appHelper.sharedPreferences.edit().putBoolean("wallet_of_satoshi_banner_dismissed", true).apply()
+                fragment.appHelper.preferences.edit().putBoolean("wallet_of_satoshi_banner_dismissed", true).apply()
                 fragment.binding?.chartCard?.visibility = View.GONE
             }
             else -> fragment.findNavController().navigate(ActionOnlyNavDirections(R.id.action_balanceFragment_to_calbeZoHistoryFragment))

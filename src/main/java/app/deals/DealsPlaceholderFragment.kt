@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.OvershootInterpolator
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.databinding.TickerBinding
 import app.fonts.FontLoader
@@ -28,7 +28,7 @@ class DealsPlaceholderFragment: Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The binding stays set after onDestroyView, so every later access goes through the
         // nullable property.
-        binding = ViewDataBinding.inflateInternal<TickerBinding>(inflater, R.layout.fragment_deals_placeholder, container, false, null)
+        binding = DataBindingUtil.inflate<TickerBinding>(inflater, R.layout.fragment_deals_placeholder, container, false)
         return binding?.root
     }
 

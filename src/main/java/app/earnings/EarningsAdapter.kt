@@ -2,7 +2,7 @@ package app.earnings
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.TextImageBinding
 import com.android.smiles.model.ActivityType
@@ -18,7 +18,7 @@ class EarningsAdapter(val items: List<Earning>) : RecyclerView.Adapter<EarningsA
         /**
          * attachToRoot is false because RecyclerView attaches item views itself.
          */
-        val binding = ViewDataBinding.i(inflater, R.layout.earnings_list_item, parent, false, null) as TextImageBinding
+        val binding = DataBindingUtil.inflate<TextImageBinding>(inflater, R.layout.earnings_list_item, parent, false)
         return EarningViewHolder(binding)
     }
 

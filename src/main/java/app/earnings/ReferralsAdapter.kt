@@ -42,7 +42,7 @@ class ReferralsAdapter(
         referral?.run {
             binding.titleText.visibility = View.VISIBLE
             // Date takes milliseconds, so referralDate is scaled up from seconds.
-            val date = Date(referral.referralDate * 1000)
+            val date = Date(referral.referal_date * 1000)
             val format = "MMM dd, yyyy"
             val locale = Locale.getDefault()
             val sdf = SimpleDateFormat(format, locale)

@@ -15,7 +15,7 @@ import java.util.Locale
 import ui.diff.BaseItemViewModel
 import app.ads2.formatFullDate
 import app.ads2.parseIsoDate
-import widget.CustomTypefaceSpan
+import span.CustomTypefaceSpan
 
 class OrderHistoryItemViewModel(affiliateUserSale: AffiliateUserSale) :
     BaseItemViewModel<AffiliateUserSale>(affiliateUserSale) {

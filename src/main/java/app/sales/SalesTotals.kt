@@ -24,7 +24,7 @@ class SalesTotals : BaseObservableViewModel(), ItemViewHolder {
         var confirmedTotal = 0L
         // An order whose completed is null counts in neither total, since the pending filter needs
         // false.
-        for (order in sales.filter { it.completed == true }) {
+        for (order in sales.filter { it.isCompleted == true }) {
             // A missing sats amount adds zero.
             confirmedTotal += order.satsAmount ?: 0L
         }
@@ -32,7 +32,7 @@ class SalesTotals : BaseObservableViewModel(), ItemViewHolder {
         notifyPropertyChanged(28)
 
         var pendingTotal = 0L
-        for (order in sales.filter { it.completed == false && it.status == com.android.smiles.model.response.Status.PENDING }) {
+        for (order in sales.filter { it.isCompleted == false && it.status == com.android.smiles.model.response.Status.PENDING }) {
             pendingTotal += order.satsAmount ?: 0L
         }
         pendingText = NumberFormat.getIntegerInstance().format(pendingTotal)

@@ -15,7 +15,7 @@ internal class DealViewHolder(
         // Clicks are ignored while no item data is bound; otherwise the wrapped campaign is
         // forwarded.
         binding.dealContainer.setOnClickListener {
-            binding.itemData?.let { onClick(it.item) }
+            binding.itemData?.let { onClick(it.campaignItem) }
         }
     }
 }

@@ -12,7 +12,7 @@ import app.databinding.TextListItemBinding
  * Adapter showing one leading banner row followed by the deals; onClick receives the underlying
  * campaign item.
  */
-internal class DealsAdapter(
+class DealsAdapter(
     deals: List<AffiliateCampaignItem>,
     private val onClick: (AffiliateCampaignItem) -> Unit
 ) : RecyclerView.Adapter<BindingViewHolder<*>>() {

@@ -15,7 +15,7 @@ class WelvoLinSpacingDecoration(context: Context) : RecyclerView.ItemDecoration(
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
         // When no position is found, -1 leaves the left offset at zero.
-        val position = RecyclerView.K(view)?.h() ?: -1
+        val position = parent.getChildAdapterPosition(view)
         outRect.left = if (position > 0) spacing else 0
     }
 }

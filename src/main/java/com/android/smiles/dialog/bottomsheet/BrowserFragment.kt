@@ -33,7 +33,7 @@ class BrowserFragment : BottomSheetFragment() {
         BROWSER
     }
 
-    private var binding: FragmentBrowserBinding? = null
+    var binding: FragmentBrowserBinding? = null
 
     private var translationAnimator: ObjectAnimator? = null
     private var isToolbarHidden = false
@@ -60,7 +60,7 @@ class BrowserFragment : BottomSheetFragment() {
      * Subtracts the status bar height from the base height. This falls back to 0 when the system
      * dimension is not found.
      */
-    override fun getScreenHeight(): Int {
+    override val screenHeight: Int get() {
         val statusBarHeight = resources.getIdentifier("status_bar_height", "dimen", "android").run {
             if (this > 0) {
                 resources.getDimensionPixelSize(this)
@@ -68,12 +68,12 @@ class BrowserFragment : BottomSheetFragment() {
                 0
             }
         }
-        return super.getScreenHeight() - statusBarHeight
+        return super.screenHeight - statusBarHeight
     }
 
     private var cashbackDialog: CashbackActivatingDialog? = null
 
-    private var mode = Mode.AFFILIATE_SHOPPING
+    var mode = Mode.AFFILIATE_SHOPPING
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -225,7 +225,7 @@ class BrowserFragment : BottomSheetFragment() {
         private const val LINK_KEY = "link"
         private const val CAMPAIGN_KEY = "campaign_key"
 
-        private fun showCashbackDialog(browserFragment: BrowserFragment, campaignInfo: AffiliateCampaignItem) {
+        fun showCashbackDialog(browserFragment: BrowserFragment, campaignInfo: AffiliateCampaignItem) {
             // Percent goes after the value and currency symbols go before it. In an English
             // locale, 2.5 "%" gives "2.5%", and 1234.5 "USD" gives "$1,234.5".
             val cashbackValueString = StringBuilder().run {

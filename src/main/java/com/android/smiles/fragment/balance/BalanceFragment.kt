@@ -73,7 +73,7 @@ class BalanceFragment : Fragment() {
             changeText.setOnClickListener(app.balance.BalanceClickListener(this@BalanceFragment, 1))
             chartCard.setOnClickListener(DialogClickListener(this@BalanceFragment, 0))
             emptyText.setOnClickListener(DialogClickListener(this@BalanceFragment, 1))
-            if (appHelper.sharedPreferences.getBoolean("wallet_of_satoshi_banner_dismissed", false)) {
+            if (appHelper.preferences.getBoolean("wallet_of_satoshi_banner_dismissed", false)) {
                 chartCard.visibility = View.GONE
             }
             historyList.layoutManager = LinearLayoutManager(context)

@@ -139,7 +139,7 @@ class StoreViewModel : BaseObservableViewModel(), AffiliateCampaignsCallback {
     private fun updateFeaturedCampaigns() {
         // Campaigns can arrive before any user has been set.
         if (!::user.isInitialized) return
-        val favourites = user.favoriteStores
+        val favourites = user.favouriteStores
         // Nothing is posted when the favourites already match the featured ids. This covers both
         // being empty, or the same size with every id present.
         if (favourites.isEmpty() && featuredIds.isEmpty()) return

@@ -15,7 +15,7 @@ import com.android.smiles.App
 import com.android.smiles.view.util.CashbackModel
 import deal.AffiliateCampaignArgs
 import deal.AffiliateDealViewModel
-import util.CursorUtil
+import androidx.navigation.fragment.NavHostFragment as CursorUtil
 
 /**
  * Login is checked on every resume and on each favourite-icon tap; until the session is activated
@@ -56,8 +56,8 @@ class AffiliateDealFragment : Fragment() {
             offerExclusions = args.offerExclusions
             cashbackModel = CashbackModel(args.cashbackType, args.cashbackValue)
             // False when the user has no favourite stores; a match on campaignId is enough.
-            isFavourite = appHelper.user.favouriteStoreIds.any { it == args.campaignId }
-            isActivated = appHelper.isActivated()
+            isFavourite = appHelper.user.favouriteStores.any { it == args.campaignId }
+            isActivated = appHelper.isActivated
         }
 
         // The view model is fully populated before it is bound, so the first binding pass already
@@ -85,7 +85,7 @@ class AffiliateDealFragment : Fragment() {
     }
 
     private fun checkForLogin() {
-        if (!appHelper.isActivated()) {
+        if (!appHelper.isActivated) {
             // The dialog is built once per fragment and reused; showing is skipped while it is
             // visible, so repeated taps or resumes never stack it.
             if (loginDialog == null) {

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -48,8 +48,8 @@ class BitcoinSpecialsFragment : LoadingDialogFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        binding = ViewDataBinding.inflateInternal<RecyclerListBinding>(
-            inflater, R.layout.fragment_bitcoin_specials, container, false, null
+        binding = DataBindingUtil.inflate<RecyclerListBinding>(
+            inflater, R.layout.fragment_bitcoin_specials, container, false
         )
         return binding?.root
     }

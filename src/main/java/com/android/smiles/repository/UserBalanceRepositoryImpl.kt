@@ -19,6 +19,7 @@ import app.ads2.getStartOfToday
 import app.dao.TransactionDao
 import domain.UserBalanceRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
@@ -38,7 +39,7 @@ internal class UserBalanceRepositoryImpl(
     private var balance = 0
     private var latestTimestamp: Long? = null
 
-    override fun invoke(forceRefresh: DataSource) = ApiResponseMapper.createFlow(
+    override fun invoke(forceRefresh: DataSource): Flow<Resource<UserHistoryBalanceData>> = ApiResponseMapper.createFlow(
         fetchState = { preferences.rewardsValue },
         source = forceRefresh,
         getFromDatabase = { localData.getTransactions() },
@@ -103,7 +104,7 @@ internal class UserBalanceRepositoryImpl(
                     "out" -> Direction.OUT
                     else -> Direction.IN
                 },
-                isPaid = transactionDTO.isPaid
+                isPaid = transactionDTO.ispaid
             )
         }
 

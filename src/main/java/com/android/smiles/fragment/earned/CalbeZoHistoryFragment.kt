@@ -31,9 +31,9 @@ import com.android.smiles.model.response.AffiliateUserSale
 import com.android.smiles.model.response.Transaction
 import com.smilesbitcoin.smiles.R
 
-import compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 
-import navigation.NavigationUtils
+import androidx.navigation.fragment.NavHostFragment as NavigationUtils
 
 import java.util.Calendar
 
@@ -141,7 +141,7 @@ class CalbeZoHistoryFragment : Fragment() {
             val items = ArrayList<BalanceHistoryItem<out Any>>()
             // Each transaction becomes its own item. Both sources use the same period and type
             // filters, and transactions come before sales with no sorting.
-            transactions?.map { DefaultHistoryItem(arrayListOf(it), it.type) }
+            transactions?.map { DefaultHistoryItem(arrayListOf(it), it.date) }
                 ?.filter(periodFilters[periodFilter])?.filter(typeFilters[typeFilter])
                 ?.let { items.addAll(it) }
             affiliateSales?.map { ShoppingHistoryItem(it) }

@@ -3,10 +3,10 @@ package com.android.smiles.fragment.welvolin
 import android.view.View
 
 import com.android.smiles.model.ApiResponse
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.internal.functions.Functions
-import io.reactivex.internal.observers.LambdaObserver
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Handles the amount screen buttons: index 1 requests an LNURL code for the current amount, and

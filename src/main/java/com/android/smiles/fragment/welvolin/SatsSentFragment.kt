@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 import com.smilesbitcoin.smiles.R
 import databinding.SatsSentFragmentBinding
 import app.di.AppComponent
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import welvolin.SatsSentFragmentArgs
 import app.ads2.SessionManager
 

@@ -19,7 +19,7 @@ import com.smilesbitcoin.smiles.R
 import databinding.SendSatsAmountFragmentBinding
 import app.di.AppComponent
 import kotlinx.coroutines.launch
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.welvolin.WelvoLinAmountClickListener
 import welvolin.WelvoLinAmountFragmentArgs
 import welvolin.WelvoLinAmountToSatsSentAction
@@ -90,7 +90,7 @@ class WelvoLinAmountFragment : Fragment() {
                 val apiResponse = response.data
                 val invoiceResponse: CheckPaymentStatusResponse? =
                     apiResponse?.data
-                if (invoiceResponse != null && invoiceResponse.isPaymentSuccessful) {
+                if (invoiceResponse != null && invoiceResponse.paymentSuccessful) {
                     // Sends the amount field as it is when the check completes.
                     findNavController().navigate(WelvoLinAmountToSatsSentAction(amount))
                 }

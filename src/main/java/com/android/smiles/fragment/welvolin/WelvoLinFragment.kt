@@ -23,10 +23,10 @@ import app.welvolin.WelvoLinAmountFragmentArgs
 import app.ui.list.SharedClickListener as ClickDispatcher
 import androidx.navigation.fragment.findNavController
 import com.google.zxing.integration.android.IntentIntegrator
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.internal.functions.Functions
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import com.android.smiles.App
 import com.android.smiles.model.ApiResponse
@@ -36,7 +36,7 @@ import com.android.smiles.model.response.ResponseDecodeInvoice
 import com.android.smiles.model.response.ResponsePayInvoice
 import com.smilesbitcoin.smiles.R
 
-import io.reactivex.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
 
 /**
  * Screen where the user enters, pastes or scans an invoice, sees its amount against the balance,
@@ -151,7 +151,7 @@ class WelvoLinFragment : Fragment() {
      * Replaces whatever is in the input field. sats also selects the plural form, so 1 and 5 get
      * different wording.
      */
-    fun updateInvoiceUi(fromClipboard: Boolean, invoice: String, sats: Int, balance: Int) {
+    fun updateInvoiceUi(fromClipboard: Boolean, invoice: String?, sats: Int, balance: Int) {
         if (fromClipboard) {
             binding?.card?.setVisibility(View.VISIBLE)
             binding?.subtitle?.setText(getString(R.string.your_clipboard_has_invoice, sats))

@@ -77,7 +77,7 @@ class GetAffiliateCampaignsUseCase(
                 val campaigns = value.data?.data ?: emptyList()
                 consumer.onUserSales(campaigns)
             } else {
-                consumer.onError(value)
+                @Suppress("UNCHECKED_CAST") consumer.onError(value as Resource<ApiResponse<Any>>)
             }
         }
     }

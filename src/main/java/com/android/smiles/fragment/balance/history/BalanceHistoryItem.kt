@@ -6,7 +6,7 @@ import java.util.Date
  * Common shape of one balance history row. T is the payload type each implementation wraps: a
  * transaction list or an affiliate sale.
  */
-interface BalanceHistoryItem<T: Any> {
+interface BalanceHistoryItem<out T> {
     enum class Type {
         ACTIVITY,
         GAMES,

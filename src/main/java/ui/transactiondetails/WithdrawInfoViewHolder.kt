@@ -1,7 +1,7 @@
 package ui.transactiondetails
 
 import app.databinding.ItemTransactionDetailsWithdrawInfoBinding
-import app.ui.list.ClickDispatcher
+import app.ui.list.SharedClickListener as ClickDispatcher
 import com.android.smiles.fragment.transaction.TransactionEntity
 
 /**

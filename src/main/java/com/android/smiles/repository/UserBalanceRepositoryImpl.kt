@@ -8,6 +8,7 @@ import com.android.smiles.helpers.Utils
 import com.android.smiles.model.ActivityType
 import com.android.smiles.model.ApiResponse
 import com.android.smiles.model.Direction
+import com.android.smiles.model.Status
 import com.android.smiles.model.response.Transaction
 import com.android.smiles.model.response.TransactionDTO
 import com.android.smiles.model.response.UserHistoryBalanceData
@@ -97,7 +98,7 @@ internal class UserBalanceRepositoryImpl(
         val transactions = it.data?.data?.map { transactionDTO: TransactionDTO ->
             return@map Transaction(
                 amount = transactionDTO.amount,
-                name = transactionDTO.label,
+                label = transactionDTO.label,
                 date = Date(transactionDTO.timestamp * 1000),
                 activityType = ActivityType.values().firstOrNull { it.name.lowercase(Locale.ROOT) == transactionDTO.label },
                 direction = when (transactionDTO.direction) {
@@ -112,9 +113,9 @@ internal class UserBalanceRepositoryImpl(
         // apart.
         if (transactions == null) {
             return@map if (it.isLoading()) {
-                Resource.loading(null)
+                Resource.loading<UserHistoryBalanceData>(null)
             } else {
-                Resource.success(null)
+                Resource<UserHistoryBalanceData>(Status.SUCCESS, null, null, null)
             }
         }
         val start = System.currentTimeMillis()

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import app.api.Identifiable
 import com.android.smiles.model.response.AffiliateCampaignItem
 import app.ads2.parseIsoDate
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Pairs a campaign item with its favourite flag. It is parcelled as the item followed by the flag.
@@ -13,7 +14,7 @@ class StoreDealItem(
     val affiliateCampaignItem: AffiliateCampaignItem,
     val isFavourite: Boolean
 ) : Parcelable, Identifiable {
-    override val campaignId
+    override val id
         get() = affiliateCampaignItem.itemId()
 
     override fun equals(other: Any?): Boolean {
@@ -58,7 +59,7 @@ class StoreDealItem(
 
     class StoreDealItemCreator : Parcelable.Creator<StoreDealItem> {
         override fun createFromParcel(dest: Parcel): StoreDealItem {
-            val item = AffiliateCampaignItem.CREATOR.createFromParcel(dest)
+            val item = parcelableCreator<AffiliateCampaignItem>().createFromParcel(dest)
             // Any nonzero int reads back as favourite.
             val isFav = dest.readInt() != 0
             return StoreDealItem(item, isFav)

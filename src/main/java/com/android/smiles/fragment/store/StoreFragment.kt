@@ -193,7 +193,7 @@ class StoreFragment : Fragment() {
                     deals.removeAt(i)
                 }
             }
-            val newDeals = items.map { CampaignDealViewModel(it.campaignItem, it.isFavourite) }
+            val newDeals = items.map { CampaignDealViewModel(it.affiliateCampaignItem, it.isFavourite) }
             // This counts available deals before any header or sponsor row is added, so it indexes
             // plain deals only.
             val featured = newDeals.count { it.isAvailable() }

@@ -99,7 +99,7 @@ class StoreViewModel : BaseObservableViewModel(), AffiliateCampaignsCallback {
         campaignsRepository = App.appComponent.affiliateCampaignsRepository()
         coindeskApi = App.appComponent.coindeskApiProvider.get()
         smilesApi = App.appComponent.smilesApiProvider.get()
-        userProfileRepository = App.appComponent.userProfileRepository()
+        userProfileRepository = App.appComponent.userProfileRepositoryProvider.get()
         appHelper = App.appComponent.sessionManager
     }
 
@@ -126,7 +126,7 @@ class StoreViewModel : BaseObservableViewModel(), AffiliateCampaignsCallback {
             updateUser(appHelper.user)
             userResource.message?.let { errorMessageLiveData.value = it }
         } else {
-            updateUser(userResource.data?.result ?: appHelper.user)
+            updateUser(userResource.data?.data ?: appHelper.user)
         }
     }
 
@@ -188,7 +188,7 @@ class StoreViewModel : BaseObservableViewModel(), AffiliateCampaignsCallback {
                 updateUser(appHelper.user)
                 user.message?.let { errorMessageLiveData.value = it }
             } else {
-                updateUser(user.data?.result ?: appHelper.user)
+                updateUser(user.data?.data ?: appHelper.user)
             }
             withContext(Dispatchers.Default) {
                 formDeals()

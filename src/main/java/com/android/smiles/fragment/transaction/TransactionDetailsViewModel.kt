@@ -48,7 +48,7 @@ class TransactionDetailsViewModel(state: SavedStateHandle) : ViewModel() {
 
             // Only the first emission is used; a missing response or missing data leaves the
             // achievement null, and the screen is still built.
-            val achievementResponse = achievementsRepository.getAchievements(DataSource.API).first().data
+            val achievementResponse = achievementsRepository.observeAchievements(DataSource.API).first().data
                 ?.data?.let { findAchievementByDate(it, args.dateMs) }
 
             // Retries until the state was not replaced between the read below and the write.

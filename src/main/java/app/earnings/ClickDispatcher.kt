@@ -62,7 +62,7 @@ class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
                 val link: String? = dialog.rewardDetails.valtatroReward.url
                 // A reward with no url makes the click do nothing.
                 if (link != null) {
-                    openLink(dialog.context, link)
+                    dialog.context.openLink(link)
                 }
             }
 
@@ -94,7 +94,7 @@ class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
                 val dialog = target as WhatsNewDialog
                 // The dialog closes first, so it is not left on screen behind the opened link.
                 dialog.dismiss()
-                openLink(dialog.context, "http://vendor.example/store")
+                dialog.context.openLink("http://vendor.example/store")
             }
 
             7 -> {
@@ -117,7 +117,7 @@ class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
                 // In this branch target itself may be null. A missing puzzle or url opens nothing.
                 val puzzle = target as ChessPuzzleData?
                 if (puzzle != null && puzzle.url != null) {
-                    openLink(view.context, puzzle.url)
+                    view.context.openLink(puzzle.url)
                 }
             }
 
@@ -136,12 +136,12 @@ class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
 
             13 -> {
                 val fragment = target as FortNakamotoFragment
-                openLinkIfResolvable(fragment.requireActivity(), "https://www.vendor.example/terms-conditions")
+                fragment.requireActivity().openLinkIfResolvable("https://www.vendor.example/terms-conditions")
             }
 
             14 -> {
                 val fragment = target as FortuneWheelFragment
-                openLinkIfResolvable(fragment.requireActivity(), "https://www.vendor.example/terms-conditions")
+                fragment.requireActivity().openLinkIfResolvable("https://www.vendor.example/terms-conditions")
             }
 
             15 -> {

@@ -26,7 +26,7 @@ import com.android.smiles.model.response.AffiliateCampaignItem
 import com.smilesbitcoin.smiles.R
 import content.SelectedItem
 import app.databinding.AbstractSwipeListBinding
-import filters.DealsFilterState
+import app.deals.DealsFilterState
 import header.AmountModel
 import app.ads2.SessionManager
 import app.ads2.openLinkIfResolvable

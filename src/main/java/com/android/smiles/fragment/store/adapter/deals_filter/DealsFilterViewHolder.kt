@@ -3,18 +3,17 @@ package com.android.smiles.fragment.store.adapter.deals_filter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import board.BoardPosition
 import com.android.smiles.fragment.store.adapter.deals_filter.adapter.DealFiltersAdapter
 import app.databinding.RecyclerBindingBase
 import filteritem.FilterItemViewModel
-import state.DealsFilterState
+import app.deals.DealsFilterState
 import app.viewholder.BindingViewHolder
 import app.viewholder.ItemViewHolder
 
 class DealsFilterViewHolder(
         binding: RecyclerBindingBase,
-        listener: BoardPosition,
-) : BindingViewHolder(binding) {
+        listener: OnFilterSelectedListener,
+) : BindingViewHolder<RecyclerBindingBase, ItemViewHolder>(binding) {
 
     interface OnFilterSelectedListener {
         fun onFilterSelected(position: Int, filterText: String)
@@ -45,7 +44,7 @@ class DealsFilterViewHolder(
 
     override fun bind(viewModel: ItemViewHolder) {
         viewModel as DealsFilterState
-        val filters = viewModel.filters
+        val filters = viewModel.filterLabels
 
         val adapterItems = filtersAdapter.items
         val currentAdapterFilters = filtersAdapter.filters

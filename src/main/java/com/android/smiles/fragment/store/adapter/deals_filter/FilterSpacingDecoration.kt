@@ -16,7 +16,7 @@ class FilterSpacingDecoration(binding: RecyclerBindingBase) : RecyclerView.ItemD
             parent: RecyclerView,
             state: RecyclerView.State
     ) {
-        val position = RecyclerView.I(view)
+        val position = parent.getChildAdapterPosition(view)
         // Every item except the last gets a right gap. With four items, positions 0–2 get it. With
         // no adapter the limit is 0, so no item does.
         if (position < (parent.adapter?.let { it.itemCount - 1 }

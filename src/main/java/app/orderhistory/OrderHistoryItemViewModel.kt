@@ -13,9 +13,9 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import ui.diff.BaseItemViewModel
-import util.formatFullDate
-import util.parseIsoDate
-import widget.CustomTypefaceSpan
+import app.ads2.formatFullDate
+import app.ads2.parseIsoDate
+import span.CustomTypefaceSpan
 
 class OrderHistoryItemViewModel(affiliateUserSale: AffiliateUserSale) :
     BaseItemViewModel<AffiliateUserSale>(affiliateUserSale) {
@@ -33,7 +33,9 @@ class OrderHistoryItemViewModel(affiliateUserSale: AffiliateUserSale) :
 
     val reversed = affiliateUserSale.status == Status.REVERSED
 
-    override fun getItemId() = item.saleId
+    override fun getItemId() = item.id
+
+    val userSale: AffiliateUserSale get() = item
 
     /**
      * Must run before binding: titleText and dateText keep their empty defaults until this is
@@ -72,8 +74,8 @@ class OrderHistoryItemViewModel(affiliateUserSale: AffiliateUserSale) :
         // Non-approved rows read creationDate, which must be present and parseable or this throws;
         // approved rows use the completion timestamp.
         dateText = if (item.status != Status.APPROVED) {
-            val date = parseIsoDate(item.creationDate!!)!!
-            formatFullDate(date)
+            val date = item.creationDate!!.parseIsoDate()!!
+            date.formatFullDate()
         } else {
             val date = Date(item.completedTimestampMillis)
             val format = SimpleDateFormat("MMM dd, yyyy", Locale.getDefault())

@@ -1,8 +1,8 @@
 package app.welvolin
 
 import android.os.Bundle
-import app.bundle.NavArgsHelper
-import g1.e
+import util.NavArgsHelper
+import androidx.navigation.NavArgs
 
 /**
  * Fragment arguments read from a Bundle. Any absent key falls back to false, null, 0 or 0, the
@@ -13,7 +13,7 @@ class WelvoLinAmountFragmentArgs(
     val invoice: String?,
     val amount: Int,
     val balance: Int
-) : e {
+) : NavArgs {
 
     constructor() : this(false, null, 0, 0)
 
@@ -24,7 +24,7 @@ class WelvoLinAmountFragmentArgs(
             val amount: Int
             // Only amount is checked through NavArgsHelper.hasArgument. The other keys use a plain
             // containsKey.
-            if (NavArgsHelper.hasArgument(bundle, "bundle", WelvoLinAmountFragmentArgs::class.java, "amount")) {
+            if (NavArgsHelper.isPresent(bundle, "bundle", WelvoLinAmountFragmentArgs::class.java, "amount")) {
                 amount = bundle.getInt("amount")
             } else {
                 amount = 0

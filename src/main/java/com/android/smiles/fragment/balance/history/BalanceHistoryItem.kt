@@ -6,7 +6,7 @@ import java.util.Date
  * Common shape of one balance history row. T is the payload type each implementation wraps: a
  * transaction list or an affiliate sale.
  */
-interface BalanceHistoryItem<T: Any> {
+interface BalanceHistoryItem<out T> {
     enum class Type {
         ACTIVITY,
         GAMES,
@@ -17,6 +17,10 @@ interface BalanceHistoryItem<T: Any> {
         FRIEND,
         VALTATRO,
         COMPETITION,
+        STEPS_PAID,
+        SURVEY_PAID,
+        WITHDRAW,
+        INSTANCE_GIFT,
         /**
          * UNKNOWN is the fallback when no rule matches, and DefaultHistoryItem gives it an empty
          * name.

@@ -8,6 +8,6 @@ class LocationPermissionDismissListener(private val fragment: ValtatroFragment) 
    * Every dismissal, however triggered, requests location permissions for the fragment's activity.
    */
   override fun onDismiss(dialog: DialogInterface) {
-    fragment.permissionHelper.permissions.requestLocationPermissions(fragment.activity)
+    fragment.permissionHelper.permissionsManager.requestLocationPermissions(fragment.activity)
   }
 }

@@ -21,7 +21,7 @@ import logging.ErrorLogger
  * set.
  */
 abstract class AdBaseFragment : BottomSheetFragment() {
-    private lateinit var appHelper: SessionManager
+    lateinit var appHelper: SessionManager
     private var adView: AdView? = null
     private var interstitialAd: InterstitialAd? = null
     private val listener = InterstitialListener()
@@ -34,7 +34,7 @@ abstract class AdBaseFragment : BottomSheetFragment() {
 
     fun maybeShowInterstitial() {
         // Null settings or a null sponsor count as unsponsored, so ads run.
-        if (Constants.settings?.gameSponsor?.name?.isNotBlank() != true) {
+        if (Constants.settings?.gameSponsorFields?.imageUrl?.isNotBlank() != true) {
             // The count is persisted on every call. The tenth call reaches the threshold, and the
             // count keeps rising until a dismissal resets it.
             val counter = appHelper.preferences.getInt("key_free_chess_puzzle_counter", INITIAL_COUNTER) + 1
@@ -57,7 +57,7 @@ abstract class AdBaseFragment : BottomSheetFragment() {
 
     override fun onDestroy() {
         // Ads exist only when unsponsored, so only then is there anything to release.
-        if (Constants.settings?.gameSponsor?.name?.isNotBlank() != true) {
+        if (Constants.settings?.gameSponsorFields?.imageUrl?.isNotBlank() != true) {
             adView?.destroy()
             adView = null
             interstitialAd?.destroy()
@@ -69,7 +69,7 @@ abstract class AdBaseFragment : BottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if (Constants.settings?.gameSponsor?.name?.isNotBlank() != true) {
+        if (Constants.settings?.gameSponsorFields?.imageUrl?.isNotBlank() != true) {
             // Lets the listener reset the counter and reload the ad on dismissal.
             listener.host = this@AdBaseFragment
             adView = AdView(requireContext(), "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50)

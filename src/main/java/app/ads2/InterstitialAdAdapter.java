@@ -6,7 +6,7 @@ import com.facebook.ads.InterstitialAdListener;
 /**
  * These callbacks do nothing and are final, so a subclass cannot override these four.
  */
-public class InterstitialAdAdapter implements InterstitialAdListener {
+public abstract class InterstitialAdAdapter implements InterstitialAdListener {
     @Override
     public final void onAdClicked(Ad ad) {
     }

@@ -9,7 +9,7 @@ import com.vungle.warren.y_2;
  * Empty implementation of all three listener interfaces. Every method is final, so a subclass
  * cannot react to any of these callbacks.
  */
-public class VungleListenerAdapter implements s_2, u_2, y_2 {
+public abstract class VungleListenerAdapter implements s_2, u_2, y_2 {
     @Override
     public final void a(VungleException exception, String id) {
     }

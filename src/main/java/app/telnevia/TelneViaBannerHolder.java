@@ -1,8 +1,8 @@
 package app.telnevia;
 
 import app.databinding.TelneViaItemBinding3;
-import app.functions.ChartListener;
-import app.version.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import com.android.smiles.fragment.offers.telnevia.adapter.TelneViaItemViewModel;
 
@@ -12,7 +12,7 @@ import com.android.smiles.fragment.offers.telnevia.adapter.TelneViaItemViewModel
  */
 public final class TelneViaBannerHolder extends BindingViewHolder<TelneViaItemBinding3> {
 
-    public TelneViaBannerHolder(TelneViaItemBinding3 binding, ChartListener<? super Integer, Unit> listener) {
+    public TelneViaBannerHolder(TelneViaItemBinding3 binding, Function1<? super Integer, Unit> listener) {
         super(binding, listener);
     }
 

@@ -1,13 +1,13 @@
 package app.telnevia;
 
 import app.databinding.TelneViaBinding;
-import app.functions.ChartListener;
-import app.version.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import com.android.smiles.fragment.offers.telnevia.adapter.TelneViaItemViewModel;
 
 public final class TelneViaFooterHolder extends BindingViewHolder<TelneViaBinding> {
-    public TelneViaFooterHolder(TelneViaBinding binding, ChartListener<? super Integer, Unit> listener) {
+    public TelneViaFooterHolder(TelneViaBinding binding, Function1<? super Integer, Unit> listener) {
         super(binding, listener);
     }
 

@@ -1,8 +1,8 @@
 package app.telnevia;
 
 import app.databinding.TelneViaItemBinding;
-import app.functions.ChartListener;
-import app.version.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import com.android.smiles.fragment.offers.telnevia.adapter.TelneViaItemViewModel;
 
@@ -11,7 +11,7 @@ import com.android.smiles.fragment.offers.telnevia.adapter.TelneViaItemViewModel
  * it to the root view.
  */
 public final class TelneViaItemHolder extends BindingViewHolder<TelneViaItemBinding> {
-    public TelneViaItemHolder(TelneViaItemBinding binding, ChartListener<? super Integer, Unit> listener) {
+    public TelneViaItemHolder(TelneViaItemBinding binding, Function1<? super Integer, Unit> listener) {
         super(binding, listener);
     }
 

@@ -57,7 +57,7 @@ class AnimateStepResultHandler(
       val expectedType = promotion
       chessView.onSelectNewType = { type ->
         chessView.newTypeLayout.visibility = View.INVISIBLE
-        chessman.setType(type)
+        chessman.changeType(type)
         val currentGameType = gameType
         val puzzle = ChessGameType.puzzle
         var accepted = true
@@ -87,7 +87,7 @@ class AnimateStepResultHandler(
           ) {
             // On a wrong choice the piece turns back into a pawn. chessman.square was not updated
             // on this path, so animateMove returns it to where it started.
-            chessman.setType(ChessmanType.pawn)
+            chessman.changeType(ChessmanType.pawn)
             chessView.chessboard.moveIndex--
             chessView.chessboard.animateMove(
               chessman,

@@ -45,7 +45,7 @@ class ChessTouchListener(private val target: Any, private val kind: Int) : View.
 									chessman != null &&
 									chessman.color == chessView.chessboard.turnColor
 								) {
-									chessView.setSelectedChessman(chessman)
+									chessView.selectedChessman = chessman
 									chessView.state = ChessViewState.selectNewPosition
 								}
 								true
@@ -70,7 +70,7 @@ class ChessTouchListener(private val target: Any, private val kind: Int) : View.
 								// Only squares listed in chessboard.captured accept the selected
 								// piece. A tap anywhere else drops the markers and highlights and
 								// returns to selectChessman.
-								val filtered = chessView.chessboard.captured.filter {
+								val filtered = chessView.chessboard.availableSteps.filter {
 									it.index() == targetIndex
 								}
 								if (filtered.isNotEmpty()) {
@@ -88,7 +88,7 @@ class ChessTouchListener(private val target: Any, private val kind: Int) : View.
 										chessView.clearHighlights()
 										val gameType = chessView.gameType
 										val chessboard = chessView.chessboard
-										val callback = animateStepCallback(selectedChessman, targetIndex, chessView, gameType)
+										val callback = AnimateStepResultHandler(selectedChessman, targetIndex, chessView, gameType)
 										val m = ChessboardMoveResult(ChessMove(
 											selectedChessman,
 											selectedChessman.square,
@@ -191,7 +191,7 @@ class ChessTouchListener(private val target: Any, private val kind: Int) : View.
 										// piece stands on the target square now. Any other move
 										// type passes null.
 										val moveback = if (m.type == ChessboardMoveType.correct) chessboard.findChessmanAt(targetIndex) else null
-										chessboard.animateMove(selectedChessman, targetIndex, moveCallback(moveback, callback, m, selectedChessman, chessboard))
+										chessboard.animateMove(selectedChessman, targetIndex, ChessboardMoveAction(moveback, callback, m, selectedChessman, chessboard))
 									}
 									true
 								} else {

@@ -35,8 +35,8 @@ class ChessView : ConstraintLayout {
   var state = ChessViewState.initializing
   var gameType = ChessGameType.puzzle
   var figureId = 0
-  private var moveHistory = ""
-  private var moveCount = 0
+  var moveHistory = ""
+  var moveCount = 0
   var onComplete: (Int, String) -> Unit = { _, _ -> }
   var onSelectNewType: (ChessmanType) -> Unit = {}
   val cellsLayout: ConstraintLayout
@@ -94,7 +94,7 @@ class ChessView : ConstraintLayout {
             }
           }
         }
-        ErrorLogger.logger.log("availableSteps ${steps.size}")
+        ErrorLogger.log("availableSteps ${steps.size}")
         try {
           markersLayout.removeAllViewsInLayout()
         } catch (e: Exception) {
@@ -334,7 +334,7 @@ class ChessView : ConstraintLayout {
   fun handleAiResponse(aiGameResponse: ChessAiGameResponse) {
     // On game over the listener is told and state stays finished, so the board takes no more
     // input.
-    if (aiGameResponse.chessAiData?.miscData?.gameOver == true) {
+    if (aiGameResponse.chessAiData?.miscData?.isGameOver == true) {
       chessEventsListener?.onAiResponse(aiGameResponse)
     } else {
       state = ChessViewState.selectChessman
@@ -351,6 +351,8 @@ class ChessView : ConstraintLayout {
       }
     }
   }
+
+  fun onTypeSelected(type: ChessmanType) = onSelectNewType(type)
 
   fun clearHighlights() {
     try {

@@ -11,7 +11,7 @@ import com.android.smiles.fragment.offers.telnevia.TelneViaFragment
 import com.smilesbitcoin.smiles.R
 import app.databinding.ToggleButtonsBinding
 import app.deals.DealsPlaceholderFragment
-import utils.setStatusBarColor
+import app.ads2.setStatusBarColor
 
 class OffersFragment : Fragment() {
 
@@ -26,7 +26,7 @@ class OffersFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        App.appComponent.appNavigator
+        App.appComponent.sessionManager
     }
 
     override fun onCreateView(

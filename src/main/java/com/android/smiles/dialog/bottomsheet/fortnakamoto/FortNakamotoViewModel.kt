@@ -9,7 +9,7 @@ import com.android.smiles.model.Status
 import com.android.smiles.model.response.NextFortNakamotoResponse
 import com.android.smiles.model.response.Sponsor
 import com.android.smiles.util.RepeatingCoroutine
-import app.ads2.DateUtils
+import app.ads2.formatDuration
 import app.ads2.EventBus
 import app.ads2.SpinResultEvent
 import kotlinx.coroutines.launch
@@ -54,7 +54,7 @@ class FortNakamotoViewModel : BaseObservableViewModel() {
                                     return@start
                                 }
 
-                                timeLeft = DateUtils.formatDuration(millisUntilFinished)
+                                timeLeft = millisUntilFinished.formatDuration()
                                 notifyPropertyChanged(143)
                             }
                         }
@@ -71,7 +71,7 @@ class FortNakamotoViewModel : BaseObservableViewModel() {
                     // With 21600 s left, remainingMillis is 21600000 and progress is 100 - 50 =
                     // 50; with none left it is 100.
                     notifyPropertyChanged(141)
-                    timeLeft = DateUtils.formatDuration(remainingMillis!!)
+                    timeLeft = remainingMillis!!.formatDuration()
                     notifyPropertyChanged(143)
 
                 }

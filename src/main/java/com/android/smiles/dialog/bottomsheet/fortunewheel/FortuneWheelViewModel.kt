@@ -164,7 +164,7 @@ class FortuneWheelViewModel : BaseObservableViewModel(), FortuneWheelDataListene
                                 timer?.cancel()
                                 timer = null
                             } else {
-                                remainingTimeText = formatDuration(remaining)
+                                remainingTimeText = remaining.formatDuration()
                                 notifyPropertyChanged(BR.remainingTimeText)
                             }
                         },
@@ -181,7 +181,7 @@ class FortuneWheelViewModel : BaseObservableViewModel(), FortuneWheelDataListene
             // over 43,200,000 gives 25, so progress is 75 percent; zero left gives 100.
             progressPercent = 100 - (remainingMillis!! * 100 / (12 * 60 * 60 * 1000L)).toInt()
             notifyPropertyChanged(BR.progressPercent)
-            remainingTimeText = formatDuration(remainingMillis!!)
+            remainingTimeText = remainingMillis!!.formatDuration()
             notifyPropertyChanged(BR.remainingTimeText)
         }
     }

@@ -22,7 +22,7 @@ import com.android.smiles.fragment.offers.telnevia.adapter.TelneViaAdapter
 import com.android.smiles.fragment.offers.telnevia.adapter.TelneViaItemViewModel
 import com.android.smiles.fragment.offers.telnevia.adapter.TelneViaType
 import com.android.smiles.helpers.Constants
-import com.android.smiles.helpers.PollfishStateHolder
+import com.android.smiles.helpers.PollfishOffer
 import com.android.smiles.model.response.FortNakamotoGameConfigurationResponse
 import com.android.smiles.model.response.FortuneWheelGameConfigurationResponse
 import com.android.smiles.model.response.Offer
@@ -36,21 +36,21 @@ import app.ads2.EventBus
 import util.RefreshEvent
 import app.ads2.SessionManager
 import app.ads2.VungleListenerAdapter
-import common.openLink
+import app.ads2.openLink
 import databinding.PregameSponsorBinding
 import app.databinding.RecyclerBinding
 import app.telnevia.TopMarginItemDecoration
 import app.ui.dialogs.DialogBuilderHelper
-import app.ui.dialogs.ResultDialogs
+import app.ui.dialogs.showWinSatsDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.util.Timer
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import pj.a_2
-import repository.UserBalanceRepository
-import app.survey.d_2
+import timber.log.Timber
+import domain.UserBalanceRepository
+import com.pollfish.Pollfish
 
 class TelneViaFragment : Fragment() {
 
@@ -80,7 +80,7 @@ class TelneViaFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val component = App.AppHolder.getAppComponent()
-        appHelper = component.sessionManager.get()
+        appHelper = component.sessionManagerProvider.get()
         userBalanceRepository = component.userBalanceRepository.get()
         smilesApi = component.smilesApi.get()
     }
@@ -110,7 +110,7 @@ class TelneViaFragment : Fragment() {
                     val nextTime = nextFortNakamoto?.data?.remainingTime
                     updateFortNakamotoTimer(this@TelneViaFragment, nextTime?.times(1000))
                 }
-            }, { a_2.a.d(it) })
+            }, { Timber.e(it) })
         return binding?.root
     }
 
@@ -195,7 +195,7 @@ class TelneViaFragment : Fragment() {
         var adCompleted = false
 
         override fun onSuccess() {
-            a_2.a.a("Vungle onSuccess")
+            Timber.d("Vungle onSuccess")
             fragment?.let {
                 Vungle.loadAd(
                     "YOUR_VUNGLE_PLACEMENT_ID",
@@ -220,7 +220,7 @@ class TelneViaFragment : Fragment() {
          * The viewing time is stored under the fortune wheel offer id whichever game is pending.
          */
         override fun onAdViewed(placementReferenceId: String) {
-            a_2.a.a("Vungle onAdEnd id:$placementReferenceId")
+            Timber.d("Vungle onAdEnd id:$placementReferenceId")
             if (!adCompleted) return
             fragment?.let {
                 it.appHelper.context.getSharedPreferences("offers_timers", Context.MODE_PRIVATE).edit()
@@ -276,10 +276,7 @@ class TelneViaFragment : Fragment() {
                     if (requireActivity() is MainActivity) {
                         val mainActivity = requireActivity() as MainActivity
                         try {
-                            val pollfish = d_2.d
-                            if (pollfish != null) {
-                                d_2.a(pollfish)
-                            }
+                            Pollfish.show()
                         } catch (e: IllegalArgumentException) {
                             Log.e("Pollfish", e.message)
                         }
@@ -308,10 +305,10 @@ class TelneViaFragment : Fragment() {
                         val dialogRef = Ref.ObjectRef<AlertDialog?>()
                         val dialogBuilder = DialogBuilderHelper(requireActivity())
 
-                        ResultDialogs.showWinSatsDialog(
+                        showWinSatsDialog(
                             dialogBuilder,
-                            fortuneWheelOffer.sats,
-                            continueClick = {
+                            fortuneWheelOffer.satoshis,
+                            watchVideoListener = {
                                 dialogRef.element?.dismiss()
                                 if (Vungle.canPlayAd("YOUR_VUNGLE_PLACEMENT_ID")) {
                                     Vungle.playAd(
@@ -321,14 +318,14 @@ class TelneViaFragment : Fragment() {
                                     )
                                 }
                             },
-                            cancelClick = {
-                                if (userBalanceRepository.getBalance() > fortuneWheelOffer.sats) {
+                            paySatsListener = {
+                                if (userBalanceRepository.getBalance() > fortuneWheelOffer.satoshis) {
                                     dialogRef.element?.dismiss()
                                 } else {
                                     appHelper.showToast(getString(R.string.insufficient_balance))
                                 }
                             })
-                        dialogRef.element = dialogBuilder.show(false)
+                        dialogRef.element = dialogBuilder.showDialog(false)
                     }
                 }
             }
@@ -347,10 +344,10 @@ class TelneViaFragment : Fragment() {
                         val dialogRef = Ref.ObjectRef<AlertDialog?>()
                         val dialogBuilder = DialogBuilderHelper(requireActivity())
 
-                        ResultDialogs.showWinSatsDialog(
+                        showWinSatsDialog(
                             dialogBuilder,
-                            fortNakamotoOffer.sats,
-                            continueClick = {
+                            fortNakamotoOffer.satoshis,
+                            watchVideoListener = {
                                 dialogRef.element?.dismiss()
                                 if (Vungle.canPlayAd("YOUR_VUNGLE_PLACEMENT_ID")) {
                                     Vungle.playAd(
@@ -360,14 +357,14 @@ class TelneViaFragment : Fragment() {
                                     )
                                 }
                             },
-                            cancelClick = {
-                                if (userBalanceRepository.getBalance() > fortNakamotoOffer.sats) {
+                            paySatsListener = {
+                                if (userBalanceRepository.getBalance() > fortNakamotoOffer.satoshis) {
                                     dialogRef.element?.dismiss()
                                 } else {
                                     appHelper.showToast(getString(R.string.insufficient_balance))
                                 }
                             })
-                        dialogRef.element = dialogBuilder.show(false)
+                        dialogRef.element = dialogBuilder.showDialog(false)
                     }
                 }
             }
@@ -394,24 +391,24 @@ class TelneViaFragment : Fragment() {
      * runs straight away.
      */
     private fun checkPreGameSponsorDialog(context: Context, onContinue: () -> Unit) {
-        val sponsor = Constants.settings?.preGameSponsor
-        if (!sponsor?.title.isNullOrBlank()) {
+        val sponsor = Constants.settings?.gameSponsorFields
+        if (!sponsor?.pregameTitle.isNullOrBlank()) {
             val dialogBuilder = DialogBuilderHelper(context)
             // A non-blank title implies the sponsor is non-null.
             val preGameSponsor = sponsor!!
-            val openSponsorLink = { link: String -> openLink(context, link) }
+            val openSponsorLink = { link: String -> context.openLink(link) }
             val startGame = { onContinue() }
             val sponsorBinding = PregameSponsorBinding.inflate(LayoutInflater.from(context))
-            sponsorBinding.closeButton.setOnClickListener { dialogBuilder.dismiss() }
+            sponsorBinding.closeButton.setOnClickListener { dialogBuilder.dialog?.dismiss() }
 
             val titleView = sponsorBinding.titleText
-            val title = preGameSponsor.title
+            val title = preGameSponsor.pregameTitle
             titleView.text = title
             if (title.isNullOrBlank()) {
                 titleView.visibility = View.GONE
             }
 
-            val imageUrl = preGameSponsor.imageUrl
+            val imageUrl = preGameSponsor.pregameImageUrl
             val imageView = sponsorBinding.sponsorImage
             // The image is loaded before a blank URL hides the view. A tap opens the link only
             // when one is set.
@@ -419,23 +416,23 @@ class TelneViaFragment : Fragment() {
             if (imageUrl.isNullOrBlank()) {
                 imageView.visibility = View.GONE
             }
-            imageView.setOnClickListener { preGameSponsor.link?.let(openSponsorLink) }
+            imageView.setOnClickListener { preGameSponsor.pregameUrl?.let(openSponsorLink) }
             // Continue starts the game and then closes the dialog. The close button only closes
             // it.
             sponsorBinding.continueButton.setOnClickListener {
                 startGame()
-                dialogBuilder.dismiss()
+                dialogBuilder.dialog?.dismiss()
             }
 
             val descriptionView = sponsorBinding.descriptionText
-            val description = preGameSponsor.description
+            val description = preGameSponsor.pregameSubtext
             descriptionView.text = description
             if (description.isNullOrBlank()) {
                 descriptionView.visibility = View.GONE
             }
 
-            dialogBuilder.contentView = sponsorBinding.root
-            dialogBuilder.show(true)
+            dialogBuilder.customView = sponsorBinding.root
+            dialogBuilder.showDialog(true)
         } else {
             onContinue()
         }
@@ -445,15 +442,15 @@ class TelneViaFragment : Fragment() {
      * Keeps at most one survey row. While the survey state is ready, that row is first in the
      * list; otherwise it is removed.
      */
-    private fun refreshSurveyItem() {
-        val data = adapter.data
+    fun refreshSurveyItem() {
+        val data = adapter.viewModels
 
         fun findSurveyItem() = data.firstOrNull { it.type == TelneViaType.SURVEY }
 
-        if (PollfishStateHolder.state == Constants.PollfishState.ready) {
+        if (PollfishOffer.state == Constants.PollfishState.ready) {
             if (findSurveyItem() == null) {
                 val index = 0
-                data.add(index, TelneViaItemViewModel.SURVEY_ITEM)
+                data.add(index, TelneViaItemViewModel.SURVEY.value)
                 adapter.notifyItemInserted(index)
             }
         } else {
@@ -465,7 +462,7 @@ class TelneViaFragment : Fragment() {
                 adapter.notifyItemRemoved(index)
             }
         }
-        if (PollfishStateHolder.state == Constants.PollfishState.ready && !isDetached) {
+        if (PollfishOffer.state == Constants.PollfishState.ready && !isDetached) {
             // only reads both late-initialised properties, which fails if either is not set yet
             mockSurveyOffer
             appHelper

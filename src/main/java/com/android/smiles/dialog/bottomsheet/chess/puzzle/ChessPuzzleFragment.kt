@@ -18,12 +18,13 @@ import app.earnings.ClickDispatcher
 import app.ui.clicks.ActionClickListener
 import app.ui.clicks.DialogClickListener
 import app.ui.dialogs.DialogBuilderHelper
-import app.ui.dialogs.ResultDialogs
+import app.ui.dialogs.showGifCongratsDialog
 import com.android.smiles.App
 import com.android.smiles.chess.ChessGameType
 import com.android.smiles.chess.ChessMove
+import com.android.smiles.chess.ChessView
 import com.android.smiles.chess.ChessmanColor
-import com.android.smiles.chess.Piece
+import com.android.smiles.chess.Chessman
 import com.android.smiles.helpers.Constants
 import com.android.smiles.model.request.RequestChessPuzzleComplete
 import com.android.smiles.model.response.chess.ResponseChessPuzzle
@@ -63,7 +64,7 @@ class ChessPuzzleFragment : AdBaseFragment() {
 
     fun loadPuzzle() {
         binding?.content?.visibility = View.VISIBLE
-        api.chessPuzzleCall
+        api.getChessPuzzleCall()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map { resp -> ApiResponseUtils.parseResponse(resp) }
@@ -124,7 +125,7 @@ class ChessPuzzleFragment : AdBaseFragment() {
                                             if (n > 0) {
                                                 chessmanPlace += n
                                             } else {
-                                                val chessman = Piece.PieceParser.parse(i.toString())
+                                                val chessman = Chessman.PieceParser.parse(i.toString())
                                                 if (chessman != null) {
                                                     chessman.square = chessmanPlace
                                                     chessmen.add(chessman)
@@ -174,7 +175,7 @@ class ChessPuzzleFragment : AdBaseFragment() {
                                 }
                                 chessboard.moveIndex = 0
                                 // Each piece is placed for the board's current orientation.
-                                for (c in chessmen) c.addToLayout(context, layout, chessboard.isFlipped)
+                                for (c in chessmen) c.addToLayout(context, layout, chessboard.isFlipped())
                                 try {
                                     chessView.markersLayout.removeAllViewsInLayout()
                                 } catch (e: Exception) {
@@ -183,7 +184,7 @@ class ChessPuzzleFragment : AdBaseFragment() {
                             }
                             // The CPU move is posted to the main looper 100 ms later, so it runs
                             // after this callback returns and the pieces are in the layout.
-                            Handler(Looper.getMainLooper()).postDelayed({ chessView.processCpuMove() }, 100)
+                            Handler(Looper.getMainLooper()).postDelayed({ ChessView.startOrResumePuzzle(chessView) }, 100)
                         }
                     }
                 } else {
@@ -211,7 +212,7 @@ class ChessPuzzleFragment : AdBaseFragment() {
         binding?.showChessBoard = false
         binding?.subtitleView?.setOnClickListener(ActionClickListener(this, 16))
 
-        binding?.chessView?.setOnComplete { puzzleId, moves ->
+        binding?.chessView?.onComplete = { puzzleId, moves ->
             binding?.content?.visibility = View.VISIBLE
             binding?.showChessBoard = true
             api.completeChessPuzzleCall(RequestChessPuzzleComplete(puzzleId, moves))
@@ -234,7 +235,7 @@ class ChessPuzzleFragment : AdBaseFragment() {
                                     builder.onConfirm = {
                                         maybeShowInterstitial()
                                     }
-                                    ResultDialogs.showGifCongratsDialog(builder, reward)
+                                    showGifCongratsDialog(builder, reward)
                                     builder.showDialog(false)
                                 }
                             }

@@ -13,7 +13,7 @@ import app.telnevia.TelneViaItemHolder
 
 class TelneViaAdapter(
     val onItemClick: (TelneViaType) -> Unit,
-) : RecyclerView.Adapter<BindingViewHolder>() {
+) : RecyclerView.Adapter<BindingViewHolder<*>>() {
 
     val viewModels = arrayListOf<TelneViaItemViewModel>()
 
@@ -32,7 +32,7 @@ class TelneViaAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): BindingViewHolder {
+    ): BindingViewHolder<*> {
 
         val inflater = LayoutInflater.from(parent.context)
 
@@ -40,7 +40,7 @@ class TelneViaAdapter(
             1 -> {
                 TelneViaFooterHolder(
                     TelneViaBinding.inflate(inflater, parent, false),
-                    onClick = { pos ->
+                    { pos: Int ->
                         if (pos >= 0 && pos < viewModels.size) {
                             onItemClick(viewModels[pos].type)
                         }
@@ -51,7 +51,7 @@ class TelneViaAdapter(
             2 -> {
                 TelneViaBannerHolder(
                     TelneViaItemBinding3.inflate(inflater, parent, false),
-                    onClick = { pos ->
+                    { pos: Int ->
                         if (pos >= 0 && pos < viewModels.size) {
                             onItemClick(viewModels[pos].type)
                         }
@@ -61,7 +61,7 @@ class TelneViaAdapter(
 
             else -> TelneViaItemHolder(
                 TelneViaItemBinding.inflate(inflater, parent, false),
-                onClick = { pos ->
+                { pos: Int ->
                     if (pos >= 0 && pos < viewModels.size) {
                         onItemClick(viewModels[pos].type)
                     }
@@ -70,7 +70,7 @@ class TelneViaAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int) {
         val item = viewModels[position]
         holder.bind(item)
     }

@@ -4,7 +4,7 @@ import androidx.databinding.Bindable
 import androidx.databinding.Observable
 import androidx.databinding.PropertyChangeRegistry
 import com.smilesbitcoin.smiles.R
-import utils.formatDuration
+import app.ads2.formatDuration
 
 class TelneViaItemViewModel(
     val type: TelneViaType,
@@ -84,7 +84,7 @@ class TelneViaItemViewModel(
         callbacks.notifyChange(this, 142)
         hasValue = sats > 0L
         callbacks.notifyChange(this, 144)
-        satsText = formatDuration(satsValue)
+        satsText = satsValue.formatDuration()
         callbacks.notifyChange(this, 143)
     }
 

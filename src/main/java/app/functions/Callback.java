@@ -1,0 +1,6 @@
+package app.functions;
+
+/** An action with no arguments, run by ActionTimerTask. */
+public interface Callback {
+    void invoke();
+}

@@ -95,7 +95,7 @@ abstract class AdBaseFragment : BottomSheetFragment() {
         }
     }
 
-    override fun getScreenHeight(): Int {
+    override val screenHeight: Int get() {
         // Zero when the dimension is absent. Example: a 2000 px screen with an 80 px status bar
         // gives 1920.
         val resourceId = resources.getIdentifier("status_bar_height", "dimen", "android")
@@ -104,7 +104,7 @@ abstract class AdBaseFragment : BottomSheetFragment() {
             result = resources.getDimensionPixelSize(resourceId)
         }
 
-        return super.getScreenHeight() - result
+        return super.screenHeight - result
     }
 
     @Suppress("NAME_SHADOWING")

@@ -17,6 +17,10 @@ import com.squareup.moshi.Moshi
 import javax.inject.Provider
 import mi.w_2
 import modules.DataModule
+import smiles.chess.ai.FortuneWheelRepository
+import smiles.chess.ai.SmilesChessAiClient
+import smiles.chess.source.ChessAiClient
+import repository.FortNakamotoRepository
 
 /**
  * The app's object graph, written by hand: each provider is one of app/di's factories, and the
@@ -64,6 +68,10 @@ class AppComponent(
     // Balance, withdrawals, store
 
     // Offers, games, Valtatro
+    val fortuneWheelRepository: Provider<FortuneWheelRepository> =
+        single { SmilesServiceFactory(dataModule, smilesApiProvider, 0).get() as FortuneWheelRepository }
+    val commonRestClientProvider: Provider<ChessAiClient> = single { SmilesChessAiClient(smilesApiProvider.get()) }
+    val fortNakamotoRepository: Provider<FortNakamotoRepository> = single { FortNakamotoRepository(smilesApiProvider.get()) }
 
     // Social and settings
 

@@ -81,6 +81,12 @@ public class FortuneWheelView extends ConstraintLayout implements PielView.PieRo
         this.pieView.setRound(round);
     }
 
+    @Override
+    public ItemSelectedListener getItemSelectedListener() {
+        return this.itemSelectedListener;
+    }
+
     public interface ItemSelectedListener {
+        void onItemSelected(int index);
     }
 }

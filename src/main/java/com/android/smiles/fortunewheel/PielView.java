@@ -217,5 +217,6 @@ public class PielView extends View
     
     public interface PieRotateListener
     {
+        FortuneWheelView.ItemSelectedListener getItemSelectedListener();
     }
 }

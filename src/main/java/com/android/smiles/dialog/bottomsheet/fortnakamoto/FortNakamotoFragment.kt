@@ -26,7 +26,9 @@ import app.ui.clicks.DialogClickListener
 import app.ui.dialogs.CoinAnimatorListener
 import app.ui.dialogs.CoinAnimatorUpdateListener
 import app.ui.dialogs.DialogBuilderHelper
-import app.ui.dialogs.ResultDialogs
+import app.ui.dialogs.showGifCongratsDialog
+import app.ui.dialogs.showLostDialog
+import app.ui.dialogs.showSponsorCongratsDialog
 import com.android.smiles.App
 import com.android.smiles.dialog.captcha.CaptchaDialog
 import com.android.smiles.model.response.FortNakamotoGameConfigurationResponse
@@ -40,7 +42,7 @@ import kotlin.random.Random
 
 class FortNakamotoFragment: BottomSheetFragment() {
 
-    private val fortNakamotoViewModel: FortNakamotoViewModel by viewModels()
+    val fortNakamotoViewModel: FortNakamotoViewModel by viewModels()
     private var binding: FortNakamotoBinding? = null
     private lateinit var appHelper: SessionManager
     private var gameConfig: FortNakamotoGameConfigurationResponse? = null
@@ -64,13 +66,13 @@ class FortNakamotoFragment: BottomSheetFragment() {
                 val sponsor = config.sponsor
                 defaultSponsor = sponsor
                 isLoading = sponsor != null
-                captchaToken = sponsor?.captchaToken
-                isError = sponsor?.paymentSelectDaySubtitle != null
-                isPaused = sponsor?.paymentSelectBirthdaySubtitle != null
-                sessionId = sponsor?.paymentSelectDaySubtitle
-                requestId = sponsor?.paymentSelectDayIcon
-                sponsorName = sponsor?.paymentSelectBirthdaySubtitle
-                sponsorLogo = sponsor?.paymentSelectBirthdayIcon
+                captchaToken = sponsor?.buttonText
+                isError = sponsor?.featureText1 != null
+                isPaused = sponsor?.featureText2 != null
+                sessionId = sponsor?.featureText1
+                requestId = sponsor?.featureIcon1
+                sponsorName = sponsor?.featureText2
+                sponsorLogo = sponsor?.featureIcon2
                 // Notify data binding of the remaining changed properties
                 notifyPropertyChanged(125)
                 notifyPropertyChanged(5)
@@ -212,7 +214,7 @@ class FortNakamotoFragment: BottomSheetFragment() {
                                     onConfirm = { this@FortNakamotoFragment.dismiss() }
                                 }
                                 .also { dialogBuilderHelper ->
-                                    ResultDialogs.showSponsorCongratsDialog(dialogBuilderHelper, checkNotNull(event.sponsor))
+                                    showSponsorCongratsDialog(dialogBuilderHelper, checkNotNull(event.sponsor))
                                     dialogBuilderHelper.showDialog(false)
                                 }
                         }
@@ -224,7 +226,7 @@ class FortNakamotoFragment: BottomSheetFragment() {
                                         onConfirm = { this@FortNakamotoFragment.dismiss() }
                                     }
                                     .also { dialogBuilderHelper ->
-                                        ResultDialogs.showLostDialog(dialogBuilderHelper)
+                                        showLostDialog(dialogBuilderHelper)
                                         dialogBuilderHelper.showDialog(false)
                                     }
                             } else {
@@ -233,7 +235,7 @@ class FortNakamotoFragment: BottomSheetFragment() {
                                         onConfirm = { this@FortNakamotoFragment.dismiss() }
                                     }
                                     .also { dialogBuilderHelper ->
-                                        ResultDialogs.showGifCongratsDialog(dialogBuilderHelper, event.winAmount)
+                                        showGifCongratsDialog(dialogBuilderHelper, event.winAmount)
                                         dialogBuilderHelper.showDialog(false)
                                     }
                             }
@@ -243,7 +245,7 @@ class FortNakamotoFragment: BottomSheetFragment() {
             }
             // The navigation action runs only after the captcha dialog is confirmed.
             navigate.observe(viewLifecycleOwner) { navigateAction ->
-                CaptchaDialog(requireContext(), showGetPremium = false, onConfirm = { navigateAction() }).show()
+                CaptchaDialog(requireContext(), valtaTro = false, onSuccess = { navigateAction() }).show()
             }
         }
         with(binding) {

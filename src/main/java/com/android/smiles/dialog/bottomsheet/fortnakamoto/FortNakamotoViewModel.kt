@@ -19,9 +19,9 @@ import repository.FortNakamotoRepository
 class FortNakamotoViewModel : BaseObservableViewModel() {
     private lateinit var fortNakamotoRepository: FortNakamotoRepository
     init {
-        fortNakamotoRepository = App.appComponent.fortNakamotoRepository()
+        fortNakamotoRepository = App.appComponent.fortNakamotoRepository.get()
         viewModelScope.launch {
-            val response = fortNakamotoRepository.api.getNextFortNakamoto()
+            val response = fortNakamotoRepository.api.checkNextFortNakamoto()
             val responseBody = response.data
             if (responseBody != null) {
                 val nextFortNakamotoData = responseBody.data as NextFortNakamotoResponse?
@@ -107,7 +107,7 @@ class FortNakamotoViewModel : BaseObservableViewModel() {
     @get:Bindable
     var isTimerRunning: Boolean = false
     var remainingMillis: Long? = null
-    private var timer: RepeatingCoroutine? = null
+    var timer: RepeatingCoroutine? = null
 
     fun onPlay() {
         // Play only goes ahead once the initial fetch has set remainingMillis and the countdown
@@ -120,7 +120,7 @@ class FortNakamotoViewModel : BaseObservableViewModel() {
             viewModelScope.launch {
                 val response = fortNakamotoRepository.api.playFortNakamoto(true)
                 val responseBody = response.data
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     if (responseBody != null) {
                         val data = responseBody.data
                         if (data?.amount != null) {
@@ -142,7 +142,7 @@ class FortNakamotoViewModel : BaseObservableViewModel() {
                             }
                         }
                     }
-                }else if (response.isError){
+                }else if (response.isError()){
                     if (response.status == Status.CAPTCHA_ERROR) {
                         // A captcha error posts a callback that calls onPlay again, and the return
                         // skips the error-message handling below.

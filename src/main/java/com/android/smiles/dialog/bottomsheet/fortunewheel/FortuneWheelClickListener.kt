@@ -22,12 +22,12 @@ class FortuneWheelClickListener(
                 if (viewModel.isSpinEnabled && remaining != null && remaining <= 0L) {
                     fragment.appHelper.vibrate()
                     fragment.binding?.fortuneWheel?.let { wheelView ->
-                        val pielView = wheelView.pielView
+                        val pielView = wheelView.pieView
                         // Stops any earlier animation so only one animator drives the rotation.
-                        pielView.spinAnimator?.cancel()
+                        pielView.animator?.cancel()
                         // Endless fast rotation until the result arrives
                         val animator = ValueAnimator.ofFloat(pielView.rotation, pielView.rotation * 10.0f)
-                        pielView.spinAnimator = animator
+                        pielView.animator = animator
                         animator.repeatMode = ValueAnimator.RESTART
                         animator.repeatCount = ValueAnimator.INFINITE
                         animator.interpolator = AccelerateDecelerateInterpolator()

@@ -15,12 +15,12 @@ import app.databinding.FortuneWheelBinding
 import app.di.AppComponent
 import app.images.SponsorLogoTarget
 import app.ui.dialogs.DialogBuilderHelper
-import app.ui.dialogs.withGifCongrats
-import app.ui.dialogs.withLost
-import app.ui.dialogs.withSponsorCongrats
+import app.ui.dialogs.showGifCongratsDialog
+import app.ui.dialogs.showLostDialog
+import app.ui.dialogs.showSponsorCongratsDialog
 import com.android.smiles.App
 import com.android.smiles.dialog.captcha.CaptchaDialog
-import com.android.smiles.fortunewheel.WheelRotationListener
+import com.android.smiles.fortunewheel.PielViewAnimatorListener
 import com.android.smiles.model.response.FortuneWheelGameConfigurationResponse
 import com.bumptech.glide.Glide
 import com.smilesbitcoin.smiles.R
@@ -29,9 +29,9 @@ import eightbitlab.com.blurview.RenderScriptBlur
 import kotlinx.coroutines.launch
 
 class FortuneWheelFragment : BottomSheetFragment() {
-    private var binding: FortuneWheelBinding? = null
+    var binding: FortuneWheelBinding? = null
     private var gameConfig: FortuneWheelGameConfigurationResponse? = null
-    private lateinit var appHelper: SessionManager
+    lateinit var appHelper: SessionManager
 
     private val round = 6
     /**
@@ -40,7 +40,7 @@ class FortuneWheelFragment : BottomSheetFragment() {
     private val spinDuration = (1000 * round + 900).toLong()
     private val decelerateFactor = 2.5f
 
-    private val viewModel: FortuneWheelViewModel by viewModels()
+    val viewModel: FortuneWheelViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -84,7 +84,7 @@ class FortuneWheelFragment : BottomSheetFragment() {
             notifyPropertyChanged(125)
             sponsor?.logoPath?.let { logoPath ->
                 val size = sponsorBinderLogoSize!!
-                requestManager.load(App.baseUrl + logoPath.removePrefix("/"))
+                requestManager.load(App.AppHolder.getBaseUrl() + logoPath.removePrefix("/"))
                     .override(size, size)
                     .into(SponsorLogoTarget(this))
             }
@@ -117,8 +117,8 @@ class FortuneWheelFragment : BottomSheetFragment() {
         EventBus.subject.onNext(FinishedWatchingAdsEvent())
         // Stops the repeating work when the sheet closes; nulling it leaves no stale job reference
         // on the view model.
-        viewModel.repeatingCoroutine?.cancel()
-        viewModel.repeatingCoroutine = null
+        viewModel.timer?.cancel()
+        viewModel.timer = null
         super.onDismiss(dialog)
     }
 
@@ -126,7 +126,7 @@ class FortuneWheelFragment : BottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding?.fortuneWheel?.setOnSpinClickListener {
-            viewModel.spin(resources)
+            viewModel.onSpin()
         }
 
         viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
@@ -137,27 +137,27 @@ class FortuneWheelFragment : BottomSheetFragment() {
         viewModel.winEvent.observe(viewLifecycleOwner) { winEvent ->
             if (winEvent != null) {
                 binding?.fortuneWheel?.let { fortuneWheel ->
-                    val pielView = fortuneWheel.pielView
+                    val pielView = fortuneWheel.pieView
                     // A win event that arrives while the wheel is already rotating starts no
                     // second animation.
-                    if (!pielView.isRotating) {
-                        val animator = pielView.rotationAnimator
+                    if (!pielView.predetermined) {
+                        val animator = pielView.animator
                         // Ends a leftover animator so it cannot run alongside the new rotation.
                         if (animator != null && animator.isRunning) {
                             animator.end()
-                            pielView.rotationAnimator = null
+                            pielView.animator = null
                         }
                         // For example, with roundOfNumber 6, 8 items and index 2: 2160 + 270 - 90
                         // - 22.5 = 2317.5 degrees.
-                        val index = winEvent.sectorIndex
+                        val index = winEvent.sliceIndex
                         // Stop in the middle of the winning sector after the configured number of turns
-                        val targetRotation = pielView.roundOfNumber * 360f + 270f -
+                        val targetRotation = pielView.rounds * 360f + 270f -
                             360f / pielView.items.size * index -
                             360f / pielView.items.size / 2f
                         pielView.animate()
                             .setInterpolator(DecelerateInterpolator(decelerateFactor))
                             .setDuration(spinDuration)
-                            .setListener(WheelRotationListener(pielView, index))
+                            .setListener(PielViewAnimatorListener(pielView, index))
                             .rotation(targetRotation)
                             .start()
                     }
@@ -167,7 +167,7 @@ class FortuneWheelFragment : BottomSheetFragment() {
             EventBus.subject.onNext(FinishedWatchingAdsEvent())
         }
 
-        viewModel.gameResult.observe(viewLifecycleOwner) { event ->
+        viewModel.showDialogEvent.observe(viewLifecycleOwner) { event ->
             if (event != null) {
                 if (event.isSponsorWin) {
                     activity?.let { activity ->
@@ -176,34 +176,34 @@ class FortuneWheelFragment : BottomSheetFragment() {
                         // when the fragment has no activity.
                         dialog.onConfirm = { dismiss() }
                         // A sponsor win requires the result to carry a sponsor, or this throws.
-                        dialog.withSponsorCongrats(event.sponsor!!)
-                        dialog.show(false)
+                        showSponsorCongratsDialog(dialog, event.sponsor!!)
+                        dialog.showDialog(false)
                     }
                 } else {
                     activity?.let { activity ->
                         if (event.winAmount == 0) {
                             val dialog = DialogBuilderHelper(activity)
                             dialog.onConfirm = { dismiss() }
-                            dialog.withLost()
-                            dialog.show(false)
+                            showLostDialog(dialog)
+                            dialog.showDialog(false)
                         } else {
                             val dialog = DialogBuilderHelper(activity)
                             dialog.onConfirm = { dismiss() }
-                            dialog.withGifCongrats(event.winAmount)
-                            dialog.show(false)
+                            showGifCongratsDialog(dialog, event.winAmount)
+                            dialog.showDialog(false)
                         }
                     }
                 }
             }
         }
 
-        viewModel.showCaptchaEvent.observe(viewLifecycleOwner) { onCaptchaPassed ->
+        viewModel.pendingAction.observe(viewLifecycleOwner) { onCaptchaPassed ->
             context?.let {
                 CaptchaDialog(it, false) {
                     // Runs the captcha callback in the view's lifecycle scope, so it is cancelled
                     // with the view.
                     viewLifecycleOwner.lifecycleScope.launch {
-                        onCaptchaPassed.invoke()
+                        onCaptchaPassed?.invoke()
                     }
                 }.show()
             }
@@ -226,7 +226,7 @@ class FortuneWheelFragment : BottomSheetFragment() {
             }
             // Does the same as the wheel's own spin listener.
             spinButton.setOnClickListener {
-                viewModel.spin(resources)
+                viewModel.onSpin()
             }
             fortuneWheel.setFirstSelectedItem(INITIAL_INDEX)
             // Blurs contentLayout and keeps re-rendering as it changes.

@@ -1,6 +1,7 @@
 package com.android.smiles.dialog.bottomsheet.fortunewheel
 
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import androidx.databinding.Bindable
 import androidx.lifecycle.viewModelScope
 import app.ads2.EventBus
@@ -17,6 +18,7 @@ import com.android.smiles.BR
 import com.android.smiles.model.ApiResponse
 import com.android.smiles.model.ApiResponseStatus
 import com.android.smiles.model.response.FortuneWheelData
+import com.android.smiles.model.response.FortuneWheelGameConfigurationResponse
 import com.android.smiles.model.response.NextFortuneWheelResponse
 import com.android.smiles.model.response.Sponsor
 import com.android.smiles.usecase.fortunewheel.FortuneWheelUseCase
@@ -61,8 +63,8 @@ class FortuneWheelViewModel : BaseObservableViewModel(), FortuneWheelDataListene
      */
     private val fortuneWheelUseCase by lazy {
         FortuneWheelUseCase(
-            repository = fortuneWheelRepository,
-            fortuneWheelDataListener = this,
+            fortuneWheelRepository = fortuneWheelRepository,
+            fortuneWheelConsumer = this,
         )
     }
 
@@ -74,6 +76,20 @@ class FortuneWheelViewModel : BaseObservableViewModel(), FortuneWheelDataListene
 
     // --- СПОНСОРЫ ---
     var defaultSponsor: Sponsor? = null
+
+    // The configured sponsor and what the sheet shows of it
+    var sponsor: FortuneWheelGameConfigurationResponse.Sponsor? = null
+    var sponsorBinderLogoSize: Int? = null
+    var sponsorLogo: Drawable? = null
+    var hasSponsor = false
+    var hasPrimaryLink = false
+    var hasSecondaryLink = false
+    var primaryLink: String? = null
+    var primaryLinkText: String? = null
+    var secondaryLink: String? = null
+    var secondaryLinkText: String? = null
+    var hasGameConfig = false
+    var isWheelReady = false
 
     @get:Bindable
     var sponsorName: String? = null
@@ -100,19 +116,19 @@ class FortuneWheelViewModel : BaseObservableViewModel(), FortuneWheelDataListene
     // Список секторов колеса
     val sectorItems: List<IconInfo> by lazy {
         listOf(
-            IconInfo(adCode = 10, "\n\uD83C\uDF89", color = Color.parseColor("#0773ED")),
-            IconInfo(adCode = 21, "\n\uD83D\uDCB0", color = Color.parseColor("#0773ED")),
-            IconInfo(adCode = 0, "\n\uD83D\uDE44", color = Color.parseColor("#0773ED")),
-            IconInfo(adCode = 500, "\n\uD83D\uDE80", color = Color.parseColor("#0773ED")),
-            IconInfo(adCode = 100, "\n\uD83D\uDE04", color = Color.parseColor("#0773ED")),
-            IconInfo(adCode = 50, "\n\uD83E\uDD11", color = Color.parseColor("#0773ED")),
-            IconInfo(adCode = 21, "\n\uD83D\uDE03", color = Color.parseColor("#0773ED")),
-            IconInfo(adCode = 0, "\n\uD83D\uDE44", color = Color.parseColor("#0773ED")),
+            IconInfo(10, "\n\uD83C\uDF89", Color.parseColor("#0773ED")),
+            IconInfo(21, "\n\uD83D\uDCB0", Color.parseColor("#0773ED")),
+            IconInfo(0, "\n\uD83D\uDE44", Color.parseColor("#0773ED")),
+            IconInfo(500, "\n\uD83D\uDE80", Color.parseColor("#0773ED")),
+            IconInfo(100, "\n\uD83D\uDE04", Color.parseColor("#0773ED")),
+            IconInfo(50, "\n\uD83E\uDD11", Color.parseColor("#0773ED")),
+            IconInfo(21, "\n\uD83D\uDE03", Color.parseColor("#0773ED")),
+            IconInfo(0, "\n\uD83D\uDE44", Color.parseColor("#0773ED")),
         )
     }
 
     init {
-        fortuneWheelRepository = (App.appComponent as AppComponent).getFortuneWheelRepository().get()
+        fortuneWheelRepository = (App.appComponent as AppComponent).fortuneWheelRepository.get()
 
         viewModelScope.launch {
             fortuneWheelUseCase.getRemainingTime()
@@ -150,8 +166,8 @@ class FortuneWheelViewModel : BaseObservableViewModel(), FortuneWheelDataListene
                 // fields.
                 timer?.cancel()
                 timer = RepeatingCoroutine(
-                    coroutineScope = viewModelScope,
-                    durationMillis = remainingMillis!!,
+                    viewModelScope,
+                    remainingMillis!!,
                 ).also {
                     it.start(
                         onTick = { remaining ->
@@ -220,7 +236,21 @@ class FortuneWheelViewModel : BaseObservableViewModel(), FortuneWheelDataListene
         }
     }
 
-    override fun onApiStatusChanged(data: Resource<ApiResponseStatus>?) {
+    /**
+     * The wheel stopped on a sector: the result dialog is posted only when exactly one of the
+     * amount and the winning sponsor is set. Both null or both set posts nothing.
+     */
+    fun onWheelWinnerSectorIndex(index: Int) {
+        val sliceValue = sliceValue
+        val winningSponsor = winningSponsor
+        if (sliceValue == null && winningSponsor != null) {
+            showDialogEventData.setValue(ShowDialogEvent(true, 0, winningSponsor))
+        } else if (sliceValue != null && winningSponsor == null) {
+            showDialogEventData.setValue(ShowDialogEvent(false, sliceValue, null))
+        }
+    }
+
+    override fun onApiStatusChanged(data: Resource<ApiResponseStatus?>?) {
         data?.data?.message?.let { message ->
             errorMessageData.value = message
         }

@@ -33,7 +33,7 @@ class ChessAIViewModel : ViewModel(), ChessAiCallback {
     private val makeMoveUseCase by lazy {
         ChessAiMakeMoveUseCase(this, chessRepository)
     }
-    private var playerColor = "w"
+    var playerColor = "w"
 
     /**
      * Both use cases read chessRepository only on first access through their lazy delegates, so

@@ -14,9 +14,10 @@ import com.android.smiles.chess.Chessboard
 import com.android.smiles.helpers.Constants
 import com.android.smiles.model.response.chess.ChessAiGameResponse
 import com.bumptech.glide.Glide
-import databinding.FragmentChessPuzzleBinding
+import app.databinding.ChessBinding
 import app.ui.dialogs.DialogBuilderHelper
-import app.ui.dialogs.ResultDialogs
+import app.ui.dialogs.showGifCongratsDialog
+import app.ads2.openLink
 import app.animation.ChessDifficultyDialog
 import app.ads2.EventBus
 import app.ads2.SpinResultEvent
@@ -27,11 +28,11 @@ import kotlin.random.Random
  */
 class ChessAiFragment : AdBaseFragment() {
 
-    override val adContainer: LinearLayout?
-        get() = binding?.container
+    override fun getAdContainer(): LinearLayout? =
+        binding?.container
 
     val viewModel: ChessAIViewModel by viewModels()
-    var binding: FragmentChessPuzzleBinding? = null
+    var binding: ChessBinding? = null
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -61,7 +62,7 @@ class ChessAiFragment : AdBaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentChessPuzzleBinding.inflate(inflater, container, false)
+        binding = ChessBinding.inflate(inflater, container, false)
         return binding?.root
     }
 
@@ -75,7 +76,7 @@ class ChessAiFragment : AdBaseFragment() {
             Glide.with(view).load(sponsor?.imageUrl).into(binding?.avatar!!)
 
             binding?.avatar?.setOnClickListener {
-                sponsor?.openScreen()
+                sponsor?.url?.let { url -> it.context.openLink(url) }
             }
         } else {
             binding?.showActions = false
@@ -91,7 +92,7 @@ class ChessAiFragment : AdBaseFragment() {
         }
 
         binding?.chessView?.chessEventsListener = object : ChessView.ChessEventsListener {
-            override fun onGameOver(chessAiGameResponse: ChessAiGameResponse) {
+            override fun onAiResponse(chessAiGameResponse: ChessAiGameResponse) {
                 binding?.showChessBoard = true
                 val amount = chessAiGameResponse.reward?.amount
                 context?.let { context ->
@@ -102,7 +103,7 @@ class ChessAiFragment : AdBaseFragment() {
                             // result dialog.
                             onConfirm = { maybeShowInterstitial() }
                         }
-                    ResultDialogs.showGifCongratsDialog(dialogBuilder, rewardAmount)
+                    showGifCongratsDialog(dialogBuilder, rewardAmount)
                     dialogBuilder.showDialog(false)
 
                     EventBus.subject.onNext(SpinResultEvent())
@@ -110,9 +111,9 @@ class ChessAiFragment : AdBaseFragment() {
             }
 
             override fun onPlayerMove(chessboard: Chessboard, move: ChessMove) {
-                val fenAfterMove = chessboard.fen
+                val fenAfterMove = chessboard.lastMoveText
                 // Move text: start square, target square and the promotion piece, if any
-                val fromTo = move.from.notation() + move.to.notation()
+                val fromTo = move.from.algebraicName() + move.to.algebraicName()
                 // For example, a pawn promoting from e7 to e8 sends "e7e8" followed by the
                 // promoted piece's symbol.
                 val promoted = move.promotion?.let { fromTo + it.symbol } ?: fromTo

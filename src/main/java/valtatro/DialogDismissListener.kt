@@ -16,7 +16,7 @@ class DialogDismissListener constructor(
     when (kind) {
       0 -> { val f = target as ValtatroFragment
         f.checkLocationPermission()
-        f.appHelper.preferences().edit().putBoolean("key_did_show_valtatro", true).apply()
+        f.appHelper.preferences.edit().putBoolean("key_did_show_valtatro", true).apply()
         f.showFirstPopupIfNeeded()
       }
       1 -> { val f = target as SettingsFragment

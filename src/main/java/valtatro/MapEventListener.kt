@@ -36,14 +36,14 @@ class MapEventListener constructor(
             // Min and max over the four corners give a box enclosing the whole view, even when the
             // map is rotated.
             allPoints?.let { mapboxPoints ->
-              viewModel.coordinatesToLoad = ValtatroViewModel.CoordinatesForLoading(
+              viewModel.coordinates = ValtatroViewModel.CoordinatesForLoading(
                 mapboxPoints.map(Point::latitude).min(),
                 mapboxPoints.map(Point::latitude).max(),
                 mapboxPoints.map(Point::longitude).min(),
                 mapboxPoints.map(Point::longitude).max()
               )
 
-              viewModel.uiState.update { it.copy(isShowSearchVisible = false, errorMessage = null) }
+              viewModel.mutableState.update { it.copy(isShowSearchVisible = false, errorMessage = null) }
               viewModel.loadRewards()
             }
           }

@@ -23,7 +23,7 @@ class RewardAnimationListener(private val fragment: ValtatroFragment, private va
         }
 
         ValtatroRewardDialog(requireContext()).apply {
-          claimResult = result
+          rewardDetails = result
           show()
         }
       }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.animation.OvershootInterpolator
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import app.databinding.TickerCardBinding
 import app.fonts.FontLoader
 import app.ui.clicks.ActionClickListener
@@ -17,12 +17,11 @@ import kotlin.random.Random
 class ValtatroExplanationDialog(context: Context) : Dialog(context, R.style.ActionSheet) {
 
     val binding: TickerCardBinding =
-        ViewDataBinding.inflateInternal(
+        DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.dialog_valtatro_first_popup_explanation,
             null,
-            false,
-            null
+            false
         )
 
     // Shows the next random amount once the first one has been displayed
@@ -43,7 +42,7 @@ class ValtatroExplanationDialog(context: Context) : Dialog(context, R.style.Acti
             ticker.animationDuration = 500
             ticker.animationInterpolator = OvershootInterpolator()
             // ANY lets each digit roll whichever way is shorter.
-            ticker.preferredScrollingDirection = TickerView.ScrollingDirection.ANY
+            ticker.setPreferredScrollingDirection(TickerView.ScrollingDirection.ANY)
             val typeface = FontLoader.loadFont(
                 R.font.sf_pro_display_black,
                 ticker.context

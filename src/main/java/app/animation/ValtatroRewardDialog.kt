@@ -6,13 +6,14 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import app.databinding.RewardClaimBinding
 import app.earnings.ClickDispatcher
 import app.images.ImageLoadListener
 import app.ui.clicks.ActionClickListener
 import com.android.smiles.repository.valtatro.ValtatroRewardClaimResult
 import com.bumptech.glide.Glide
+import com.bumptech.glide.signature.ObjectKey
 import com.smilesbitcoin.smiles.R
 
 class ValtatroRewardDialog(context: Context) : Dialog(context, R.style.ActionSheet) {
@@ -23,12 +24,11 @@ class ValtatroRewardDialog(context: Context) : Dialog(context, R.style.ActionShe
      */
     lateinit var rewardDetails: ValtatroRewardClaimResult
 
-    val binding: RewardClaimBinding = ViewDataBinding.inflateInternal(
+    val binding: RewardClaimBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         R.layout.dialog_valtatro_reward,
         null,
-        false,
-        null
+        false
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -60,10 +60,10 @@ class ValtatroRewardDialog(context: Context) : Dialog(context, R.style.ActionShe
                     "https://be.app.example//valtatro/sponsor_image/${valtatroReward.id}"
 
                 // The logo hash keys the cached image
-                val signature = y7.d_2(valtatroReward.logoHash)
+                val signature = ObjectKey(valtatroReward.logoHash)
                 Glide.with(badgeImage.context).load(imageUrl)
-                    .t(signature)
-                    .A(object : ImageLoadListener<Drawable>() {
+                    .signature(signature)
+                    .listener(object : ImageLoadListener<Drawable>() {
                         override fun onLoaded(resource: Drawable) {
                             // The placeholder animation is hidden only after a successful load; on
                             // failure it stays visible.

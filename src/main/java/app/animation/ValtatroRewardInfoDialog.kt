@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import app.databinding.ValtatroRewardBinding
 import app.ui.clicks.ActionClickListener
 import app.ui.clicks.DialogClickListener
@@ -18,12 +18,11 @@ class ValtatroRewardInfoDialog(context: Context) : Dialog(context, R.style.Actio
      */
     lateinit var rewardDetails: ValtatroRewardDetails
 
-    val binding: ValtatroRewardBinding = ViewDataBinding.inflateInternal(
+    val binding: ValtatroRewardBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         R.layout.dialog_valtatro_reward_info,
         null,
-        false,
-        null
+        false
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -21,6 +21,7 @@ import smiles.chess.ai.FortuneWheelRepository
 import smiles.chess.ai.SmilesChessAiClient
 import smiles.chess.source.ChessAiClient
 import repository.FortNakamotoRepository
+import domain.BitcoinverseRepository
 
 /**
  * The app's object graph, written by hand: each provider is one of app/di's factories, and the
@@ -71,6 +72,8 @@ class AppComponent(
     val fortuneWheelRepository: Provider<FortuneWheelRepository> =
         single { SmilesServiceFactory(dataModule, smilesApiProvider, 0).get() as FortuneWheelRepository }
     val commonRestClientProvider: Provider<ChessAiClient> = single { SmilesChessAiClient(smilesApiProvider.get()) }
+    val valtatroRepository: Provider<BitcoinverseRepository> =
+        single { SocialRepositoryFactory(dataModule, smilesApiProvider, databaseProvider, appHelperProvider, 0).get() as BitcoinverseRepository }
     val fortNakamotoRepository: Provider<FortNakamotoRepository> = single { FortNakamotoRepository(smilesApiProvider.get()) }
 
     // Social and settings

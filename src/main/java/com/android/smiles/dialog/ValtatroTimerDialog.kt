@@ -6,7 +6,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.core.content.res.ResourcesCompat
 import com.smilesbitcoin.smiles.R
-import databinding.DialogBitcoinverseTimerBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.DetailBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -24,7 +25,7 @@ class ValtatroTimerDialog(
      * a first value at or below it leaves the layout's own texts and colors.
      */
     private var locked = false
-    private val binding: DialogBitcoinverseTimerBinding = DialogBitcoinverseTimerBinding.inflate(LayoutInflater.from(context), null, false)
+    private val binding: DetailBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_valtatro_timer, null, false)
     /**
      * Runs on the main thread so views are updated straight from the collector. It is cancelled in
      * dismiss.

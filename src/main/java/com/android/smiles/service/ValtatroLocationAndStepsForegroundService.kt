@@ -11,7 +11,7 @@ import android.os.Build
 import android.os.IBinder
 import android.os.Looper
 import androidx.core.app.NotificationCompat
-import valtatro.ValtatroRepository
+import domain.BitcoinverseRepository
 import com.android.smiles.App
 import com.android.smiles.activity.MainActivity
 import com.android.smiles.model.valtatro.ValtatroLocation
@@ -44,23 +44,25 @@ class ValtatroLocationAndStepsForegroundService: Service() {
     private var sensorManager: SensorManager? = null
     private var sensorListener: ChessMove? = null
     private var repeatingTimer: RepeatingCoroutine? = null
-    private lateinit var valtatroRepository: ValtatroRepository
-    private val locations = LinkedList<ValtatroLocation>()
-    private val samples = LinkedList<Double>()
+    private lateinit var valtatroRepository: BitcoinverseRepository
+    val locations = LinkedList<ValtatroLocation>()
+    val samples = LinkedList<Double>()
     private val scope by lazy { CoroutineScope(SupervisorJob() + Dispatchers.IO + Dispatchers.Main + Dispatchers.Default) }
     private val binder = LocalBinder()
     /**
      * One replayed value plus one spare slot with DROP_OLDEST means tryEmit never fails; a new
      * collector gets the latest value.
      */
-    private val stepEvents = MutableSharedFlow<Long>(replay = 1, extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    val stepEvents = MutableSharedFlow<Long>(replay = 1, extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
 
-    inner class LocalBinder : Binder()
+    inner class LocalBinder : Binder() {
+        fun getService() = this@ValtatroLocationAndStepsForegroundService
+    }
 
     override fun onCreate() {
         super.onCreate()
-        valtatroRepository = App.appComponent.getValtatroRepository()
+        valtatroRepository = App.appComponent.valtatroRepository.get()
     }
 
     override fun onDestroy() {
@@ -126,7 +128,7 @@ class ValtatroLocationAndStepsForegroundService: Service() {
             // The old timer is cancelled first, so only one hourly timer ever runs.
             repeatingTimer?.cancel()
             repeatingTimer = RepeatingCoroutine(scope, TimeUnit.HOURS.toMillis(1))
-            repeatingTimer?.start(block = {
+            repeatingTimer?.start(onTick = {
                 stepEvents.tryEmit(it)
             })
         } else if (intent?.action == "save_for_claim") {
@@ -143,7 +145,7 @@ class ValtatroLocationAndStepsForegroundService: Service() {
             val locationsCopy = LinkedList(locations)
             val samplesCopy = LinkedList(samples)
             scope.launch {
-                valtatroRepository.saveForClaim(rewardId, locationsCopy, samplesCopy)
+                valtatroRepository.saveRewardClaim(rewardId, locationsCopy, samplesCopy)
             }
         }
 

@@ -67,16 +67,18 @@ import permissions.PermissionHelper
 import app.rewards.model.ValtatroReward
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
+import valtatro.AnnotationClickListener
+import valtatro.DialogDismissListener
 
 class ValtatroFragment : Fragment() {
 
-    private var binding: MapBinding? = null
-    private val viewModel by viewModels<ValtatroViewModel>()
+    var binding: MapBinding? = null
+    val viewModel by viewModels<ValtatroViewModel>()
     private lateinit var pointAnnotationsManager: PointAnnotationManager
-    private var currentPoint: Point? = null
-    private var isLocationTracking = false
+    var currentPoint: Point? = null
+    var isLocationTracking = false
     private var isStepsTracking = false
-    private val permissionHelper = PermissionHelper(
+    val permissionHelper = PermissionHelper(
         object : PermissionCallbacks {
             override fun onExplanationNeeded() {
                 LocationPermissionDialog(requireContext()).show()
@@ -153,8 +155,8 @@ class ValtatroFragment : Fragment() {
 
     }
 
-    companion object {
-        private val gson = Gson()
+    companion object GsonHolder {
+        val gson = Gson()
     }
 
     override fun onRequestPermissionsResult(
@@ -168,14 +170,14 @@ class ValtatroFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appHelper = App.appComponent.appHelper()
+        appHelper = App.appComponent.sessionManager
     }
 
     override fun onStart() {
         super.onStart()
         // Location permission is not requested on start until onboarding has been recorded as
         // shown. Before that, the onboarding finish callback requests it.
-        if (!appHelper.prefs().getBoolean(
+        if (!appHelper.preferences.getBoolean(
                 "key_did_show_valtatro", false
             )
         ) return
@@ -201,7 +203,7 @@ class ValtatroFragment : Fragment() {
         pointAnnotationsManager.deleteAll()
 
         pointAnnotationsManager.addClickListener { annotation ->
-            viewModel.onRewardClicked(annotation)
+            AnnotationClickListener(this).onAnnotationClick(annotation)
             true
         }
 
@@ -361,7 +363,7 @@ class ValtatroFragment : Fragment() {
                     if (reward != null && state.isWalking && f) {
                         binding?.button?.visibility = View.VISIBLE
                         binding?.button?.setOnClickListener {
-                            viewModel.claimReward(reward)
+                            viewModel.claimReward(reward.rewardId)
                         }
                     } else {
                         binding?.button?.visibility = View.GONE
@@ -440,13 +442,11 @@ class ValtatroFragment : Fragment() {
 
         // On the first visit, onboarding is shown and asks for location permission when it
         // finishes. After that, only the explanation popup is considered.
-        if (!appHelper.prefs().getBoolean(
+        if (!appHelper.preferences.getBoolean(
                 "key_did_show_valtatro", false
             )
         ) ValtatroOnboardingFragment().apply {
-            onFinished = {
-                checkLocationPermission()
-            }
+            dismissListener = DialogDismissListener(this@ValtatroFragment, 0)
             show(
                 childFragmentManager, "ValtatroOnboardingFragment"
             )
@@ -481,8 +481,8 @@ class ValtatroFragment : Fragment() {
         }
     }
 
-    private fun showFirstPopupIfNeeded() {
-        val didShow = appHelper.prefs().getBoolean("key_did_show_valtatro_first_popup", false)
+    fun showFirstPopupIfNeeded() {
+        val didShow = appHelper.preferences.getBoolean("key_did_show_valtatro_first_popup", false)
         if (!didShow) {
             val context = context
             if (context != null) {
@@ -491,7 +491,7 @@ class ValtatroFragment : Fragment() {
                 // The flag is written on dismiss, so the popup appears again on a later visit if
                 // it was never dismissed.
                 dialog.setOnDismissListener {
-                    appHelper.prefs().edit()
+                    appHelper.preferences.edit()
                         .putBoolean("key_did_show_valtatro_first_popup", true)
                         .apply()
                 }
@@ -499,7 +499,7 @@ class ValtatroFragment : Fragment() {
         }
     }
 
-    private fun checkLocationPermission() {
+    fun checkLocationPermission() {
         // Throws if the fragment is not attached to a context.
         val context = context ?: throw IllegalArgumentException("context is null")
         if (PermissionsManager.areLocationPermissionsGranted(context)) {

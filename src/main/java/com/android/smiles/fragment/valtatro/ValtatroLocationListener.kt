@@ -24,11 +24,11 @@ class ValtatroLocationListener(private val fragment: ValtatroFragment) : OnIndic
 
         // If x,y are not null and
         // If longitude and latitude are still the same, skip the update
-        if (!(viewModel.x != null && latitude == viewModel.x && viewModel.y != null && longitude == viewModel.y )) {
+        if (!(viewModel.userLatitude != null && latitude == viewModel.userLatitude && viewModel.userLongitude != null && longitude == viewModel.userLongitude )) {
 
             // update to new coordinates
-            viewModel.x = latitude
-            viewModel.y = longitude
+            viewModel.userLatitude = latitude
+            viewModel.userLongitude = longitude
 
             // current rewards list from the view state
             val rewards = viewModel.mutableState.value.rewards
@@ -36,7 +36,7 @@ class ValtatroLocationListener(private val fragment: ValtatroFragment) : OnIndic
             viewModel.viewModelScope.launch {
                 // Arguments go longitude first, unlike x and y; rewards were read before
                 // launching.
-                viewModel.onUserLocationUpdated(longitude, latitude, rewards)
+                viewModel.onUserLocationUpdated(rewards, longitude, latitude)
             }
         }
 

@@ -8,7 +8,7 @@ import app.rewards.model.ValtatroReward
 import com.android.smiles.App
 import com.android.smiles.model.Status
 import com.android.smiles.model.valtatro.ValtatroRewardDetails
-import repository.BitcoinverseRepository
+import domain.BitcoinverseRepository
 import com.android.smiles.repository.valtatro.ValtatroRewardClaimResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -51,16 +51,16 @@ class ValtatroViewModel : ViewModel() {
                 // Together with the cancel above, this delay debounces calls. Several calls within
                 // 500 ms leave only the last one to query the repository.
                 delay(500)
-                valtatroRepository.getRewards(
-                    minLat = firedCoordinates.minLat,
-                    maxLat = firedCoordinates.maxLat,
-                    minLong = firedCoordinates.minLong,
-                    maxLong = firedCoordinates.maxLong
+                valtatroRepository.getLocations(
+                    firedCoordinates.minLat,
+                    firedCoordinates.maxLat,
+                    firedCoordinates.minLong,
+                    firedCoordinates.maxLong
                 ).collect { resource ->
                     when {
                         // Loading results also replace the list, and null data gives an empty
                         // list. Error results are ignored, so the last shown rewards stay.
-                        resource.isSuccess || resource.isLoading -> {
+                        resource.isSuccess() || resource.isLoading() -> {
                             val rewards = resource.data ?: emptyList()
 
                             mutableState.update { it ->
@@ -97,7 +97,7 @@ class ValtatroViewModel : ViewModel() {
         val claimableReward: ValtatroReward?,
     )
 
-    private val mutableState = MutableStateFlow(
+    val mutableState = MutableStateFlow(
         State(
             rewards = listOf(),
             isWalking = false,
@@ -171,9 +171,9 @@ class ValtatroViewModel : ViewModel() {
             )
         }
         viewModelScope.launch {
-            val resource = valtatroRepository.getLocationInfoById(id)
+            val resource = valtatroRepository.getLocationById(id)
 
-            if (resource.isError) {
+            if (resource.isError()) {
                 mutableState.update {
                     it.copy(
                         isLoading = false,
@@ -201,9 +201,9 @@ class ValtatroViewModel : ViewModel() {
             // Only the first emission is used, and the rest of the flow is not collected.
             val dataForReward = valtatroRepository.getDataForReward(rewardId).first()
 
-            val submitClaimResource = valtatroRepository.submitClaim(dataForReward)
+            val submitClaimResource = valtatroRepository.claimReward(dataForReward)
 
-            if (submitClaimResource.isSuccess) {
+            if (submitClaimResource.isSuccess()) {
                 claimResultEvents.emit(submitClaimResource.data)
 
                 mutableState.update {

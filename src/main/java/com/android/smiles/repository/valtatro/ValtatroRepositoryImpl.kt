@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import tracking.LocationPoint
-import util.ArrayUtils
+import java.util.Arrays
 import java.util.LinkedList
 
 class ValtatroRepositoryImpl(
@@ -28,7 +28,7 @@ class ValtatroRepositoryImpl(
     sessionManager: SessionManager
 ) : BitcoinverseRepository {
 
-    private val daoHolder = ValtatroDaoHolder(database.valtatroRewardClaimDao)
+    private val daoHolder = ValtatroDaoHolder(database.getFriendshipDao())
 
     override suspend fun saveRewardClaim(
         rewardId: Long,
@@ -48,7 +48,7 @@ class ValtatroRepositoryImpl(
     }
 
     override suspend fun claimReward(claim: ValtatroRewardClaim): Resource<ValtatroRewardClaimResult> {
-        return claimValtatroReward(claim.rewardId, claim.locations, claim.stepData, claim.dataPoints)
+        return claimValtatroReward(claim.rewardId, claim.locations, claim.stepData, claim.mData)
     }
 
     override fun getLocations(
@@ -66,14 +66,14 @@ class ValtatroRepositoryImpl(
     override fun getDataForReward(rewardId: Long): Flow<ValtatroRewardClaim> {
         // Nothing is emitted while no claim is stored for this id. After a successful claim
         // deletes the row, the flow stops emitting.
-        return daoHolder.dao.observeByRewardId(rewardId)
+        return (daoHolder.dao.observeByRewardId(rewardId) as Flow<ValtatroRewardClaimDb?>)
             .filterNotNull()
             .map { entity ->
                 ValtatroRewardClaim(
                     rewardId = entity.rewardId,
                     locations = LinkedList(entity.locations.map { ValtatroLocation(it.long, it.lat, it.time) }),
                     stepData = entity.stepData,
-                    dataPoints = entity.magnetometerData
+                    mData = entity.magnetometerData
                 )
             }
     }
@@ -87,7 +87,7 @@ class ValtatroRepositoryImpl(
         // Each location is sent as a triple in the order timestamp, latitude, longitude. Stored
         // points put longitude before latitude instead.
         val lData = locations.map { location ->
-            ArrayUtils.asList(location.timestamp, location.latitude, location.longitude)
+            Arrays.asList<Number>(location.timestamp, location.latitude, location.longitude)
         }
 
         val response = api.rewardValtatroSession(
@@ -101,7 +101,7 @@ class ValtatroRepositoryImpl(
 
         // The stored claim is deleted only when the server accepts it. After a failure it stays,
         // and getDataForReward keeps emitting it.
-        if (response.isSuccess) {
+        if (response.isSuccess()) {
             daoHolder.dao.deleteById(rewardId)
         }
 
@@ -128,7 +128,7 @@ class ValtatroRepositoryImpl(
 
         val reward = response.data?.toDetails()
         // On error, any reward details that were parsed are still returned alongside the error.
-        return if (response.isError) {
+        return if (response.isError()) {
             Resource.error(error = response.error, data = reward, message = response.message)
         } else {
             Resource.success(data = reward)

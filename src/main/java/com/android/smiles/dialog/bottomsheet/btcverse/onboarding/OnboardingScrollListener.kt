@@ -9,7 +9,7 @@ internal class OnboardingScrollListener(private val fragment: ValtatroOnboarding
         val snapHelper = fragment.snapHelper
         val layoutManager = recyclerView.layoutManager
         // Position of the snapped page, or -1 when no page is snapped
-        val snapView = layoutManager?.let { snapHelper.d(it) }
+        val snapView = layoutManager?.let { snapHelper.findSnapView(it) }
         val currentPage =
             if (layoutManager != null && snapView != null) layoutManager.getPosition(snapView) else -1
 

@@ -9,15 +9,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u_2
-import clicks.ActionClickListener
+import androidx.recyclerview.widget.PagerSnapHelper
+import app.ui.clicks.ActionClickListener
 import app.ui.clicks.DialogClickListener
 import com.android.smiles.App
 import app.databinding.BubbleOverlayBinding2
 import app.di.AppComponent
 import dialogs.BottomSheetFragment
 import app.onboarding.ui.InsetsPaddingListener
-import onboarding.OnboardingActionClickListener
+import app.onboarding.ui.ActionClickListener as OnboardingActionClickListener
 import app.onboarding.ui.OnboardingPagerAdapter
 import app.widget.CenteredPageIndicatorDecoration
 
@@ -26,7 +26,7 @@ import app.widget.CenteredPageIndicatorDecoration
  * currentPage and the continue button text in step with the snapped page.
  */
 class ValtatroOnboardingFragment : BottomSheetFragment() {
-    private lateinit var presenter: SessionManager
+    lateinit var appHelper: SessionManager
 
     var binding: BubbleOverlayBinding2? = null
 
@@ -41,7 +41,7 @@ class ValtatroOnboardingFragment : BottomSheetFragment() {
     /**
      * Public because OnboardingScrollListener reads it to find the snapped page.
      */
-    val snapHelper: u_2 by lazy { u_2() }
+    val snapHelper: PagerSnapHelper by lazy { PagerSnapHelper() }
 
     private val scrollListener: RecyclerView.OnScrollListener by lazy {
         OnboardingScrollListener(this)
@@ -64,7 +64,7 @@ class ValtatroOnboardingFragment : BottomSheetFragment() {
 
         // Set in onCreate, which runs before any view callback, so the lateinit is assigned before
         // the view exists.
-        presenter = (App.appComponent as AppComponent).sessionManagerProvider.get()
+        appHelper = (App.appComponent as AppComponent).sessionManagerProvider.get()
     }
 
     override fun onCreateView(
@@ -93,7 +93,7 @@ class ValtatroOnboardingFragment : BottomSheetFragment() {
         binding?.apply {
             recyclerView.layoutManager = layoutManager
             recyclerView.addItemDecoration(decoration)
-            snapHelper.a(recyclerView)
+            snapHelper.attachToRecyclerView(recyclerView)
             recyclerView.addOnScrollListener(scrollListener)
             recyclerView.adapter = adapter
 

@@ -19,5 +19,5 @@ interface BitcoinverseRepository {
 
     fun getDataForReward(rewardId: Long): Flow<ValtatroRewardClaim>
 
-    suspend fun getLocationById(rewardId: Long): Resource<ValtatroRewardDetails>
+    suspend fun getLocationById(rewardId: Long): Resource<ValtatroRewardDetails?>
 }

@@ -14,7 +14,7 @@ class AnnotationClickListener(private val fragment: ValtatroFragment) : OnPointA
       with(data) {
         this?.let {
           val reward = ValtatroFragment.GsonHolder.gson.fromJson(this, ValtatroReward::class.java)
-          fragment.viewModel.getLocationInfoById(reward.rewardId)
+          fragment.viewModel.getLocationInfoById(reward.id)
         }
       }
     }

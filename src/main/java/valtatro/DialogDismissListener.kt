@@ -3,8 +3,8 @@ package valtatro
 import android.content.DialogInterface
 import com.android.smiles.fragment.valtatro.ValtatroFragment
 import com.android.smiles.fragment.settings.SettingsFragment
-import common.ConfirmDialog
-import scan.ScanRequest
+import app.ui.dialogs.DialogBuilderHelper
+import com.journeyapps.barcodescanner.ScanOptions
 
 class DialogDismissListener constructor(
   private val target: Any,
@@ -20,9 +20,9 @@ class DialogDismissListener constructor(
         f.showFirstPopupIfNeeded()
       }
       1 -> { val f = target as SettingsFragment
-        f.scanLauncher.launch(ScanRequest())
+        f.scanLauncher.launch(ScanOptions())
       }
-      else -> { val f = target as ConfirmDialog
+      else -> { val f = target as DialogBuilderHelper
         // A null onConfirm makes dismissal do nothing.
         f.onConfirm?.invoke()
       }

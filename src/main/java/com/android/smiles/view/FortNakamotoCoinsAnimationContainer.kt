@@ -16,16 +16,16 @@ import kotlin.math.max
  */
 class FortNakamotoCoinsAnimationContainer(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
-    private val coinDrawables = ArrayList<Drawable>()
-    private val coinAnimationConfigs = ArrayList<CoinAnimationConfig>()
-    private val animators = ArrayList<ValueAnimator>()
-    private val animatorSet = AnimatorSet()
+    val coinDrawables = ArrayList<Drawable>()
+    val coinAnimationConfigs = ArrayList<CoinAnimationConfig>()
+    val animators = ArrayList<ValueAnimator>()
+    val animatorSet = AnimatorSet()
 
-    private var scale = 1F
+    var scale = 1F
 
-    private val smallRadius = resources.getDimension(R.dimen.fort_nakamoto_animation_small_radius)
-    private val coinWidth = resources.getDimension(R.dimen.fort_nakamoto_animation_coin_w)
-    private val coinHeight = resources.getDimension(R.dimen.fort_nakamoto_animation_coin_h)
+    val smallRadius = resources.getDimension(R.dimen.fort_nakamoto_animation_small_radius)
+    val coinWidth = resources.getDimension(R.dimen.fort_nakamoto_animation_coin_w)
+    val coinHeight = resources.getDimension(R.dimen.fort_nakamoto_animation_coin_h)
 
     var onAnimationDone: AnimationDoneListener? = null
 
@@ -74,7 +74,7 @@ class FortNakamotoCoinsAnimationContainer(context: Context, attrs: AttributeSet?
         var y: Int = startY
     )
 
-    interface AnimationDoneListener {
+    fun interface AnimationDoneListener {
         fun onAnimationDone()
     }
 

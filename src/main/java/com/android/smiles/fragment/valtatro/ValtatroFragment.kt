@@ -363,7 +363,7 @@ class ValtatroFragment : Fragment() {
                     if (reward != null && state.isWalking && f) {
                         binding?.button?.visibility = View.VISIBLE
                         binding?.button?.setOnClickListener {
-                            viewModel.claimReward(reward.rewardId)
+                            viewModel.claimReward(reward.id)
                         }
                     } else {
                         binding?.button?.visibility = View.GONE

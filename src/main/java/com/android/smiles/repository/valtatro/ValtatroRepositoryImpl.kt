@@ -108,7 +108,7 @@ class ValtatroRepositoryImpl(
         // resultData is null whenever the response has no payload, such as on failure.
         val resultData = response.data?.data?.let { payload ->
             ValtatroRewardClaimResult(
-                numSats = payload.transaction?.id ?: 0L,
+                numSats = payload.transaction?.numSats ?: 0L,
                 valtatroReward = payload.valtatroReward!!.toDetails()
             )
         }
@@ -123,7 +123,7 @@ class ValtatroRepositoryImpl(
         )
     }
 
-    override suspend fun getLocationById(rewardId: Long): Resource<ValtatroRewardDetails> {
+    override suspend fun getLocationById(rewardId: Long): Resource<ValtatroRewardDetails?> {
         val response = api.getLocationById(rewardId)
 
         val reward = response.data?.toDetails()

@@ -92,7 +92,7 @@ class FortNakamotoFragment: BottomSheetFragment() {
         }
         // This drops the callback set in onViewCreated, so a coin animation that ends after
         // dismissal cannot emit a dialog event.
-        binding?.coinsContainer?.setOnAnimationDone(null)
+        binding?.coinsContainer?.onAnimationDone = null
         super.onDismiss(dialog)
     }
 
@@ -166,7 +166,7 @@ class FortNakamotoFragment: BottomSheetFragment() {
                                         (coinHeight * 0f).toInt()
                                     )
                                     val coinAnimationConfig =
-                                        FortNakamotoCoinsAnimationContainer.CoinAnimationConfig(angle, rotation, sx, sy, ex, ey)
+                                        FortNakamotoCoinsAnimationContainer.CoinAnimationConfig(startAngle = angle, endScale = rotation, startX = sx, startY = sy, endX = ex, endY = ey)
                                     coinAnimationConfigs.add(coinAnimationConfig)
                                     val animator = ValueAnimator.ofFloat(
                                         0f,
@@ -266,7 +266,7 @@ class FortNakamotoFragment: BottomSheetFragment() {
                 }
             }
             // Dialog events for coin wins come from here, after the coin animation finishes.
-            this?.coinsContainer?.setOnAnimationDone {
+            this?.coinsContainer?.onAnimationDone = FortNakamotoCoinsAnimationContainer.AnimationDoneListener {
                 fortNakamotoViewModel.emitDialogEvent()
             }
         }

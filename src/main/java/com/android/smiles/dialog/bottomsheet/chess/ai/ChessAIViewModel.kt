@@ -39,12 +39,12 @@ class ChessAIViewModel : ViewModel(), ChessAiCallback {
      * Both use cases read chessRepository only on first access through their lazy delegates, so
      * assigning the lateinit here, above its declaration, is early enough.
      */
+    lateinit var chessRepository: ChessRepository
+
     init {
         val appComponent = App.AppHolder.getAppComponent() as AppComponent
         chessRepository = ChessRepository(appComponent.commonRestClientProvider.get())
     }
-
-    lateinit var chessRepository: ChessRepository
 
     override fun onMoveResponse(response: ChessAiGameResponse) {
         moveMutable.value = response

@@ -30,8 +30,8 @@ import com.android.smiles.model.request.RequestChessPuzzleComplete
 import com.android.smiles.model.response.chess.ResponseChessPuzzle
 import com.android.smiles.model.response.chess.ResponseChessPuzzleComplete
 import com.bumptech.glide.Glide
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Locale
 
 class ChessPuzzleFragment : AdBaseFragment() {

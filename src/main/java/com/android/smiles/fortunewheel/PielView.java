@@ -13,8 +13,6 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.activity.result.c_2;
-
 import app.drawable.IconInfo;
 import app.fonts.FontLoader;
 
@@ -125,7 +123,7 @@ public class PielView extends View
                 // With labels off, text is empty and split still yields one empty line, so nothing
                 // visible is drawn.
                 if (showLabels) {
-                    text = c_2.m("" + iconInfo.mode).append(iconInfo.label).toString();
+                    text = new StringBuilder("" + iconInfo.mode).append(iconInfo.label).toString();
                 }
                 final Path path = new Path();
                 path.addArc(this.bounds, startAngle, sweepAngle);

@@ -37,7 +37,8 @@ import util.RefreshEvent
 import app.ads2.SessionManager
 import app.ads2.VungleListenerAdapter
 import app.ads2.openLink
-import databinding.PregameSponsorBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.PromoBannerBindingBase
 import app.databinding.RecyclerBinding
 import app.telnevia.TopMarginItemDecoration
 import app.ui.dialogs.DialogBuilderHelper
@@ -398,7 +399,7 @@ class TelneViaFragment : Fragment() {
             val preGameSponsor = sponsor!!
             val openSponsorLink = { link: String -> context.openLink(link) }
             val startGame = { onContinue() }
-            val sponsorBinding = PregameSponsorBinding.inflate(LayoutInflater.from(context))
+            val sponsorBinding: PromoBannerBindingBase = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_pregame_sponsor, null, false)
             sponsorBinding.closeButton.setOnClickListener { dialogBuilder.dialog?.dismiss() }
 
             val titleView = sponsorBinding.titleText
@@ -409,7 +410,7 @@ class TelneViaFragment : Fragment() {
             }
 
             val imageUrl = preGameSponsor.pregameImageUrl
-            val imageView = sponsorBinding.sponsorImage
+            val imageView = sponsorBinding.bannerImage
             // The image is loaded before a blank URL hides the view. A tap opens the link only
             // when one is set.
             Glide.with(context).load(imageUrl).into(imageView)
@@ -419,12 +420,12 @@ class TelneViaFragment : Fragment() {
             imageView.setOnClickListener { preGameSponsor.pregameUrl?.let(openSponsorLink) }
             // Continue starts the game and then closes the dialog. The close button only closes
             // it.
-            sponsorBinding.continueButton.setOnClickListener {
+            sponsorBinding.playButton.setOnClickListener {
                 startGame()
                 dialogBuilder.dialog?.dismiss()
             }
 
-            val descriptionView = sponsorBinding.descriptionText
+            val descriptionView = sponsorBinding.sponsorSubtext
             val description = preGameSponsor.pregameSubtext
             descriptionView.text = description
             if (description.isNullOrBlank()) {

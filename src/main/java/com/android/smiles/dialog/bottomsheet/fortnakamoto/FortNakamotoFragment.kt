@@ -92,7 +92,7 @@ class FortNakamotoFragment: BottomSheetFragment() {
         }
         // This drops the callback set in onViewCreated, so a coin animation that ends after
         // dismissal cannot emit a dialog event.
-        binding?.coinsContainer?.onAnimationDone = null
+        binding?.coinsAnimationContainer?.onAnimationDone = null
         super.onDismiss(dialog)
     }
 
@@ -135,7 +135,7 @@ class FortNakamotoFragment: BottomSheetFragment() {
                             } else {
                                 vibrator.vibrate(timings, -1)
                             }
-                            binding?.coinsContainer?.apply coinsContainer@{
+                            binding?.coinsAnimationContainer?.apply coinsContainer@{
                                 coinDrawables.clear()
                                 (0 until coins).forEach {
                                     // mutate() gives every coin its own drawable state, so setting
@@ -249,16 +249,16 @@ class FortNakamotoFragment: BottomSheetFragment() {
             }
         }
         with(binding) {
-            this?.viewModel = fortNakamotoViewModel
+            this?.setViewModel(fortNakamotoViewModel)
             // Pending bindings are flushed before listeners attach, so the views already reflect
             // the view model.
             this?.executePendingBindings()
             this?.closeButton?.setOnClickListener(ClickDispatcher(this@FortNakamotoFragment, 13))
             this?.playButton?.setOnClickListener(DialogClickListener(this@FortNakamotoFragment, 16))
-            this?.wheelImage?.setOnClickListener(ActionClickListener(this@FortNakamotoFragment, 18))
+            this?.coinImage?.setOnClickListener(ActionClickListener(this@FortNakamotoFragment, 18))
             this?.let { fortNakamotoBinding ->
-                fortNakamotoBinding.blurBinding?.blurView?.let { blurView ->
-                    blurView.setupWith(fortNakamotoBinding.rootView)
+                fortNakamotoBinding.blurLayout?.blurView?.let { blurView ->
+                    blurView.setupWith(fortNakamotoBinding.root as ViewGroup)
                         .setBlurAlgorithm(RenderScriptBlur(blurView.context))
                         .setBlurRadius(10f)
                         .setBlurAutoUpdate(true)
@@ -266,7 +266,7 @@ class FortNakamotoFragment: BottomSheetFragment() {
                 }
             }
             // Dialog events for coin wins come from here, after the coin animation finishes.
-            this?.coinsContainer?.onAnimationDone = FortNakamotoCoinsAnimationContainer.AnimationDoneListener {
+            this?.coinsAnimationContainer?.onAnimationDone = FortNakamotoCoinsAnimationContainer.AnimationDoneListener {
                 fortNakamotoViewModel.emitDialogEvent()
             }
         }
@@ -306,9 +306,9 @@ class FortNakamotoFragment: BottomSheetFragment() {
      */
     private val tadaAnimatorSet by lazy {
         AnimatorSet().apply {
-            val scaleXAnimator = ObjectAnimator.ofFloat(checkNotNull(binding).wheelImage, "scaleX", 1.0f, 0.9f, 0.9f, 1.1f, 1.1f, 1.1f, 1.1f, 1.1f, 1.1f, 1.0f)
-            val scaleYAnimator = ObjectAnimator.ofFloat(checkNotNull(binding).wheelImage, "scaleY", 1.0f, 0.9f, 0.9f, 1.1f, 1.1f, 1.1f, 1.1f, 1.1f, 1.1f, 1.0f)
-            val rotationAnimator = ObjectAnimator.ofFloat(checkNotNull(binding).wheelImage, "rotation", 0f, -3f, -3f, 3f, -3f, 3f, -3f, 3f, -3f, 0f)
+            val scaleXAnimator = ObjectAnimator.ofFloat(checkNotNull(binding).coinImage, "scaleX", 1.0f, 0.9f, 0.9f, 1.1f, 1.1f, 1.1f, 1.1f, 1.1f, 1.1f, 1.0f)
+            val scaleYAnimator = ObjectAnimator.ofFloat(checkNotNull(binding).coinImage, "scaleY", 1.0f, 0.9f, 0.9f, 1.1f, 1.1f, 1.1f, 1.1f, 1.1f, 1.1f, 1.0f)
+            val rotationAnimator = ObjectAnimator.ofFloat(checkNotNull(binding).coinImage, "rotation", 0f, -3f, -3f, 3f, -3f, 3f, -3f, 3f, -3f, 0f)
             playTogether(scaleXAnimator, scaleYAnimator, rotationAnimator)
         }
     }

@@ -210,7 +210,7 @@ class FortuneWheelFragment : BottomSheetFragment() {
         }
 
         binding?.run {
-            vm = viewModel
+            setViewModel(viewModel)
             // Applies the view model to the views now instead of on the next frame.
             executePendingBindings()
             subtitleText.setOnClickListener {
@@ -230,8 +230,8 @@ class FortuneWheelFragment : BottomSheetFragment() {
             }
             fortuneWheel.setFirstSelectedItem(INITIAL_INDEX)
             // Blurs contentLayout and keeps re-rendering as it changes.
-            wheelContainer.blurView.setupWith(contentLayout)
-                .setBlurAlgorithm(RenderScriptBlur(wheelContainer.blurView.context))
+            coinsBinding.blurView.setupWith(root as ViewGroup)
+                .setBlurAlgorithm(RenderScriptBlur(coinsBinding.blurView.context))
                 .setBlurRadius(10f)
                 .setBlurAutoUpdate(true)
                 .setHasFixedTransformationMatrix(false)

@@ -22,8 +22,8 @@ internal class OnboardingScrollListener(private val fragment: ValtatroOnboarding
         // Only position 3 gets lets_go. Every other position, including -1 when nothing is
         // snapped, gets continue_.
         when (currentPage) {
-            3 -> fragment.binding?.continueButton?.setText(R.string.lets_go)
-            else -> fragment.binding?.continueButton?.setText(R.string.continue_)
+            3 -> fragment.binding?.continueEndButton?.setText(R.string.lets_go)
+            else -> fragment.binding?.continueEndButton?.setText(R.string.continue_)
         }
     }
 }

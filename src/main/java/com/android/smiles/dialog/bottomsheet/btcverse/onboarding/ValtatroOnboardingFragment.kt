@@ -105,7 +105,7 @@ class ValtatroOnboardingFragment : BottomSheetFragment() {
                 ActionClickListener(this@ValtatroOnboardingFragment, 14)
             )
 
-            continueButton.setOnClickListener(
+            continueEndButton.setOnClickListener(
                 OnboardingActionClickListener(0, this@ValtatroOnboardingFragment, this)
             )
         }

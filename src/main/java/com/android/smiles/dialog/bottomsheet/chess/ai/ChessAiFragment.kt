@@ -45,7 +45,7 @@ class ChessAiFragment : AdBaseFragment() {
                 if (value == -1) {
                     this@ChessAiFragment.dismiss()
                 } else {
-                    binding?.content?.visibility = View.VISIBLE
+                    this@ChessAiFragment.binding?.content?.visibility = View.VISIBLE
                     viewModel.moveNumber = value
                     // Each new game picks white or black at random, set before the game request is
                     // sent.

@@ -9,7 +9,7 @@ import com.android.smiles.model.Status
 import com.android.smiles.model.response.NextFortNakamotoResponse
 import com.android.smiles.model.response.Sponsor
 import com.android.smiles.util.RepeatingCoroutine
-import app.ads2.DateUtils
+import app.ads2.formatDuration
 import app.ads2.EventBus
 import app.ads2.SpinResultEvent
 import kotlinx.coroutines.launch
@@ -19,9 +19,9 @@ import repository.FortNakamotoRepository
 class FortNakamotoViewModel : BaseObservableViewModel() {
     private lateinit var fortNakamotoRepository: FortNakamotoRepository
     init {
-        fortNakamotoRepository = App.appComponent.fortNakamotoRepository()
+        fortNakamotoRepository = App.appComponent.fortNakamotoRepository.get()
         viewModelScope.launch {
-            val response = fortNakamotoRepository.api.getNextFortNakamoto()
+            val response = fortNakamotoRepository.api.checkNextFortNakamoto()
             val responseBody = response.data
             if (responseBody != null) {
                 val nextFortNakamotoData = responseBody.data as NextFortNakamotoResponse?
@@ -54,7 +54,7 @@ class FortNakamotoViewModel : BaseObservableViewModel() {
                                     return@start
                                 }
 
-                                timeLeft = DateUtils.formatDuration(millisUntilFinished)
+                                timeLeft = millisUntilFinished.formatDuration()
                                 notifyPropertyChanged(143)
                             }
                         }
@@ -71,7 +71,7 @@ class FortNakamotoViewModel : BaseObservableViewModel() {
                     // With 21600 s left, remainingMillis is 21600000 and progress is 100 - 50 =
                     // 50; with none left it is 100.
                     notifyPropertyChanged(141)
-                    timeLeft = DateUtils.formatDuration(remainingMillis!!)
+                    timeLeft = remainingMillis!!.formatDuration()
                     notifyPropertyChanged(143)
 
                 }
@@ -107,7 +107,7 @@ class FortNakamotoViewModel : BaseObservableViewModel() {
     @get:Bindable
     var isTimerRunning: Boolean = false
     var remainingMillis: Long? = null
-    private var timer: RepeatingCoroutine? = null
+    var timer: RepeatingCoroutine? = null
 
     fun onPlay() {
         // Play only goes ahead once the initial fetch has set remainingMillis and the countdown
@@ -120,7 +120,7 @@ class FortNakamotoViewModel : BaseObservableViewModel() {
             viewModelScope.launch {
                 val response = fortNakamotoRepository.api.playFortNakamoto(true)
                 val responseBody = response.data
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     if (responseBody != null) {
                         val data = responseBody.data
                         if (data?.amount != null) {
@@ -142,7 +142,7 @@ class FortNakamotoViewModel : BaseObservableViewModel() {
                             }
                         }
                     }
-                }else if (response.isError){
+                }else if (response.isError()){
                     if (response.status == Status.CAPTCHA_ERROR) {
                         // A captcha error posts a callback that calls onPlay again, and the return
                         // skips the error-message handling below.

@@ -29,7 +29,7 @@ class DateJsonAdapter : JsonAdapter<Date>() {
         }
     } catch (e: Exception) {
         // Any read or parse failure is logged and returns null instead of throwing.
-        ErrorLogger.logger.d(e)
+        ErrorLogger.d(e)
         null
     }
 

@@ -13,6 +13,10 @@ import com.android.smiles.core.api.SmilesApi
 import com.android.smiles.core.database.Database
 import com.android.smiles.repository.DeviceDataRepository
 import domain.UserBalanceRepository
+import achievements.AchievementsRepository
+import com.android.smiles.repository.RewardRepository
+import com.android.smiles.repository.UserActivityRepository
+import domain.BitcoinPriceHistoryRepository
 import com.squareup.moshi.Moshi
 import javax.inject.Provider
 import mi.w_2
@@ -60,6 +64,15 @@ class AppComponent(
     // Start-up, sign-up and log-in
 
     // Activity, rewards and Google Fit
+    val rewardRepository: Provider<RewardRepository> =
+        single { FinanceRepositoryFactory(dataModule, smilesApiProvider, databaseProvider, deviceDataRepository, 2).get() as RewardRepository }
+    val userActivityRepositoryProvider: Provider<UserActivityRepository> =
+        single { ContentRepositoryFactory(dataModule, smilesApiProvider, databaseProvider, appHelperProvider, 2).get() as UserActivityRepository }
+    val userActivityRepository: Provider<UserActivityRepository> get() = userActivityRepositoryProvider
+    val achievementsRepositoryProvider: Provider<AchievementsRepository> =
+        single { ContentRepositoryFactory(dataModule, smilesApiProvider, databaseProvider, appHelperProvider, 0).get() as AchievementsRepository }
+    val bitcoinPriceHistoryRepositoryProvider: Provider<BitcoinPriceHistoryRepository> =
+        single { FinanceRepositoryFactory(dataModule, smilesApiProvider, databaseProvider, appHelperProvider, 0).get() as BitcoinPriceHistoryRepository }
 
     // Balance, withdrawals, store
 

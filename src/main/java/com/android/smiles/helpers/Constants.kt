@@ -44,6 +44,7 @@ object Constants {
 
     val fitnessOptions: FitnessOptions =
         FitnessOptions.builder().addDataType(DataType.TYPE_STEP_COUNT_DELTA, FitnessOptions.ACCESS_READ).build()
+    val googleFitOptions: FitnessOptions get() = fitnessOptions
 
     /**
      * Updates at most every 500 ms and normally every 1000 ms, at high accuracy.

@@ -14,6 +14,7 @@ import com.google.android.gms.fitness.data.DataType
 import com.google.android.gms.fitness.data.Field
 import com.google.android.gms.fitness.request.DataReadRequest
 import com.google.android.gms.fitness.result.DataReadResponse
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
@@ -176,8 +177,8 @@ object GoogleFitHelper {
             readResponse = queryStepsThisWeek(this, context)
         } catch (e: Exception) {
             ErrorLogger.d(e)
-            za.Logger.tree().log("Exception on query fitness data")
-            za.Logger.tree().report(e)
+            FirebaseCrashlytics.getInstance().log("Exception on query fitness data")
+            FirebaseCrashlytics.getInstance().recordException(e)
             return null
         }
 
@@ -211,8 +212,8 @@ object GoogleFitHelper {
             readResponse = queryStepsToday(this, context)
         } catch (e: Exception) {
             ErrorLogger.d(e)
-            za.Logger.tree().log("Exception on query fitness data")
-            za.Logger.tree().report(e)
+            FirebaseCrashlytics.getInstance().log("Exception on query fitness data")
+            FirebaseCrashlytics.getInstance().recordException(e)
             return null
         }
 
@@ -241,8 +242,8 @@ object GoogleFitHelper {
             readResponse = queryStepsYesterday(this, context)
         } catch (e: Exception) {
             ErrorLogger.d(e)
-            za.Logger.tree().log("Exception on query fitness data")
-            za.Logger.tree().report(e)
+            FirebaseCrashlytics.getInstance().log("Exception on query fitness data")
+            FirebaseCrashlytics.getInstance().recordException(e)
             return null
         }
 
@@ -310,8 +311,8 @@ object GoogleFitHelper {
             readResponse = queryAggregatedStepsFromLastMonth(context)
         } catch (e: Exception) {
             ErrorLogger.d(e)
-            za.Logger.tree().log("Exception on query fitness data")
-            za.Logger.tree().report(e)
+            FirebaseCrashlytics.getInstance().log("Exception on query fitness data")
+            FirebaseCrashlytics.getInstance().recordException(e)
             return null
         }
 

@@ -19,7 +19,7 @@ class SatClaimer (val activityType: ActivityType) {
 
   suspend fun onDistanceUpdate(distanceInFt: Float, stepSum: Int) {
     val appComponent = App.appComponent
-    val rewardRepository = appComponent.rewardRepository().get()
+    val rewardRepository = appComponent.rewardRepository.get()
     val activity = rewardRepository.formEnqueuedRewardsRequest()
     val distance = activity?.distance ?: 0
     val steps = activity?.steps ?: 0

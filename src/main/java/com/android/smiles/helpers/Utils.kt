@@ -9,7 +9,7 @@ import com.android.smiles.model.response.Transaction
 import com.smilesbitcoin.smiles.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import pj.a
+import timber.log.Timber
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -140,7 +140,7 @@ class Utils {
                     // Any nonzero sent total adds a row, whatever its sign.
                     if (abs(sentTotal) > 0) {
                         val text =
-                            App.appContext.getString(R.string.sent)
+                            App.AppHolder.getAppContext().getString(R.string.sent)
                         val newTransaction =
                             Transaction(sentTotal, text, key1, null, Direction.OUT, true)
                         newTransaction.transactionsCount = sentCount
@@ -148,7 +148,7 @@ class Utils {
                     }
                     if (offersTotal > 0) {
                         val text =
-                            App.appContext.getString(R.string.offers)
+                            App.AppHolder.getAppContext().getString(R.string.offers)
                         val newTransaction =
                             Transaction(offersTotal, text, key1, null, Direction.IN, true)
                         newTransaction.transactionsCount = offersCount
@@ -156,7 +156,7 @@ class Utils {
                     }
                     if (activityTotal > 0) {
                         val text =
-                            App.appContext.getString(R.string.activity)
+                            App.AppHolder.getAppContext().getString(R.string.activity)
                         val newTransaction =
                             Transaction(activityTotal, text, key1, ActivityType.Running, Direction.IN, true)
                         newTransaction.transactionsCount = activityCount
@@ -164,14 +164,14 @@ class Utils {
                     }
                     if (gamesTotal > 0) {
                         val text =
-                            App.appContext.getString(R.string.games)
+                            App.AppHolder.getAppContext().getString(R.string.games)
                         val newTransaction = Transaction(gamesTotal, text, key1, null, Direction.IN, true)
                         newTransaction.transactionsCount = gamesCount
                         dataList.add(newTransaction)
                     }
                     if (gamesTotal < 0) {
                         val text =
-                            App.appContext.getString(R.string.games)
+                            App.AppHolder.getAppContext().getString(R.string.games)
                         val newTransaction =
                             Transaction(-gamesTotal, text, key1, null, Direction.OUT, true)
                         newTransaction.transactionsCount = gamesCount
@@ -179,7 +179,7 @@ class Utils {
                     }
                     if (specialTotal > 0) {
                         val text =
-                            App.appContext.getString(R.string.apple_watch_special)
+                            App.AppHolder.getAppContext().getString(R.string.apple_watch_special)
                         val newTransaction =
                             Transaction(specialTotal, text, key1, null, Direction.IN, true)
                         newTransaction.transactionsCount = specialCount
@@ -187,7 +187,7 @@ class Utils {
                     }
                     if (friendTotal > 0) {
                         val text =
-                            App.appContext.getString(R.string.friend)
+                            App.AppHolder.getAppContext().getString(R.string.friend)
                         val newTransaction =
                             Transaction(friendTotal, text, key1, null, Direction.IN, true)
                         newTransaction.transactionsCount = friendCount
@@ -195,7 +195,7 @@ class Utils {
                     }
                     if (friendTotal < 0) {
                         val text =
-                            App.appContext.getString(R.string.friend)
+                            App.AppHolder.getAppContext().getString(R.string.friend)
                         val newTransaction =
                             Transaction(-friendTotal, text, key1, null, Direction.OUT, true)
                         newTransaction.transactionsCount = friendCount
@@ -290,18 +290,18 @@ class Utils {
         }
 
         fun resizeImage(sourceFile: File): File {
-            a.f(sourceFile.path)
+            Timber.d(sourceFile.path)
             val srcBmp = BitmapFactory.decodeFile(sourceFile.path)
             val height = srcBmp.height
             val width = srcBmp.width
-            a.f("size $width x $height ")
+            Timber.d("size $width x $height ")
 
             val maxDimension = 256
 
             // An image with both sides at most 256 is returned as the source file itself, and
             // nothing is written.
             return if (height > maxDimension || width > maxDimension) {
-                val outputDir = App.appContext.filesDir
+                val outputDir = App.AppHolder.getAppContext().filesDir
                 // Every resize writes to the same file name, so each call overwrites the previous
                 // output.
                 val outputFile = File(outputDir, "resized")

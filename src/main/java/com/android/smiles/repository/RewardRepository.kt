@@ -28,7 +28,7 @@ class RewardRepository(
      * Takes enqueued requests and forms one
      *  only from data from the current day
      */
-    private suspend fun formEnqueuedRewardsRequest(): RequestRewardActivity? {
+    suspend fun formEnqueuedRewardsRequest(): RequestRewardActivity? {
         // Truncate now to local midnight, so only requests enqueued today are summed. A call at
         // 14:30 drops anything stamped yesterday.
         val calendar = Calendar.getInstance()
@@ -51,7 +51,7 @@ class RewardRepository(
      */
     private suspend fun isAllowedToClaimReward(): Boolean {
         val lastSatRewardsCallTimeMs =
-            deviceDataRepository.getLastSatRewardsCallTime() ?: return true
+            deviceDataRepository.getLastSatRewardsCallTimeNew() ?: return true
         // Strictly greater than 600,000 ms, so a call exactly 10 minutes after the last one is
         // still refused.
         val now = Date().time
@@ -67,7 +67,7 @@ class RewardRepository(
      * 4. Performs request
      * 5. Updates last time written to db table with last calls shown
      */
-    suspend fun rewardActivity(activity: RequestRewardActivity): Resource<ResponseClaimSats> {
+    suspend fun rewardActivity(activity: RequestRewardActivity): Resource<ResponseClaimSats?> {
         // Refused steps are stored with their call time and added to the next allowed claim made
         // on the same day.
         if (!isAllowedToClaimReward()) {
@@ -75,6 +75,7 @@ class RewardRepository(
             database.getRewardClaimDao().insertEnqueuedRequest(
                 EnqueuedRequestRewardNew(
                     activity.steps,
+                    id = 0,
                     timeOfCallMs = Date().time
                 )
             )
@@ -102,8 +103,7 @@ class RewardRepository(
         database.getRewardClaimDao().apply {
             insertLastSatRewardsCall(
                 LastSatRewardsCallNew(
-                    timeMs = currentTime,
-                    stepsCount = 1
+                    lastCallTime = currentTime
                 )
             )
         }
@@ -112,7 +112,7 @@ class RewardRepository(
         return response
     }
 
-    private suspend fun sendRequest(request: RequestRewardActivity): Resource<ResponseClaimSats> {
+    private suspend fun sendRequest(request: RequestRewardActivity): Resource<ResponseClaimSats?> {
         if (isSending)
             return Resource.loading(null)
 
@@ -123,5 +123,10 @@ class RewardRepository(
             Resource.success(data = response.data?.data!!)
         else
             Resource.error(response.error)
+    }
+
+    /** Drops every enqueued claim request. */
+    suspend fun removeAll() {
+        database.getRewardClaimDao().deleteOutdatedEnqueuedRequests()
     }
 }

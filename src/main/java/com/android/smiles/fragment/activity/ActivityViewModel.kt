@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import achievements.AchievementsRepository
 import announcements.DismissAnnouncementUseCase
 import announcements.GetAnnouncementsUseCase
-import bitcoin.BitcoinPriceHistoryRepository
+import domain.BitcoinPriceHistoryRepository
 import com.android.smiles.App
 import com.android.smiles.core.DataSource
 import com.android.smiles.core.api.CoindeskApi
@@ -270,7 +270,7 @@ class ActivityViewModel : BaseObservableViewModel(),
             loadRunningText(context)
             loadLeaderboards()
 
-            achievementsRepository.load(startFromDB).collect { resource ->
+            achievementsRepository.observeAchievements(startFromDB).collect { resource ->
                 resource.data?.data.let {
                     // A null payload is stored as an empty list. The equality check skips setting
                     // a list equal to the current one, so observers are not triggered again for

@@ -9,7 +9,7 @@ import com.android.smiles.exception.NotInDatabaseException
 import com.android.smiles.model.response.AchievementResponse
 import com.android.smiles.repository.ApiResponseMapper
 import app.api.Resource
-import storage.AchievementDao
+import app.dao.AchievementDao
 
 class AchievementsRepositoryImpl(
     private val api: SmilesApi,

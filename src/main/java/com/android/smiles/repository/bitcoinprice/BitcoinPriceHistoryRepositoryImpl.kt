@@ -24,7 +24,7 @@ class BitcoinPriceHistoryRepositoryImpl(private val api: SmilesApi, database: Da
         ApiResponseMapper.createFlow({ priceSource.getRewardsValue() }, dataSource, { local.getHistory(request) }, {
         // The API result is returned unchanged; caching is only a side effect of a success.
         api.getHistoricBitcoinPrices(request).apply{
-            if(isSuccess){ //cache in database
+            if(isSuccess()){ //cache in database
                 data?.data.let{
                     // Null or empty results are not cached, so an earlier entry for this request
                     // stays. The key is request.hashCode(), matching the lookup in getHistory.

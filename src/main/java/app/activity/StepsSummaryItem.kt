@@ -20,7 +20,7 @@ import kotlin.math.roundToInt
 
 class StepsSummaryItem : BaseObservableViewModel(), ActivityScreenItem {
 
-  override fun getType() = ActivityScreenAdapter.ItemType.STEPS_SUMMARY
+  override val type = ActivityScreenAdapter.ItemType.STEPS_SUMMARY
 
   val daysOfWeek = arrayOf("S", "M", "T", "W", "T", "F", "S")
   // placeholder chart values shown for days without steps

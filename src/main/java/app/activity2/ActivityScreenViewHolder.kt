@@ -1,7 +1,7 @@
 package app.activity2
 
 import app.databinding.SingleRootBindingBase
-import app.ui.binding.BindingViewHolder
+import app.viewholder.BindingViewHolder
 import app.viewholder.ItemViewHolder
 import com.android.smiles.fragment.activity.adapter.ActivityScreenAdapter
 
@@ -9,7 +9,7 @@ class ActivityScreenViewHolder(
     binding: SingleRootBindingBase,
     callback: ActivityScreenAdapter.ItemCallbacks
 ) :
-    BindingViewHolder(binding) {
+    BindingViewHolder<SingleRootBindingBase, ItemViewHolder>(binding) {
 
     /**
      * Binds nothing; the row keeps whatever its layout shows, and clear has nothing to reset.

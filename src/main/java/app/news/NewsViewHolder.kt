@@ -1,12 +1,12 @@
 package app.news
 
 import app.databinding.RewardItemBinding
-import app.ui.binding.BindingViewHolder
+import app.viewholder.BindingViewHolder
 import app.viewholder.ItemViewHolder
 import com.android.smiles.model.response.News
 import com.bumptech.glide.Glide
 
-class NewsViewHolder(binding: RewardItemBinding, newsCallback: NewsClickListener) : BindingViewHolder(binding) {
+class NewsViewHolder(binding: RewardItemBinding, newsCallback: NewsClickListener) : BindingViewHolder<RewardItemBinding, ItemViewHolder>(binding) {
 
     private val callback = newsCallback
 

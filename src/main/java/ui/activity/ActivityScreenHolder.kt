@@ -1,14 +1,15 @@
 package ui.activity
 
 import app.databinding.EmptyBinding
-import app.ui.binding.BindingViewHolder
+import app.viewholder.BindingViewHolder
+import app.viewholder.ItemViewHolder
 import app.ui.clicks.ActionClickListener
 import com.android.smiles.fragment.activity.adapter.ActivityScreenAdapter
 
 class ActivityScreenHolder(
     binding: EmptyBinding,
     callback: ActivityScreenAdapter.ItemCallbacks
-) : BindingViewHolder<ChessMove>(binding) {
+) : BindingViewHolder<EmptyBinding, ItemViewHolder>(binding) {
 
     /**
      * This assignment compiles only because ItemCallbacks is an ActivityClickCallback.
@@ -20,7 +21,7 @@ class ActivityScreenHolder(
         binding.itemLayout.setOnClickListener(ActionClickListener(this, 29))
     }
 
-    override fun bind(item: ChessMove) {
+    override fun bind(item: ItemViewHolder) {
     }
 
     override fun clear() {

@@ -2,7 +2,7 @@ package app.ui.screen
 
 import app.databinding.DualLayoutBinding
 import app.earnings.ClickDispatcher
-import app.ui.binding.BindingViewHolder
+import app.viewholder.BindingViewHolder
 import app.ui.clicks.DialogClickListener
 import app.viewholder.ItemViewHolder
 import com.android.smiles.fragment.activity.adapter.ActivityScreenAdapter
@@ -10,7 +10,7 @@ import com.android.smiles.fragment.activity.adapter.ActivityScreenAdapter
 class ActivityScreenHolder(
     binding: DualLayoutBinding,
     callback: ActivityScreenAdapter.ItemCallbacks,
-) : BindingViewHolder(binding) {
+) : BindingViewHolder<DualLayoutBinding, ItemViewHolder>(binding) {
 
     /**
      * Stored under ScreenCallback, so ItemCallbacks must extend that interface for this to

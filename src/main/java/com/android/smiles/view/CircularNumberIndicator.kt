@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.robinhood.ticker.TickerView
 import fonts.Monte
-import util.CursorUtil
+import com.smilesbitcoin.smiles.R
 import kotlin.math.cos
 import kotlin.math.sin
 
@@ -48,7 +48,7 @@ class CircularNumberIndicator(context: Context, attrs: AttributeSet?) :
         val typedArray = attrs?.let {
             context.obtainStyledAttributes(
                 it,
-                CursorUtil.circularNumberIndicator
+                R.styleable.CircularNumberIndicator
             )
         }
 

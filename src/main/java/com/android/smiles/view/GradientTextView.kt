@@ -5,8 +5,8 @@ import android.graphics.LinearGradient
 import android.graphics.Shader
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import colors.ColorResolver
-import util.CursorUtil
+import androidx.core.content.ContextCompat
+import com.smilesbitcoin.smiles.R
 
 /**
  * Paints the text with a horizontal gradient spanning the view's full width.
@@ -17,7 +17,7 @@ class GradientTextView(context: Context, attrs: AttributeSet?) : AppCompatTextVi
     private val endColorRes: Int
 
     init {
-        val typedArray = context.obtainStyledAttributes(attrs, CursorUtil.gradientTextView, 0, 0)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.GradientTextView, 0, 0)
 
         try {
             startColorRes = typedArray.getResourceId(1, 0)
@@ -35,8 +35,8 @@ class GradientTextView(context: Context, attrs: AttributeSet?) : AppCompatTextVi
         if (changed) {
             paint.shader = LinearGradient(
                 0F, 0F, width.toFloat(), 0F,
-                ColorResolver.getColor(context, startColorRes),
-                ColorResolver.getColor(context, endColorRes),
+                ContextCompat.getColor(context, startColorRes),
+                ContextCompat.getColor(context, endColorRes),
                 Shader.TileMode.CLAMP
             )
         }

@@ -4,9 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import com.smilesbitcoin.smiles.R
-import util.CursorUtil
 import kotlin.math.abs
 
 class GrowthIndicatorTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs, 0) {
@@ -26,16 +25,16 @@ class GrowthIndicatorTextView(context: Context, attrs: AttributeSet?) : AppCompa
 
                 if (value >= 0) {
                     setBackgroundResource(R.drawable.bg_activity_change_indicator_up)
-                    setTextColor(ColorResolver.getColor(context, R.color.indicator_up))
+                    setTextColor(ContextCompat.getColor(context, R.color.indicator_up))
                     setCompoundDrawablesRelativeWithIntrinsicBounds(
-                        ColorResolver.getDrawable(context, R.drawable.ic_indicator_up),
+                        ContextCompat.getDrawable(context, R.drawable.ic_indicator_up),
                         null, null, null
                     )
                 } else {
                     setBackgroundResource(R.drawable.bg_activity_change_indicator_down)
-                    setTextColor(ColorResolver.getColor(context, R.color.indicator_down))
+                    setTextColor(ContextCompat.getColor(context, R.color.indicator_down))
                     setCompoundDrawablesRelativeWithIntrinsicBounds(
-                        ColorResolver.getDrawable(context, R.drawable.ic_indicator_down),
+                        ContextCompat.getDrawable(context, R.drawable.ic_indicator_down),
                         null, null, null
                     )
                 }
@@ -47,7 +46,7 @@ class GrowthIndicatorTextView(context: Context, attrs: AttributeSet?) : AppCompa
         }
 
     init {
-        val typedArray = context.obtainStyledAttributes(attrs, CursorUtil.growthIndicatorTextView, 0, 0)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.GrowthIndicatorTextView, 0, 0)
 
         try {
             // The default is 0, so without the attribute the view is visible and shows "0%" in the

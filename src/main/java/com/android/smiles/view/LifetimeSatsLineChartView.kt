@@ -12,7 +12,7 @@ import android.graphics.Shader
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.animation.LinearInterpolator
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import com.smilesbitcoin.smiles.R
 import kotlin.math.ceil
 
@@ -24,9 +24,9 @@ class LifetimeSatsLineChartView(context: Context, attrs: AttributeSet?) :
 
     private var pulseAnimator: ValueAnimator? = null
     private var bounceAnimator: ValueAnimator? = null
-    private val gradientEndColor = ColorResolver.getColor(context, R.color.lifetime_sats_chart_gradient_end)
-    private val dotDrawable = (ColorResolver.getDrawable(context, R.drawable.lifetime_sats_dot) as GradientDrawable)
-    private val shadowDrawable = (ColorResolver.getDrawable(context, R.drawable.lifetime_sats_shadow) as GradientDrawable)
+    private val gradientEndColor = ContextCompat.getColor(context, R.color.lifetime_sats_chart_gradient_end)
+    private val dotDrawable = (ContextCompat.getDrawable(context, R.drawable.lifetime_sats_dot) as GradientDrawable)
+    private val shadowDrawable = (ContextCompat.getDrawable(context, R.drawable.lifetime_sats_shadow) as GradientDrawable)
     private val dotSize = resources.getDimensionPixelSize(R.dimen.lifetime_sats_drawable_size)
     private val dotPosition = FloatArray(2)
     private var dotScale = 1F
@@ -56,7 +56,7 @@ class LifetimeSatsLineChartView(context: Context, attrs: AttributeSet?) :
             linePaint.style = if (filled) {
                 linePaint.shader = LinearGradient(
                     0F, minY, 0F, height.toFloat(), color,
-                    ColorResolver.getColor(context, R.color.chart_fill_light),
+                    ContextCompat.getColor(context, R.color.chart_fill_light),
                     Shader.TileMode.MIRROR
                 )
                 Paint.Style.FILL_AND_STROKE
@@ -121,11 +121,14 @@ class LifetimeSatsLineChartView(context: Context, attrs: AttributeSet?) :
     private fun setDotProgress(value: Float) {
     }
 
-    override fun getProgress(): Float {
-        return super.getProgress()
-    }
+    override var progress: Float
+        get() = super.progress
+        set(value) {
+            setDotProgress(value)
+            super.progress = value
+        }
 
-    override fun getStrokeSize() = resources.getDimension(R.dimen.lifetime_sats_chart_line_thickness)
+    override val strokeSize get() = resources.getDimension(R.dimen.lifetime_sats_chart_line_thickness)
 
     override fun restartAnimator() {
         super.restartAnimator()
@@ -161,11 +164,6 @@ class LifetimeSatsLineChartView(context: Context, attrs: AttributeSet?) :
 
         bounceAnimator?.start()
         pulseAnimator?.start()
-    }
-
-    override fun setProgress(value: Float) {
-        setDotProgress(value)
-        super.setProgress(value)
     }
 
     companion object {

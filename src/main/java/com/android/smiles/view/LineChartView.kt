@@ -19,7 +19,7 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.core.content.ContextCompat
 import com.smilesbitcoin.smiles.R
-import com.vungle.warren.utility.e
+import androidx.core.math.MathUtils
 import java.util.Date
 import kotlin.math.abs
 import kotlin.math.max
@@ -330,7 +330,7 @@ open class LineChartView(
 
     open var progress : Float = 0f
         set(value) {
-            field = e.G0(value)
+            field = MathUtils.clamp(value, 0f, 1f)
             invalidate()
         }
 

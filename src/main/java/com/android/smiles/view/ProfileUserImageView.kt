@@ -65,11 +65,11 @@ class ProfileUserImageView(
             if (image != null)
                 setPicBase64(image!!)
             else
-                setLetters(if (firstName != null
-                        && lastName != null
-                        && firstName!!.isNotEmpty()
-                        && lastName!!.isNotEmpty()) {
-                    "${firstName!!.first()}${lastName!!.first()}"
+                setLetters(if (firstname != null
+                        && lastname != null
+                        && firstname!!.isNotEmpty()
+                        && lastname!!.isNotEmpty()) {
+                    "${firstname!!.first()}${lastname!!.first()}"
                 } else username)
         }
     }

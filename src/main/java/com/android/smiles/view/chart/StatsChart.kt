@@ -15,7 +15,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
-import com.android.smiles.R
+import com.smilesbitcoin.smiles.R
 import kotlin.math.abs
 import kotlin.math.roundToInt
 

@@ -4,13 +4,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.clicks.ActionClickListener
 import app.databinding.ImageListBinding
-import holder.BindingViewHolder
+import app.viewholder.BindingViewHolder
 import app.viewholder.ItemViewHolder
 import app.widget.PageIndicatorDecoration
 
 class AnnouncementsPagerViewHolder(
     binding: ImageListBinding
-) : BindingViewHolder(binding) {
+) : BindingViewHolder<ImageListBinding, ItemViewHolder>(binding) {
 
     companion object {
         const val ZERO = 0

@@ -3,14 +3,14 @@ package com.android.smiles.fragment.activity.adapter.btc_price_chart
 import com.android.smiles.fragment.activity.adapter.ActivityScreenAdapter
 import com.android.smiles.view.ChartDatePopup
 import app.databinding.PriceChartBinding
-import holder.BindingViewHolder
+import app.viewholder.BindingViewHolder
 import util.ArrayUtils
 import app.viewholder.ItemViewHolder
 
 class BitcoinPriceChartActivityScreenItemViewHolder(
     binding: PriceChartBinding,
     callback: ActivityScreenAdapter.ItemCallbacks
-) : BindingViewHolder(binding) {
+) : BindingViewHolder<PriceChartBinding, ItemViewHolder>(binding) {
 
     /**
      * ItemCallbacks is assigned as a PeriodListener, so it must implement it.

@@ -3,13 +3,13 @@ package com.android.smiles.fragment.activity.adapter.info
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ImageListBinding
 import app.earnings.ClickDispatcher
-import app.ui.binding.BindingViewHolder
+import app.viewholder.BindingViewHolder
 import app.viewholder.ItemViewHolder
 import app.widget.PageIndicatorDecoration
 
 class InfoPagerViewHolder(
     binding: ImageListBinding,
-) : BindingViewHolder<ImageListBinding>(binding) {
+) : BindingViewHolder<ImageListBinding, ItemViewHolder>(binding) {
 
     /**
      * Created once per holder and reused on every bind, so rebinding keeps the same horizontal

@@ -1,0 +1,4 @@
+package app.viewholder
+
+/** The model of one row that a BindingViewHolder binds. */
+interface ItemViewHolder

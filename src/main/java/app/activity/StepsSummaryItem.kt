@@ -47,7 +47,7 @@ class StepsSummaryItem : BaseObservableViewModel(), ActivityScreenItem {
   val historyItems = ArrayList<ActivityHistoryItem>()
 
   var appHelper: SessionManager =
-      (App.appComponent as AppComponent).sessionManager.get()
+      (App.appComponent as AppComponent).sessionManagerProvider.get()
 
   init {
     selectedSteps = defaultSteps
@@ -98,10 +98,10 @@ class StepsSummaryItem : BaseObservableViewModel(), ActivityScreenItem {
     val statPoints = mutableListOf<StatPoint>()
     for (i in 0 until 7) {
       statPoints += StatPoint(
-          xLabel = daysOfWeek[i],
-          steps = (stepsPercentage[i] * 10000f).roundToInt(),
-          ySteps = null,
-          color = R.color.activity_graph_zero
+          name = daysOfWeek[i],
+          value = (stepsPercentage[i] * 10000f).roundToInt(),
+          colorOverride = null,
+          colorResOverride = R.color.activity_graph_zero
       )
     }
     chartData = StatsData(statPoints)
@@ -123,17 +123,17 @@ class StepsSummaryItem : BaseObservableViewModel(), ActivityScreenItem {
       // which is scaled back to 8500 below, while a zero at index 0 plots 15,700.
       val value = if (steps == 0) stepsPercentage[i] else steps / 10000f
       statPoints += StatPoint(
-          xLabel = day,
-          steps = (value * 10000f).roundToInt(),
-          ySteps = null,
-          color = when {
+          name = day,
+          value = (value * 10000f).roundToInt(),
+          colorOverride = null,
+          colorResOverride = when {
             // Zero reported and zero shown uses the zero color. A nonzero override on a zero day
             // uses the lite color.
             stepsByDay.steps == 0 && steps == 0 -> R.color.activity_graph_zero
             stepsByDay.steps == 0 -> R.color.activity_graph_lite
             else -> R.color.activity_graph_streak
           },
-          gradientColors = when (val achievement = achievement) {
+          colorOverrideGradient = when (val achievement = achievement) {
             null -> null
             else -> {
               when {

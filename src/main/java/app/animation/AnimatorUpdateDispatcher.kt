@@ -2,7 +2,7 @@ package app.animation
 
 import android.animation.ValueAnimator
 import android.widget.TextView
-import app.scale.ScaleTargetBase
+import scaling.ScaleTargetBase
 import com.android.smiles.fortunewheel.FortuneWheelView
 import com.android.smiles.view.LineChartView
 import com.android.smiles.view.chart.StatsChart
@@ -40,7 +40,7 @@ class AnimatorUpdateDispatcher(
             }
             3 -> {
                 val view = target as LineChartView
-                view.setProgress(animation.animatedValue as Float)
+                view.progress = animation.animatedValue as Float
             }
             4 -> {
                 val chart = target as StatsChart

@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.LinearInterpolator
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.ContentCardBinding
 import app.ui.clicks.ActionClickListener
@@ -21,7 +22,7 @@ class AwardDialog(context: Context) : Dialog(context, R.style.ActionSheet) {
     lateinit var award: Award
 
     val binding: ContentCardBinding =
-        ViewDataBinding.inflateInternal(LayoutInflater.from(context), R.layout.dialog_award, null, false, null)
+        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_award, null, false)
 
     var animator: ValueAnimator? = null
     var currentAnimator: Animator? = null

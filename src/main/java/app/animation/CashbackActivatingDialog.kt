@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.FourTextButtonBinding
 import app.ui.clicks.ActionClickListener
@@ -19,12 +20,11 @@ class CashbackActivatingDialog(context: Context) : Dialog(context, R.style.Actio
     var onConfirm: (() -> Unit)? = null
     var onCancel: (() -> Unit)? = null
 
-    val binding: FourTextButtonBinding = ViewDataBinding.inflateInternal(
+    val binding: FourTextButtonBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         R.layout.dialog_cashback_activating,
         null,
-        false,
-        null
+        false
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.ThreeButtonBinding
 import app.ui.clicks.ActionClickListener
@@ -60,12 +61,11 @@ class ChessDifficultyDialog(context: Context) : Dialog(context, R.style.ActionSh
         }
     }
 
-    val binding: ThreeButtonBinding = ViewDataBinding.inflateInternal(
+    val binding: ThreeButtonBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         R.layout.dialog_chess_difficulty_level,
         null,
-        false,
-        null
+        false
     )
 
     /**

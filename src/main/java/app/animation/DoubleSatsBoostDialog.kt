@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.BubbleOverlayBinding
 import app.ui.clicks.ActionClickListener
@@ -16,12 +17,11 @@ class DoubleSatsBoostDialog(context: Context) : Dialog(context, R.style.ActionSh
 
     lateinit var achievement: AchievementResponse
 
-    val binding: BubbleOverlayBinding = ViewDataBinding.inflateInternal(
+    val binding: BubbleOverlayBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         R.layout.dialog_double_sats_walking_boost,
         null,
-        false,
-        null
+        false
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.ProfileAvatarBinding
 import app.ui.clicks.DialogClickListener
@@ -12,12 +13,11 @@ import com.smilesbitcoin.smiles.R
 class LocationPermissionDialog(context: Context) : Dialog(context, R.style.ActionSheet) {
 
     val binding: ProfileAvatarBinding =
-        ViewDataBinding.inflateInternal(
+        DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.dialog_valtatro_location_permission,
             null,
-            false,
-            null
+            false
         )
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -14,6 +14,7 @@ import com.android.smiles.core.database.Database
 import com.android.smiles.repository.DeviceDataRepository
 import domain.UserBalanceRepository
 import achievements.AchievementsRepository
+import com.android.smiles.fragment.ActivityDetailsFragment
 import com.android.smiles.repository.RewardRepository
 import com.android.smiles.repository.UserActivityRepository
 import domain.BitcoinPriceHistoryRepository
@@ -73,6 +74,9 @@ class AppComponent(
         single { ContentRepositoryFactory(dataModule, smilesApiProvider, databaseProvider, appHelperProvider, 0).get() as AchievementsRepository }
     val bitcoinPriceHistoryRepositoryProvider: Provider<BitcoinPriceHistoryRepository> =
         single { FinanceRepositoryFactory(dataModule, smilesApiProvider, databaseProvider, appHelperProvider, 0).get() as BitcoinPriceHistoryRepository }
+    fun inject(fragment: ActivityDetailsFragment) {
+        fragment.appHelper = sessionManager
+    }
 
     // Balance, withdrawals, store
 

@@ -119,13 +119,13 @@ class ActivityDetailsFragment : Fragment() {
         // Live data update.
         viewModel.balance
             .observe(this.viewLifecycleOwner) { response: Resource<UserHistoryBalanceData> ->
-                if (!response.isError) {
+                if (!response.isError()) {
                     // While loading, any data already held is shown. With no data there is nothing
                     // to show.
-                    if (response.isLoading) {
+                    if (response.isLoading()) {
                         response.data?.let { showTodayEarnings(it) } ?: return@observe
                     }
-                    else if (response.isSuccess) {
+                    else if (response.isSuccess()) {
                         response.data?.let { showTodayEarnings(it) } ?: return@observe
                     }
                 }

@@ -103,7 +103,7 @@ class ActivityFragment : Fragment() {
 
         // Dependencies are taken in onCreate, before any view or observer needs them.
         val appComponent = App.AppHolder.appComponent
-        appHelper = appComponent.sessionManager.get()
+        appHelper = appComponent.sessionManagerProvider.get()
         userActivityRepository = appComponent.userActivityRepository.get()
     }
 

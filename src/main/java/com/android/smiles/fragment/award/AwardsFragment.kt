@@ -15,7 +15,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
 
-import utils.setStatusBarColor
+import app.ads2.setStatusBarColor
 import app.di.AppComponent
 import app.earnings.ClickDispatcher
 
@@ -40,7 +40,7 @@ class AwardsFragment : Fragment() {
 
     private var binding: ListWithHeaderBinding?= null
     private val viewModel: AwardViewModel by viewModels()
-    private val adapter = AwardsAdapter(0)
+    private val adapter = AwardsAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,9 +59,9 @@ class AwardsFragment : Fragment() {
                     // An award is unlocked once the count reaches its threshold.
                     val newAwards = Array(8) { index ->
                         Award(
-                            label = Constants.awardLabels[index],
-                            badge = Constants.awardIcons[index],
-                            unlocked = awardCount >= Constants.awardAmounts[index]
+                            title = Constants.awardLabels[index],
+                            iconResId = Constants.awardIcons[index],
+                            awarded = awardCount >= Constants.awardAmounts[index]
                         )
                     }.toList()
 
@@ -96,7 +96,7 @@ class AwardsFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         val color = ResourcesCompat.getColor(resources, R.color.card_background, null)
-        setStatusBarColor(this@AwardsFragment, color)
+        setStatusBarColor(color)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -110,7 +110,7 @@ class AwardsFragment : Fragment() {
 
         val spacing = resources.getDimensionPixelSize(R.dimen.margin_15)
         val edgeSpacing = resources.getDimensionPixelSize(R.dimen.margin_16)
-        val spacingDecoration = GridSpacingDecoration(spacing = spacing, edgeSpacing = edgeSpacing)
+        val spacingDecoration = GridSpacingDecoration(spacing = spacing, topSpacing = edgeSpacing)
         // Two columns per row. The decoration applies the inner spacing between cells and the edge
         // spacing at the borders.
         val layoutManager = GridLayoutManager(context, 2)

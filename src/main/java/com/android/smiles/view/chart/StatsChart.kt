@@ -80,7 +80,7 @@ constructor(context: Context?, attrs: AttributeSet?) : View(context, attrs, 0) {
   private var isSwiping = false
   private var downX = 0f
   private var downY = 0f
-  private var animationProgress = 1f
+  var animationProgress = 1f
 
   // Created but not started, so the first draw shows full-height bars.
   private var animator: ValueAnimator? =

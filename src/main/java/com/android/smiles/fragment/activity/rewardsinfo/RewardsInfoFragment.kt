@@ -41,7 +41,7 @@ class RewardsInfoFragment : LoadingDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.root?.findViewById<TextView>(com.mapbox.maps.R.id.title)?.text = getString(R.string.activity_rewards_screen_title)
+        binding?.root?.findViewById<TextView>(R.id.title)?.text = getString(R.string.activity_rewards_screen_title)
         binding?.root?.findViewById<View>(R.id.back)?.setOnClickListener(DialogClickListener(this, 23))
         // Runs after the header setup and hands the layout the fragment-scoped model.
         binding?.stats = viewModel

@@ -4,7 +4,7 @@ import com.android.smiles.fragment.activity.adapter.ActivityScreenAdapter
 import com.android.smiles.fragment.activity.adapter.ActivityScreenItem
 import com.android.smiles.repository.announcement.model.Announcement
 import app.notifications.MappedListAdapter
-import pager.AnnouncementItem
+import app.notifications.page.AnnouncementItem
 import app.widget.ImageModel
 import app.widget.TextModel
 
@@ -14,12 +14,12 @@ import app.widget.TextModel
  */
 class AnnouncementsAdapter(
     announcementCallback: ActivityScreenAdapter.ItemCallbacks
-) : MappedListAdapter<Announcement>(transform = {
+) : MappedListAdapter<Announcement>(mappingFunction = {
     AnnouncementItem(
         id = it.id,
         title = TextModel.PlainText(it.title),
-        body = TextModel.PlainText(it.body),
-        image = ImageModel.UrlImage(url = it.icon)
+        subtitle = TextModel.PlainText(it.body),
+        rewardImage = ImageModel.RelativeUrlImage(imageId = it.icon)
     )
 }), ActivityScreenItem {
 

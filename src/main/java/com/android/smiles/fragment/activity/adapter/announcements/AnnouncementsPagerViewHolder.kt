@@ -42,8 +42,8 @@ class AnnouncementsPagerViewHolder(
         _binding.item = _item
         val view = _binding.listView
         // Re-attach the decoration so it is never added twice.
-        view.Y(decoration)
-        view.g(decoration)
+        view.removeItemDecoration(decoration)
+        view.addItemDecoration(decoration)
         view.layoutManager = layoutManager
         view.adapter = _item.adapter
     }

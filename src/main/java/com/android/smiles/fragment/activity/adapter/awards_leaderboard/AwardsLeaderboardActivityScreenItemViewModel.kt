@@ -1,9 +1,8 @@
 package com.android.smiles.fragment.activity.adapter.awards_leaderboard
 
 import android.view.ViewGroup
-import androidx.emoji2.text.m_2
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.android.smiles.fragment.activity.adapter.ActivityScreenAdapter
 import com.android.smiles.fragment.activity.adapter.ActivityScreenItem
 import app.databinding.DualListBinding
@@ -23,7 +22,7 @@ class AwardsLeaderboardActivityScreenItemViewModel : BaseObservableViewModel(),
      */
     var mode = Mode.AWARDS
 
-    val snapHelper = u_2()
+    val snapHelper = PagerSnapHelper()
 
     private val modeHolder = object {
         fun onModeSelected(position: Int) {
@@ -48,12 +47,12 @@ class AwardsLeaderboardActivityScreenItemViewModel : BaseObservableViewModel(),
             val layoutManager = recyclerView.layoutManager
             val snapView = if (layoutManager != null) sh.findSnapView(layoutManager) else null
             // This is -1 when there is no layout manager or no snapped view.
-            val position = if (snapView != null) RecyclerView.LayoutManager.F(snapView) else -1
+            val position = if (snapView != null) layoutManager!!.getPosition(snapView) else -1
             if (position != lastPosition) {
                 modeHolder.onModeSelected(position)
                 lastPosition = position
-                recyclerView.layoutManager?.m0()
-                val currentView = sh.findSnapView(recyclerView.layoutManager)
+                recyclerView.layoutManager?.requestLayout()
+                val currentView = recyclerView.layoutManager?.let { sh.findSnapView(it) }
                 if (currentView != null) {
                     // The list takes the height of the snapped page.
                     recyclerView.layoutParams.height = currentView.measuredHeight
@@ -62,9 +61,9 @@ class AwardsLeaderboardActivityScreenItemViewModel : BaseObservableViewModel(),
                 // with WRAP_CONTENT.
                 if (position == Mode.LEADERBOARD.ordinal && currentView != null) {
                     recyclerView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                    val r = recyclerView.J(currentView) as? AwardsHolder
+                    val r = recyclerView.getChildViewHolder(currentView) as? AwardsHolder
                     if (r != null) {
-                        (r.binding as DualListBinding).title.post(m_2(r, 12))
+                        (r.binding as DualListBinding).title.post { r.binding.root.requestLayout() }
                     }
                 }
             }

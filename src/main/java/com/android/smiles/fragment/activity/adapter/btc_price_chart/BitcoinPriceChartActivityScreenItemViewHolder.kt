@@ -4,7 +4,6 @@ import com.android.smiles.fragment.activity.adapter.ActivityScreenAdapter
 import com.android.smiles.view.ChartDatePopup
 import app.databinding.PriceChartBinding
 import app.viewholder.BindingViewHolder
-import util.ArrayUtils
 import app.viewholder.ItemViewHolder
 
 class BitcoinPriceChartActivityScreenItemViewHolder(
@@ -19,7 +18,7 @@ class BitcoinPriceChartActivityScreenItemViewHolder(
 
     init {
         // Only these four periods are offered, in this order.
-        val periods = ArrayUtils.asList(
+        val periods = listOf(
             ChartDatePopup.Period.DAY,
             ChartDatePopup.Period.WEEK,
             ChartDatePopup.Period.MONTH,

@@ -35,7 +35,7 @@ class BitcoinPriceChartActivityScreenItemViewModel : BaseObservableViewModel(),
      * Assigned here so the lateinit field is set before onPositionChanged can run.
      */
     init {
-        (App.appComponent as AppComponent).sessionManager.get()
+        (App.appComponent as AppComponent).sessionManagerProvider.get()
             .let { appHelper = it }
     }
 
@@ -51,7 +51,7 @@ class BitcoinPriceChartActivityScreenItemViewModel : BaseObservableViewModel(),
                 return
             }
             val prices = linkedMapOf<Date, Float>()
-            kotlin.collections.c_2.C0(value).forEach {
+            value.reversed().forEach {
                 // creationDate is in seconds and Date takes milliseconds, so 60 becomes
                 // Date(60000). Entries with the same date keep the later price.
                 prices[Date(it.creationDate * 1000)] =
@@ -65,7 +65,7 @@ class BitcoinPriceChartActivityScreenItemViewModel : BaseObservableViewModel(),
                         }
                     } ?: 0f
             }
-            var date = Date((kotlin.collections.c_2.k0(value).creationDate * 1000))
+            var date = Date((value.first().creationDate * 1000))
             priceLabel = "$" + priceFormat.format(prices[date])
             notifyPropertyChanged(12)
             // Replaces any earlier listener. It closes over this call's map and date.

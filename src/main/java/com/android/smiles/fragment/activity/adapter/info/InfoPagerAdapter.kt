@@ -1,6 +1,6 @@
 package com.android.smiles.fragment.activity.adapter.info
 
-import announcement.AnnouncementItem
+import app.notifications.page.AnnouncementItem
 import app.notifications.MappedListAdapter
 import app.widget.ImageModel
 import app.widget.TextModel
@@ -13,12 +13,12 @@ import com.android.smiles.fragment.activity.adapter.ActivityScreenItem
 class InfoPagerAdapter(
     infoPagerCallback: ActivityScreenAdapter.ItemCallbacks
 ) : MappedListAdapter<InfoModel>(
-    transformer = { infoModel ->
+    mappingFunction = { infoModel: InfoModel ->
         AnnouncementItem(
             id = infoModel.ordinal.toLong(),
-            title = TextModel.TextResource(infoModel.titleRes),
-            subtitle = TextModel.TextResource(infoModel.subtitleRes),
-            thumbnail = ImageModel.DrawableImage(
+            title = TextModel.TextRes(infoModel.titleRes),
+            subtitle = TextModel.TextRes(infoModel.subtitleRes),
+            rewardImage = ImageModel.ImageRes(
                 drawableRes = infoModel.iconRes
             )
         )

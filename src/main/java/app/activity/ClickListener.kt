@@ -29,7 +29,7 @@ class ClickListener(
         val gameEnginePreGameHolder = owner as StepsTickerViewHolder
         // Acts only while a model is bound and not yet dismissed. A null model does nothing.
         if (binding.model?.dismissed == false) {
-          gameEnginePreGameHolder.callback.onDismissRewards()
+          gameEnginePreGameHolder.callback.onDismissRewardsCard()
         }
       }
       1 -> {

@@ -44,6 +44,10 @@ class StepsSummaryItem : BaseObservableViewModel(), ActivityScreenItem {
   var averageSteps: Int? = null
   @get:Bindable
   var peakSteps: Int? = null
+  var yesterdaySteps = 0
+  var weekSteps = 0
+  var yesterdayIndicator: Int? = null
+  var weekIndicator: Int? = null
   val historyItems = ArrayList<ActivityHistoryItem>()
 
   var appHelper: SessionManager =
@@ -56,7 +60,7 @@ class StepsSummaryItem : BaseObservableViewModel(), ActivityScreenItem {
   }
 
   val dismissRewardsCard =
-      appHelper.getPreferences().getBoolean("key_dismiss_rewards_card", false)
+      appHelper.preferences.getBoolean("key_dismiss_rewards_card", false)
 
   var history: UserHistoryActivityData? = null
   var overrideSteps: List<Int>? = arrayOf(0, 0, 0, 0, 0, 0, 0).asList()
@@ -73,18 +77,18 @@ class StepsSummaryItem : BaseObservableViewModel(), ActivityScreenItem {
         if (index < historyItems.size) {
           val historyItem = historyItems[index]
           selectedDate = historyItem.date
-          notifyChange(115)
+          notifyPropertyChanged(115)
           selectedSteps = historyItem.steps
-          notifyChange(116)
+          notifyPropertyChanged(116)
         }
       }
     }
 
     override fun onSelectionCleared() {
       selectedDate = null
-      notifyChange(115)
+      notifyPropertyChanged(115)
       selectedSteps = defaultSteps
-      notifyChange(116)
+      notifyPropertyChanged(116)
       lastIndex = -1
     }
   }
@@ -105,7 +109,7 @@ class StepsSummaryItem : BaseObservableViewModel(), ActivityScreenItem {
       )
     }
     chartData = StatsData(statPoints)
-    notifyChange(128)
+    notifyPropertyChanged(128)
   }
 
   fun updateHistory(data: UserHistoryActivityData) {
@@ -142,7 +146,7 @@ class StepsSummaryItem : BaseObservableViewModel(), ActivityScreenItem {
                   // startTimestamp is in seconds and expiryMillis in milliseconds. A day gets the
                   // boost gradient only when its date lies in that window, bounds included.
                   val milli = achievement.startTimestamp * 1000L
-                  val startTime = achievement.expiryMillis
+                  val startTime = achievement.getExpiryMillis()
                   val dateTime = stepsByDay.date.time
                   when {
                     milli > dateTime || dateTime > startTime -> null
@@ -160,6 +164,6 @@ class StepsSummaryItem : BaseObservableViewModel(), ActivityScreenItem {
       historyItems += dailyDate
     }
     chartData = StatsData(statPoints)
-    notifyChange(128)
+    notifyPropertyChanged(128)
   }
 }

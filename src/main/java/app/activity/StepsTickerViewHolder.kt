@@ -24,9 +24,9 @@ class StepsTickerViewHolder(
     }
     binding.summaryPanel.apply {
       image.setOnClickListener {
-        callback.onRewardsClicked()
+        callback.onActivityRewardsInfoClick()
       }
-      root.setOnClickListener { callback.onDismissRewards() }
+      root.setOnClickListener { callback.onDismissRewardsCard() }
     }
 
     // Action 0 of ClickListener dismisses rewards only if the bound model isn't already dismissed.
@@ -41,10 +41,10 @@ class StepsTickerViewHolder(
   override fun clear() = Unit
 
   interface Callback {
-    fun onRewardsClicked()
+    fun onActivityRewardsInfoClick()
 
-    fun onDismissRewards()
+    fun onDismissRewardsCard()
 
-    fun onHistoryClicked()
+    fun onActivityStatusClick()
   }
 }

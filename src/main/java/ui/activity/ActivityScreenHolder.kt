@@ -33,6 +33,6 @@ class ActivityScreenHolder(
     }
 
     interface ActivityClickCallback {
-        fun onClick()
+        fun onPhoneVerificationClick()
     }
 }

@@ -20,9 +20,9 @@ class ActivityScreenHolder(
 
     interface ScreenCallback {
 
-        fun onPrimaryClick()
+        fun onAwardsClick()
 
-        fun onSecondaryClick()
+        fun onLeaderboardClick()
     }
 
     companion object {

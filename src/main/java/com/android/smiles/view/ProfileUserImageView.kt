@@ -14,7 +14,7 @@ import com.smilesbitcoin.smiles.R
 import app.databinding.AbstractIconTextBinding
 import java.util.Locale
 
-class ProfileUserImageView(
+open class ProfileUserImageView(
         context: Context,
         attrs: AttributeSet?
 ) : FrameLayout(context, attrs) {
@@ -28,7 +28,7 @@ class ProfileUserImageView(
      * 23 is the length of the JPEG data URI prefix, which is stripped so only the Base64 payload
      * is decoded; other prefixes are passed through unchanged.
      */
-    private fun setPicBase64(base64: String) {
+    protected fun setPicBase64(base64: String) {
         binding?.icon?.let { imageView ->
             Glide.with(imageView).load(
             Base64.decode(
@@ -44,7 +44,7 @@ class ProfileUserImageView(
     /**
      * Shows the first two characters upper-cased; a null word leaves the label without text.
      */
-    private fun setLetters(word : String?) {
+    protected fun setLetters(word : String?) {
         val letters =
                 word?.take(2)?.toUpperCase(Locale.getDefault())
         binding?.label?.setText(letters)

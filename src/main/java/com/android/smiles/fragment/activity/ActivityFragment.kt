@@ -60,21 +60,24 @@ import app.databinding.SevenViewBinding
 import app.animation.DoubleSatsBoostDialog
 import app.animation.LoginSignupDialog
 import ui.diff.DiffCallback
-import header.BindingData
+import app.data.BindingData
 import kotlinx.coroutines.launch
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import kotlin.random.Random
-import leaderboard.AwardsLeaderboardItem
+import com.android.smiles.fragment.activity.adapter.awards_leaderboard.AwardsLeaderboardActivityScreenItemViewModel as AwardsLeaderboardItem
 import app.news.NewsItem
 import app.activity.StepsSummaryItem
-import titlebar.AchievementState
+import app.achievement.AchievementState
 import app.ads2.EventBus
 import util.RefreshEvent
 import app.ads2.SessionManager
 import app.ads2.SuspendBlockHolder
-import util.openLink
-import util.setStatusBarColor
-import verification.VerificationItem
-import widgets.DialogBuilder
+import app.ads2.openLink
+import app.ads2.setStatusBarColor
+import emailverification.EmailVerificationItem
+import phoneverification.PhoneVerificationItem
+import app.ui.dialogs.DialogBuilderHelper as DialogBuilder
 
 class ActivityFragment : Fragment() {
 
@@ -92,7 +95,7 @@ class ActivityFragment : Fragment() {
     private var historyData: UserHistoryActivityData? = null
     private val pendingItems = ArrayList<Any>()
     private val satClaimer = SatClaimer(ActivityType.Walking)
-    private var disposables: bf.a_2? = bf.a_2()
+    private var disposables: CompositeDisposable? = CompositeDisposable()
     private var weekLeaders: List<Leader>? = null
     private var monthLeaders: List<Leader>? = null
     private var statusDialog: DoubleSatsBoostDialog? = null
@@ -102,7 +105,7 @@ class ActivityFragment : Fragment() {
         super.onCreate(savedInstanceState)
 
         // Dependencies are taken in onCreate, before any view or observer needs them.
-        val appComponent = App.AppHolder.appComponent
+        val appComponent = App.appComponent
         appHelper = appComponent.sessionManagerProvider.get()
         userActivityRepository = appComponent.userActivityRepository.get()
     }
@@ -133,14 +136,14 @@ class ActivityFragment : Fragment() {
 
         with(viewModel) {
             user.observe(viewLifecycleOwner) { user ->
-                val showEmailVerification = user.emailActivated == false && appHelper.isActivated()
+                val showEmailVerification = user.isEmailActivated == false && appHelper.isActivated
                 val items = adapter.viewModels
                 val position = adapter.getPositionOfType(ActivityScreenAdapter.ItemType.EMAIL_VERIFICATION)
                 if (showEmailVerification) {
                     if (position == null) {
                         // Slot 1 keeps the email row directly after the first row. The phone row
                         // below goes to slot 2, behind it.
-                        items.add(1, VerificationItem())
+                        items.add(1, EmailVerificationItem())
                         adapter.notifyItemInserted(1)
                     }
                 } else if (position != null) {
@@ -148,13 +151,13 @@ class ActivityFragment : Fragment() {
                     adapter.notifyItemRemoved(position)
                 }
 
-                val showPhoneVerification = user.phoneActivated == false && appHelper.isActivated()
+                val showPhoneVerification = user.isPhoneActivated == false && appHelper.isActivated
                 // This position is looked up after the email row was inserted or removed, so it
                 // already reflects that shift.
                 val phoneVerificationPosition = adapter.getPositionOfType(ActivityScreenAdapter.ItemType.PHONE_VERIFICATION)
                 if (showPhoneVerification) {
                     if (phoneVerificationPosition == null) {
-                        items.add(2, VerificationItem())
+                        items.add(2, PhoneVerificationItem())
                         adapter.notifyItemInserted(2)
                     }
                 } else if (phoneVerificationPosition != null) {
@@ -184,7 +187,7 @@ class ActivityFragment : Fragment() {
                         context?.let {
                             statusDialog?.dismiss()
                             statusDialog = DoubleSatsBoostDialog(it).apply {
-                                setAchievement(achievement)
+                                this.achievement = achievement
                                 show()
                             }
                             appHelper.preferences.edit {
@@ -205,7 +208,7 @@ class ActivityFragment : Fragment() {
 
             bitcoinHistory.observe(viewLifecycleOwner) {
                 val viewModel = adapter.getItemByType(ActivityScreenAdapter.ItemType.BITCOIN_PRICE_CHART) as BitcoinPriceChartActivityScreenItemViewModel?
-                viewModel?.setPrices(it)
+                viewModel?.prices = it
             }
 
             runningText.observe(viewLifecycleOwner) {
@@ -225,15 +228,15 @@ class ActivityFragment : Fragment() {
             totalFriends.observe(viewLifecycleOwner) {
                 val achievementState = adapter.getItemByType(ActivityScreenAdapter.ItemType.TITLE_BAR) as AchievementState?
                 if (achievementState != null) {
-                    achievementState.totalFriends = it
+                    achievementState.notificationCount = it
                     achievementState.notifyPropertyChanged(88)
                 }
             }
 
             userHistory.observe(viewLifecycleOwner) { response ->
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     historyDataReceived(response.data!!, false)
-                } else if (response.isLoading) {
+                } else if (response.isLoading()) {
                     // A loading response is applied with the error flag set, which shows a zero
                     // streak and skips the reward claim. It must still carry data, or the !!
                     // throws.
@@ -284,7 +287,7 @@ class ActivityFragment : Fragment() {
                         // Announcements go right after the verification rows: slot 3 when the
                         // email row is present, otherwise slot 2.
                         val nextImagePosition =
-                                if (adapter.getItemByType(ActivityScreenAdapter.ItemType.EMAIL_VERIFICATION) as VerificationItem? != null) 3
+                                if (adapter.getItemByType(ActivityScreenAdapter.ItemType.EMAIL_VERIFICATION) as EmailVerificationItem? != null) 3
                                 else 2
                         itemsAdapterItems.add(nextImagePosition, item)
                         adapter.notifyItemInserted(nextImagePosition)
@@ -319,9 +322,9 @@ class ActivityFragment : Fragment() {
                         }
                         val value = appHelper.preferences.getBoolean("key_is_google_fit_connected", false)
                         val hasPermissions =
-                                GoogleFitHelper.hasFitPermissions(requireContext())
+                                GoogleFitHelper.FitPermissions.hasFitPermissions(requireContext())
                         val androidPermission =
-                                GoogleFitHelper.hasActivityRecognitionPermission(requireContext())
+                                GoogleFitHelper.FitPermissions.hasActivityRecognitionPermission(requireContext())
 
                         FirebaseCrashlytics.getInstance().apply {
                             setCustomKey("today steps", "null")
@@ -329,7 +332,7 @@ class ActivityFragment : Fragment() {
                             setCustomKey("Google Fit is connected (appHelper)", value.toString())
                             setCustomKey("Google Fit has permission", hasPermissions.toString())
                             setCustomKey("Google Fit has Android permission", androidPermission.toString())
-                            setCustomKey("Is User activated (appHelper)", appHelper.isActivated().toString())
+                            setCustomKey("Is User activated (appHelper)", appHelper.isActivated.toString())
                             recordException(Exception("received null steps"))
                         }
                     }
@@ -465,7 +468,7 @@ class ActivityFragment : Fragment() {
                         context.resources.displayMetrics
                 )
                 binding.layout.background = background
-            }.showDialog(shouldDismissCurrentDialog = false)
+            }.showDialog(hideDivider = false)
         }
 
         override fun onPeriodSelected(period: ChartDatePopup.Period) {
@@ -491,7 +494,7 @@ class ActivityFragment : Fragment() {
         override fun onUserClick(user: User) {
             // Users who are not activated get the login/signup dialog instead of a profile. The
             // dialog is created once and shown again if it has been hidden.
-            if (!appHelper.isActivated()) {
+            if (!appHelper.isActivated) {
                 if (loginDialog == null) {
                     loginDialog = LoginSignupDialog.Launcher.createAndShow(
                             requireContext(),
@@ -511,11 +514,11 @@ class ActivityFragment : Fragment() {
 
         override fun onInfoSelected(item: InfoModel) {
             when (item) {
-                InfoModel.ABOUT_BITCOIN -> {
+                InfoModel.BITCOIN_CASHBACK -> {
                     AboutBitcoinDialog().show(childFragmentManager, AboutBitcoinDialog::class.java.simpleName)
                 }
 
-                InfoModel.ABOUT_LIGHTNING -> {
+                InfoModel.LIGHTNING_NETWORK -> {
                     AboutLightningNetworkFragment().show(childFragmentManager, "AboutLightningNetworkFragment")
                 }
             }
@@ -526,12 +529,12 @@ class ActivityFragment : Fragment() {
         override fun onInfoDismissed(item: InfoModel) {
             viewModel.apply {
                 when (item) {
-                    InfoModel.ABOUT_BITCOIN -> {
+                    InfoModel.BITCOIN_CASHBACK -> {
                         appHelper.preferences.edit {
                             putBoolean("bitcoin_banner_dismissed", true)
                         }
                     }
-                    InfoModel.ABOUT_LIGHTNING -> {
+                    InfoModel.LIGHTNING_NETWORK -> {
                         appHelper.preferences.edit {
                             putBoolean("lightning_banner_dismissed", true)
                         }
@@ -559,13 +562,13 @@ class ActivityFragment : Fragment() {
 
         val stepsSummaryItem = adapter.getItemByType(ActivityScreenAdapter.ItemType.STEPS_SUMMARY) as StepsSummaryItem?
         stepsSummaryItem?.apply {
-            setTodaySteps(todaySteps)
-            if (yesterdaySteps != null) setYesterdaySteps(yesterdaySteps)
-            if (weekSteps != null) setWeekSteps(weekSteps)
-            if (streakDays != null) setStreakDays(streakDays)
-            if (dailySteps != null) setOverrideSteps(dailySteps)
-            setSelectedDate(null)
-            setSelectedSteps(this.todaySteps)
+            defaultSteps = todaySteps
+            if (yesterdaySteps != null) this.yesterdaySteps = yesterdaySteps
+            if (weekSteps != null) this.weekSteps = weekSteps
+            if (streakDays != null) this.streakDays = streakDays
+            if (dailySteps != null) overrideSteps = dailySteps
+            selectedDate = null
+            selectedSteps = defaultSteps
             // Each indicator is the percent change between two totals, truncated toward zero. For
             // example, 1200 against 1000 gives (200 / 1000f * 100).toInt() = 20. A zero base
             // divides as a float, so a positive change gives Int.MAX_VALUE, a negative one
@@ -600,7 +603,7 @@ class ActivityFragment : Fragment() {
         // Activity Rewards
         if (this.todaySteps != null && !error) {
             lifecycleScope.launch {
-                val rewardedSteps = App.AppHolder.appComponent
+                val rewardedSteps = App.appComponent
                         .rewardRepository
                         .get()
                         .formEnqueuedRewardsRequest()
@@ -621,8 +624,8 @@ class ActivityFragment : Fragment() {
      */
     private fun requestGoogleFitPermission() {
         val googleFit = appHelper.preferences.getBoolean("key_is_google_fit_connected", false)
-        if (googleFit && !GoogleFitHelper.hasFitPermissions(requireContext())) {
-            GoogleFitHelper.requestFitPermissions(this, 164)
+        if (googleFit && !GoogleFitHelper.FitPermissions.hasFitPermissions(requireContext())) {
+            GoogleFitHelper.FitPermissions.requestFitPermissions(this, 164)
             fitPermissionRequested = true
         }
     }
@@ -676,7 +679,7 @@ class ActivityFragment : Fragment() {
                         )
                     }
                 } else { // Simply sync the data
-                    context?.let { viewModel.sync(it) }
+                    context?.let { viewModel.refresh(it) }
                 }
             }
         } else if (requestCode == 184) {
@@ -695,7 +698,7 @@ class ActivityFragment : Fragment() {
             }
 
             if (context != null) {
-                viewModel.sync(requireContext())
+                viewModel.refresh(requireContext())
             }
         }
     }
@@ -716,16 +719,16 @@ class ActivityFragment : Fragment() {
         // This pairs with onStop, which sets disposables to null, so the next resume subscribes
         // again instead of adding duplicate subscriptions.
         if (disposables == null) {
-            disposables = bf.a_2()
-            disposables?.c(EventBus.createSubjectPair(RefreshEvent::class.java)
-                    .b(af.a_2.a())
-                    .d {
-                        context?.let { viewModel.sync(it) }
+            disposables = CompositeDisposable()
+            disposables?.add(EventBus.createSubjectPair(RefreshEvent::class.java)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe {
+                        context?.let { viewModel.refresh(it) }
                     })
-            disposables?.c(
+            disposables?.add(
                 EventBus.createSubjectPair(SuspendBlockHolder::class.java)
-                    .b(af.a_2.a())
-                    .d { block ->
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe { block ->
                         context?.let {
                             CaptchaDialog(it, false) {
                                 // The block runs in the view lifecycle scope, so it is cancelled
@@ -744,9 +747,8 @@ class ActivityFragment : Fragment() {
         }
 
         // Data is synced on every resume, in addition to refresh events.
-        context?.let { viewModel.sync(it) }
+        context?.let { viewModel.refresh(it) }
         setStatusBarColor(
-                this@ActivityFragment,
                 ResourcesCompat.getColor(resources, R.color.main_activity_background, null)
         )
     }
@@ -756,7 +758,7 @@ class ActivityFragment : Fragment() {
      * is stopped.
      */
     override fun onStop() {
-        disposables?.g()
+        disposables?.dispose()
         disposables = null
         super.onStop()
     }

@@ -216,12 +216,12 @@ class ActivityViewModel : BaseObservableViewModel(),
      */
     fun updateInfoBanners() {
         val list = ArrayList<InfoModel>()
-        if (!appHelper.getPreferences()
+        if (!appHelper.preferences
                 .getBoolean("bitcoin_banner_dismissed", false)
         ) {
             list.add(InfoModel.BITCOIN_CASHBACK)
         }
-        if (!appHelper.getPreferences()
+        if (!appHelper.preferences
                 .getBoolean("lightning_banner_dismissed", false)
         ) {
             list.add(InfoModel.LIGHTNING_NETWORK)

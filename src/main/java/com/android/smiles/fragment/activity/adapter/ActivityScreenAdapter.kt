@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
 
-import awards.AwardsLeaderboardItem
-import awards.AwardsLeaderboardViewHolder
+import com.android.smiles.fragment.activity.adapter.awards_leaderboard.AwardsLeaderboardActivityScreenItemViewModel as AwardsLeaderboardItem
+import app.ui.screen.ActivityScreenHolder as AwardsLeaderboardViewHolder
 import app.viewholder.ItemViewHolder
 import app.databinding.AbstractBinding
 import app.databinding.DualLayoutBinding
@@ -22,15 +22,15 @@ import app.databinding.UserProfileHeaderBinding
 import emailverification.EmailVerificationItem
 import emailverification.EmailVerificationViewHolder
 import app.news.NewsViewHolder
-import phoneverification.ActivityScreenHolder
+import ui.activity.ActivityScreenHolder
 import phoneverification.PhoneVerificationItem
 import app.activity.StepsSummaryItem
 import app.activity.StepsTickerViewHolder
-import titlebar.AchievementState
+import app.achievement.AchievementState
 import titlebar.TitleBarViewHolder
-import titletext.TitleTextItem
+import app.data.BindingData as TitleTextItem
 import titletext.TitleTextViewHolder
-import viewholder.BindingViewHolder
+import app.viewholder.BindingViewHolder
 import app.activity2.ActivityScreenViewHolder
 import weeklysummary.WeeklySummaryItem
 
@@ -43,7 +43,7 @@ import com.android.smiles.fragment.activity.adapter.info.InfoPagerAdapter
 import com.android.smiles.fragment.activity.adapter.info.InfoPagerViewHolder
 import com.android.smiles.model.response.AchievementResponse
 
-class ActivityScreenAdapter(callback: ActivityFragment.ActivityCallbacks) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ActivityScreenAdapter(callback: ItemCallbacks) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * The constructor argument is a subtype of ItemCallbacks, so this assignment needs no cast.
@@ -120,11 +120,11 @@ class ActivityScreenAdapter(callback: ActivityFragment.ActivityCallbacks) : Recy
      * these casts throw ClassCastException.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as BindingViewHolder).bind(viewModels[position] as ItemViewHolder)
+        (holder as BindingViewHolder<*, ItemViewHolder>).bind(viewModels[position] as ItemViewHolder)
     }
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        val itemViewHolder = holder as BindingViewHolder
+        val itemViewHolder = holder as BindingViewHolder<*, *>
         itemViewHolder.clear()
     }
 
@@ -141,7 +141,7 @@ class ActivityScreenAdapter(callback: ActivityFragment.ActivityCallbacks) : Recy
             // startTimestamp is multiplied by 1000 to compare in milliseconds with
             // getExpiryMillis() and the clock. For example, 5 becomes 5000 ms. Both bounds are
             // inclusive, and a null achievement is never unlocked.
-            unlocked = if (achievement != null) {
+            boostVisible = if (achievement != null) {
                 val now = System.currentTimeMillis()
                 val start = achievement.startTimestamp * 1000L
                 now <= achievement.getExpiryMillis() && start <= now

@@ -28,8 +28,8 @@ class InfoPagerAdapter(
         get() = ActivityScreenAdapter.ItemType.INFO_PAGER
 
     interface InfoPagerCallback {
-        fun onInfoClicked(infoModel: InfoModel)
         fun onInfoSelected(infoModel: InfoModel)
+        fun onInfoDismissed(infoModel: InfoModel)
     }
 
     // This assignment compiles only because ItemCallbacks is an InfoPagerCallback.
@@ -40,12 +40,12 @@ class InfoPagerAdapter(
             override fun onItemClick(item: AnnouncementItem) {
                 // The id is the enum ordinal set in the transformer, so indexing values() recovers
                 // the model; an id outside the enum throws.
-                callback.onInfoClicked(InfoModel.values()[item.id.toInt()])
+                callback.onInfoSelected(InfoModel.values()[item.id.toInt()])
             }
 
             override fun onItemSelected(position: Int) {
                 // Position must lie within items, otherwise this throws IndexOutOfBoundsException.
-                callback.onInfoSelected(items[position])
+                callback.onInfoDismissed(items[position])
             }
         }
     }

@@ -67,7 +67,7 @@ class RewardRepository(
      * 4. Performs request
      * 5. Updates last time written to db table with last calls shown
      */
-    suspend fun rewardActivity(activity: RequestRewardActivity): Resource<ResponseClaimSats?> {
+    suspend fun rewardActivity(activity: RequestRewardActivity): Resource<ResponseClaimSats> {
         // Refused steps are stored with their call time and added to the next allowed claim made
         // on the same day.
         if (!isAllowedToClaimReward()) {
@@ -112,7 +112,7 @@ class RewardRepository(
         return response
     }
 
-    private suspend fun sendRequest(request: RequestRewardActivity): Resource<ResponseClaimSats?> {
+    private suspend fun sendRequest(request: RequestRewardActivity): Resource<ResponseClaimSats> {
         if (isSending)
             return Resource.loading(null)
 

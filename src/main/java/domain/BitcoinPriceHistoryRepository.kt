@@ -2,6 +2,7 @@ package domain
 
 import app.api.Resource
 import com.android.smiles.core.DataSource
+import com.android.smiles.model.ApiResponse
 import com.android.smiles.model.request.HistoricBitcoinPriceRequest
 import com.android.smiles.model.response.HistoricBitcoinPriceItem
 import kotlinx.coroutines.flow.Flow
@@ -11,5 +12,5 @@ interface BitcoinPriceHistoryRepository {
     fun getPriceHistory(
         request: HistoricBitcoinPriceRequest,
         dataSource: DataSource
-    ): Flow<Resource<List<HistoricBitcoinPriceItem>>>
+    ): Flow<Resource<ApiResponse<List<HistoricBitcoinPriceItem>>>>
 }

@@ -396,7 +396,7 @@ class ActivityFragment : Fragment() {
 
         override fun onEmailVerificationClick() {
             // Without an email there is nothing to activate, so the click does nothing.
-            val email = viewModel.currentUser.email ?: return
+            val email = viewModel.currentUser?.email ?: return
 
             findNavController().navigate(ActivateEmailActionArgs(email))
         }

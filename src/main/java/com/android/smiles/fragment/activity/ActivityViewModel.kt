@@ -45,14 +45,15 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import livedata.AppMutableLiveData
-import messages.GetMessagesUseCase
-import messages.MessagesRepository
+import repository.GetMessagesUseCase
+import domain.MessagesRepository
 import news.GetNewsUseCase
-import news.NewsRepository
+import app.repository.NewsRepository
 import app.api.Resource
 import app.ads2.SessionManager
 import userdata.UserDataListener
 import app.model.BaseObservableViewModel
+import io.reactivex.disposables.CompositeDisposable
 import java.text.NumberFormat
 import java.util.Calendar
 import kotlin.math.roundToInt
@@ -82,7 +83,7 @@ class ActivityViewModel : BaseObservableViewModel(),
     private val getNewsUseCase by lazy { GetNewsUseCase(newsRepository) }
     private val messagesUseCase by lazy { GetMessagesUseCase(messagesRepository) }
 
-    private val disposables = bf.a_2()
+    private val disposables = CompositeDisposable()
 
     private val _infoItems = AppMutableLiveData<List<InfoModel>>()
     val infoItems: LiveData<List<InfoModel>> = _infoItems
@@ -93,7 +94,7 @@ class ActivityViewModel : BaseObservableViewModel(),
     override fun onUserUpdated(user: User?) {
         currentUser = user
         notifyPropertyChanged(152)
-        appHelper.user = user
+        user?.let { appHelper.user = it }
 
         _user.value = user
     }
@@ -124,8 +125,8 @@ class ActivityViewModel : BaseObservableViewModel(),
         notes: MutableList<Any>?
     ) {}
 
-    override fun clearDisposables() {
-        disposables.g()
+    fun clearDisposables() {
+        disposables.dispose()
     }
 
     lateinit var repository: UserActivityRepository
@@ -151,7 +152,7 @@ class ActivityViewModel : BaseObservableViewModel(),
         messagesRepository = appComponent.messagesRepositoryProvider.get()
         bitcoinPriceHistoryRepository = appComponent.bitcoinPriceHistoryRepositoryProvider.get()
         coindesk = appComponent.coindeskApiProvider.get()
-        leaderboardRepository = appComponent.leaderBoardRepositoryProvider.get()
+        leaderboardRepository = appComponent.leaderBoardRepository.get()
         achievementsRepository = appComponent.achievementsRepositoryProvider.get()
         getAnnouncementsUseCase = GetAnnouncementsUseCase(appComponent.defaultAnnouncementsRepository())
         dismissAnnouncementUseCase = DismissAnnouncementUseCase(appComponent.defaultAnnouncementsRepository())
@@ -164,7 +165,7 @@ class ActivityViewModel : BaseObservableViewModel(),
     val announcements = getAnnouncementsUseCase.repository.getAnnouncements()
         .asLiveData()
         .map {
-            if (it.isSuccess || it.isLoading) it.data ?: emptyList() else emptyList()
+            if (it.isSuccess() || it.isLoading()) it.data ?: emptyList() else emptyList()
         }
 
     private val _userHistory = AppMutableLiveData<Resource<UserHistoryActivityData>>()
@@ -244,7 +245,7 @@ class ActivityViewModel : BaseObservableViewModel(),
             userUserCase.getMyUser(startFromDB)
             friendsUseCase.getIncomingFriendRequests()
 
-            getNewsUseCase.repository.load(startFromDB).collect { resource ->
+            getNewsUseCase.repository(startFromDB).collect { resource ->
                 val newsList = resource.data?.data?.sortedByDescending { it.date }
                 // Any status other than SUCCESS, including loading, posts an empty list.
                 // Successful news is shown newest first.
@@ -257,7 +258,7 @@ class ActivityViewModel : BaseObservableViewModel(),
             }
 
             // Only the first emission from the API is used.
-            val messages = messagesUseCase.repository.load(DataSource.API).first()
+            val messages = messagesUseCase.repository.getAllUnreadMessages(DataSource.API).first()
             // The friend count is the size of the first emitted messages list. If that emission
             // carries no data, the count is 0.
             friendCount = messages.data?.data?.size ?: 0
@@ -292,14 +293,14 @@ class ActivityViewModel : BaseObservableViewModel(),
         viewModelScope.launch {
             val announcementsRepository =
                 dismissAnnouncementUseCase.repository as DefaultAnnouncementsRepository
-            announcementsRepository.announcementsDao.update(
+            announcementsRepository.announcementsDao.insert(
                 AnnouncementDb(
-                    announcement.id,
-                    announcement.title,
-                    announcement.body,
-                    announcement.url,
-                    announcement.icon,
-                    true
+                    id = announcement.id,
+                    title = announcement.title,
+                    body = announcement.body,
+                    url = announcement.url,
+                    icon = announcement.icon,
+                    isDismissed = true
                 )
             )
         }
@@ -330,11 +331,11 @@ class ActivityViewModel : BaseObservableViewModel(),
             else -> throw NoWhenBranchMatchedException()
         }
         bitcoinPriceHistoryRepository.getPriceHistory(request, DataSource.DATABASE_THEN_API)
-            .collect { _bitcoinHistory.postValue(it.data) }
+            .collect { _bitcoinHistory.postValue(it.data?.data) }
     }
 
     private suspend fun loadRunningText(context: Context) {
-        val response = coindesk.getCurrentPrice()
+        val response = coindesk.getBitcoindUsdPrice()
         // A failed price call leaves the previous text in place. A missing price clears it
         // instead.
         if (response.status != Status.SUCCESS) return
@@ -346,9 +347,9 @@ class ActivityViewModel : BaseObservableViewModel(),
         val resources = context.resources
 
         // Missing step counts are shown as 0.
-        val stepsToday = GoogleFitHelper.getStepsToday(context) ?: 0
+        val stepsToday = GoogleFitHelper.checkStepsTodayFromGoogleFit(context) ?: 0
         val stepsTodayText = NumberFormat.getIntegerInstance().format(stepsToday)
-        val stepsThisWeek = GoogleFitHelper.getStepsThisWeek(context) ?: 0
+        val stepsThisWeek = GoogleFitHelper.checkStepsThisWeekFromGoogleFit(context) ?: 0
         val stepsThisWeekText = NumberFormat.getIntegerInstance().format(stepsThisWeek)
 
         // Satoshis per US dollar
@@ -375,22 +376,22 @@ class ActivityViewModel : BaseObservableViewModel(),
     }
 
     private suspend fun loadLeaderboards() {
-        val weekLeaderboard = leaderboardRepository.getLeaderboard(Constants.LeaderBoardPeriod.WEEK)
-        val monthLeaderboard = leaderboardRepository.getLeaderboard(Constants.LeaderBoardPeriod.MONTH)
+        val weekLeaderboard = LeaderBoardRepository.getLeaderBoard(leaderboardRepository, Constants.LeaderBoardPeriod.WEEK)
+        val monthLeaderboard = LeaderBoardRepository.getLeaderBoard(leaderboardRepository, Constants.LeaderBoardPeriod.MONTH)
         // combine emits once both flows have emitted, then again on every emission of either.
         // Index 0 holds the week and index 1 the month. A failed or empty period becomes an empty
         // list.
         weekLeaderboard.combine(monthLeaderboard) { week, month ->
             listOf(
-                (if (week.isSuccess || week.isLoading) week.data?.data else null) ?: emptyList(),
-                (if (month.isSuccess || month.isLoading) month.data?.data else null) ?: emptyList()
+                (if (week.isSuccess() || week.isLoading()) week.data?.data else null) ?: emptyList(),
+                (if (month.isSuccess() || month.isLoading()) month.data?.data else null) ?: emptyList()
             )
         }.collect { _leaderboards.postValue(it) }
     }
 
     private suspend fun loadGoogleFitData(context: Context) {
         // Daily (timestamp, steps) entries, oldest first
-        val history = GoogleFitHelper.getStepsHistory(context)
+        val history = GoogleFitHelper.getAggregatedStepsFromLastMonthStat(context)
         // Null or empty history posts a null summary rather than zeros.
         val summary = if (history.isNullOrEmpty()) {
             null

@@ -23,7 +23,7 @@ class AchievementsRepositoryImpl(
     override fun observeAchievements(
         source: DataSource
     ) = ApiResponseMapper.createFlow(
-        { appHelper.getRewardsValue() },
+        { appHelper.rewardsValue },
         source,
         {
             // Timestamps are stored in epoch seconds

@@ -8,6 +8,7 @@ import com.android.smiles.core.api.SmilesApi
 import com.android.smiles.core.database.Database
 import com.android.smiles.core.database.entity.BitcoinHistoricCacheData
 import com.android.smiles.exception.NotInDatabaseException
+import com.android.smiles.model.ApiResponse
 import com.android.smiles.model.request.HistoricBitcoinPriceRequest
 import com.android.smiles.model.response.HistoricBitcoinPriceItem
 import com.android.smiles.repository.ApiResponseMapper
@@ -20,8 +21,8 @@ class BitcoinPriceHistoryRepositoryImpl(private val api: SmilesApi, database: Da
     private val local = Local(database)
 
     override fun getPriceHistory(request: HistoricBitcoinPriceRequest, dataSource: DataSource):
-    Flow<Resource<List<HistoricBitcoinPriceItem>>> =
-        ApiResponseMapper.createFlow({ priceSource.getRewardsValue() }, dataSource, { local.getHistory(request) }, {
+    Flow<Resource<ApiResponse<List<HistoricBitcoinPriceItem>>>> =
+        ApiResponseMapper.createFlow({ priceSource.rewardsValue }, dataSource, { local.getHistory(request) }, {
         // The API result is returned unchanged; caching is only a side effect of a success.
         api.getHistoricBitcoinPrices(request).apply{
             if(isSuccess()){ //cache in database

@@ -6,6 +6,7 @@ import app.viewholder.BindingViewHolder
 import app.ui.clicks.DialogClickListener
 import app.viewholder.ItemViewHolder
 import com.android.smiles.fragment.activity.adapter.ActivityScreenAdapter
+import com.android.smiles.fragment.activity.adapter.ActivityScreenItem
 
 class ActivityScreenHolder(
     binding: DualLayoutBinding,

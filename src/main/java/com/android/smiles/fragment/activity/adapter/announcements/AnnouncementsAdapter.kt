@@ -4,7 +4,7 @@ import com.android.smiles.fragment.activity.adapter.ActivityScreenAdapter
 import com.android.smiles.fragment.activity.adapter.ActivityScreenItem
 import com.android.smiles.repository.announcement.model.Announcement
 import app.notifications.MappedListAdapter
-import app.notifications.page.AnnouncementItem
+import pager.AnnouncementItem
 import app.widget.ImageModel
 import app.widget.TextModel
 
@@ -14,12 +14,12 @@ import app.widget.TextModel
  */
 class AnnouncementsAdapter(
     announcementCallback: ActivityScreenAdapter.ItemCallbacks
-) : MappedListAdapter<Announcement>(mappingFunction = {
+) : MappedListAdapter<Announcement>({
     AnnouncementItem(
         id = it.id,
         title = TextModel.PlainText(it.title),
         subtitle = TextModel.PlainText(it.body),
-        rewardImage = ImageModel.RelativeUrlImage(imageId = it.icon)
+        thumbnail = ImageModel.RelativeUrlImage(it.icon)
     )
 }), ActivityScreenItem {
 

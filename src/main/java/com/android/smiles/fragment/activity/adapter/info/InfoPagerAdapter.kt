@@ -1,6 +1,6 @@
 package com.android.smiles.fragment.activity.adapter.info
 
-import app.notifications.page.AnnouncementItem
+import announcement.AnnouncementItem
 import app.notifications.MappedListAdapter
 import app.widget.ImageModel
 import app.widget.TextModel
@@ -13,12 +13,12 @@ import com.android.smiles.fragment.activity.adapter.ActivityScreenItem
 class InfoPagerAdapter(
     infoPagerCallback: ActivityScreenAdapter.ItemCallbacks
 ) : MappedListAdapter<InfoModel>(
-    mappingFunction = { infoModel: InfoModel ->
+    { infoModel ->
         AnnouncementItem(
             id = infoModel.ordinal.toLong(),
             title = TextModel.TextRes(infoModel.titleRes),
             subtitle = TextModel.TextRes(infoModel.subtitleRes),
-            rewardImage = ImageModel.ImageRes(
+            thumbnail = ImageModel.ImageRes(
                 drawableRes = infoModel.iconRes
             )
         )

@@ -20,7 +20,7 @@ import kotlin.math.roundToInt
 
 class StepsSummaryItem : BaseObservableViewModel(), ActivityScreenItem {
 
-  override fun getType() = ActivityScreenAdapter.ItemType.STEPS_SUMMARY
+  override val type = ActivityScreenAdapter.ItemType.STEPS_SUMMARY
 
   val daysOfWeek = arrayOf("S", "M", "T", "W", "T", "F", "S")
   // placeholder chart values shown for days without steps
@@ -44,10 +44,14 @@ class StepsSummaryItem : BaseObservableViewModel(), ActivityScreenItem {
   var averageSteps: Int? = null
   @get:Bindable
   var peakSteps: Int? = null
+  var yesterdaySteps = 0
+  var weekSteps = 0
+  var yesterdayIndicator: Int? = null
+  var weekIndicator: Int? = null
   val historyItems = ArrayList<ActivityHistoryItem>()
 
   var appHelper: SessionManager =
-      (App.appComponent as AppComponent).sessionManager.get()
+      (App.appComponent as AppComponent).sessionManagerProvider.get()
 
   init {
     selectedSteps = defaultSteps
@@ -56,7 +60,7 @@ class StepsSummaryItem : BaseObservableViewModel(), ActivityScreenItem {
   }
 
   val dismissRewardsCard =
-      appHelper.getPreferences().getBoolean("key_dismiss_rewards_card", false)
+      appHelper.preferences.getBoolean("key_dismiss_rewards_card", false)
 
   var history: UserHistoryActivityData? = null
   var overrideSteps: List<Int>? = arrayOf(0, 0, 0, 0, 0, 0, 0).asList()
@@ -73,18 +77,18 @@ class StepsSummaryItem : BaseObservableViewModel(), ActivityScreenItem {
         if (index < historyItems.size) {
           val historyItem = historyItems[index]
           selectedDate = historyItem.date
-          notifyChange(115)
+          notifyPropertyChanged(115)
           selectedSteps = historyItem.steps
-          notifyChange(116)
+          notifyPropertyChanged(116)
         }
       }
     }
 
     override fun onSelectionCleared() {
       selectedDate = null
-      notifyChange(115)
+      notifyPropertyChanged(115)
       selectedSteps = defaultSteps
-      notifyChange(116)
+      notifyPropertyChanged(116)
       lastIndex = -1
     }
   }
@@ -98,14 +102,14 @@ class StepsSummaryItem : BaseObservableViewModel(), ActivityScreenItem {
     val statPoints = mutableListOf<StatPoint>()
     for (i in 0 until 7) {
       statPoints += StatPoint(
-          xLabel = daysOfWeek[i],
-          steps = (stepsPercentage[i] * 10000f).roundToInt(),
-          ySteps = null,
-          color = R.color.activity_graph_zero
+          name = daysOfWeek[i],
+          value = (stepsPercentage[i] * 10000f).roundToInt(),
+          colorOverride = null,
+          colorResOverride = R.color.activity_graph_zero
       )
     }
     chartData = StatsData(statPoints)
-    notifyChange(128)
+    notifyPropertyChanged(128)
   }
 
   fun updateHistory(data: UserHistoryActivityData) {
@@ -123,17 +127,17 @@ class StepsSummaryItem : BaseObservableViewModel(), ActivityScreenItem {
       // which is scaled back to 8500 below, while a zero at index 0 plots 15,700.
       val value = if (steps == 0) stepsPercentage[i] else steps / 10000f
       statPoints += StatPoint(
-          xLabel = day,
-          steps = (value * 10000f).roundToInt(),
-          ySteps = null,
-          color = when {
+          name = day,
+          value = (value * 10000f).roundToInt(),
+          colorOverride = null,
+          colorResOverride = when {
             // Zero reported and zero shown uses the zero color. A nonzero override on a zero day
             // uses the lite color.
             stepsByDay.steps == 0 && steps == 0 -> R.color.activity_graph_zero
             stepsByDay.steps == 0 -> R.color.activity_graph_lite
             else -> R.color.activity_graph_streak
           },
-          gradientColors = when (val achievement = achievement) {
+          colorOverrideGradient = when (val achievement = achievement) {
             null -> null
             else -> {
               when {
@@ -142,7 +146,7 @@ class StepsSummaryItem : BaseObservableViewModel(), ActivityScreenItem {
                   // startTimestamp is in seconds and expiryMillis in milliseconds. A day gets the
                   // boost gradient only when its date lies in that window, bounds included.
                   val milli = achievement.startTimestamp * 1000L
-                  val startTime = achievement.expiryMillis
+                  val startTime = achievement.getExpiryMillis()
                   val dateTime = stepsByDay.date.time
                   when {
                     milli > dateTime || dateTime > startTime -> null
@@ -160,6 +164,6 @@ class StepsSummaryItem : BaseObservableViewModel(), ActivityScreenItem {
       historyItems += dailyDate
     }
     chartData = StatsData(statPoints)
-    notifyChange(128)
+    notifyPropertyChanged(128)
   }
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import app.databinding.ThreeButtonBinding
 import app.ui.clicks.ActionClickListener
 import com.smilesbitcoin.smiles.R

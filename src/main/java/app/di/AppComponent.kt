@@ -17,6 +17,11 @@ import domain.MessagesRepository
 import com.android.smiles.repository.AffiliateCampaignsRepository
 import com.android.smiles.fragment.message.history.WelvoLinHistoryFragment
 import com.android.smiles.fragment.message.history.WelvoLinHistoryViewModel
+import achievements.AchievementsRepository
+import com.android.smiles.fragment.ActivityDetailsFragment
+import com.android.smiles.repository.RewardRepository
+import com.android.smiles.repository.UserActivityRepository
+import domain.BitcoinPriceHistoryRepository
 import com.squareup.moshi.Moshi
 import javax.inject.Provider
 import mi.w_2
@@ -69,6 +74,18 @@ class AppComponent(
     // Start-up, sign-up and log-in
 
     // Activity, rewards and Google Fit
+    val rewardRepository: Provider<RewardRepository> =
+        single { FinanceRepositoryFactory(dataModule, smilesApiProvider, databaseProvider, deviceDataRepository, 2).get() as RewardRepository }
+    val userActivityRepositoryProvider: Provider<UserActivityRepository> =
+        single { ContentRepositoryFactory(dataModule, smilesApiProvider, databaseProvider, appHelperProvider, 2).get() as UserActivityRepository }
+    val userActivityRepository: Provider<UserActivityRepository> get() = userActivityRepositoryProvider
+    val achievementsRepositoryProvider: Provider<AchievementsRepository> =
+        single { ContentRepositoryFactory(dataModule, smilesApiProvider, databaseProvider, appHelperProvider, 0).get() as AchievementsRepository }
+    val bitcoinPriceHistoryRepositoryProvider: Provider<BitcoinPriceHistoryRepository> =
+        single { FinanceRepositoryFactory(dataModule, smilesApiProvider, databaseProvider, appHelperProvider, 0).get() as BitcoinPriceHistoryRepository }
+    fun inject(fragment: ActivityDetailsFragment) {
+        fragment.appHelper = sessionManager
+    }
 
     // Balance, withdrawals, store
     val messagesRepositoryProvider: Provider<MessagesRepository> =

@@ -2,15 +2,16 @@ package app.ui.screen
 
 import app.databinding.DualLayoutBinding
 import app.earnings.ClickDispatcher
-import app.ui.binding.BindingViewHolder
+import app.viewholder.BindingViewHolder
 import app.ui.clicks.DialogClickListener
 import app.viewholder.ItemViewHolder
 import com.android.smiles.fragment.activity.adapter.ActivityScreenAdapter
+import com.android.smiles.fragment.activity.adapter.ActivityScreenItem
 
 class ActivityScreenHolder(
     binding: DualLayoutBinding,
     callback: ActivityScreenAdapter.ItemCallbacks,
-) : BindingViewHolder(binding) {
+) : BindingViewHolder<DualLayoutBinding, ItemViewHolder>(binding) {
 
     /**
      * Stored under ScreenCallback, so ItemCallbacks must extend that interface for this to
@@ -20,9 +21,9 @@ class ActivityScreenHolder(
 
     interface ScreenCallback {
 
-        fun onPrimaryClick()
+        fun onAwardsClick()
 
-        fun onSecondaryClick()
+        fun onLeaderboardClick()
     }
 
     companion object {

@@ -28,7 +28,7 @@ class RewardRepository(
      * Takes enqueued requests and forms one
      *  only from data from the current day
      */
-    private suspend fun formEnqueuedRewardsRequest(): RequestRewardActivity? {
+    suspend fun formEnqueuedRewardsRequest(): RequestRewardActivity? {
         // Truncate now to local midnight, so only requests enqueued today are summed. A call at
         // 14:30 drops anything stamped yesterday.
         val calendar = Calendar.getInstance()
@@ -51,7 +51,7 @@ class RewardRepository(
      */
     private suspend fun isAllowedToClaimReward(): Boolean {
         val lastSatRewardsCallTimeMs =
-            deviceDataRepository.getLastSatRewardsCallTime() ?: return true
+            deviceDataRepository.getLastSatRewardsCallTimeNew() ?: return true
         // Strictly greater than 600,000 ms, so a call exactly 10 minutes after the last one is
         // still refused.
         val now = Date().time
@@ -75,6 +75,7 @@ class RewardRepository(
             database.getRewardClaimDao().insertEnqueuedRequest(
                 EnqueuedRequestRewardNew(
                     activity.steps,
+                    id = 0,
                     timeOfCallMs = Date().time
                 )
             )
@@ -102,8 +103,7 @@ class RewardRepository(
         database.getRewardClaimDao().apply {
             insertLastSatRewardsCall(
                 LastSatRewardsCallNew(
-                    timeMs = currentTime,
-                    stepsCount = 1
+                    lastCallTime = currentTime
                 )
             )
         }
@@ -123,5 +123,10 @@ class RewardRepository(
             Resource.success(data = response.data?.data!!)
         else
             Resource.error(response.error)
+    }
+
+    /** Drops every enqueued claim request. */
+    suspend fun removeAll() {
+        database.getRewardClaimDao().deleteOutdatedEnqueuedRequests()
     }
 }

@@ -12,6 +12,12 @@ import com.android.smiles.core.api.CoindeskApi
 import com.android.smiles.core.api.SmilesApi
 import com.android.smiles.core.database.Database
 import com.android.smiles.repository.DeviceDataRepository
+import com.android.smiles.repository.LeaderBoardRepository
+import com.android.smiles.repository.UserProfileRepository
+import com.android.smiles.repository.announcement.DefaultAnnouncementsRepository
+import com.android.smiles.repository.friendship.FriendshipRepositoryImpl
+import app.repository.NewsRepository
+import smiles.chess.ai.SmilesRepositoryImpl
 import domain.UserBalanceRepository
 import com.squareup.moshi.Moshi
 import javax.inject.Provider
@@ -66,6 +72,19 @@ class AppComponent(
     // Offers, games, Valtatro
 
     // Social and settings
+    val leaderBoardRepository: Provider<LeaderBoardRepository> =
+        single { FinanceRepositoryFactory(dataModule, smilesApiProvider, databaseProvider, appHelperProvider, 1).get() as LeaderBoardRepository }
+    val userProfileRepositoryProvider: Provider<UserProfileRepository> =
+        single { SocialRepositoryFactory(dataModule, smilesApiProvider, databaseProvider, appHelperProvider, 2).get() as UserProfileRepository }
+    val friendshipRepositoryProvider: Provider<FriendshipRepositoryImpl> =
+        single { FriendshipRepositoryImpl(smilesApiProvider.get()) }
+    val smilesRepository: Provider<SmilesRepositoryImpl> =
+        single { SmilesServiceFactory(dataModule, smilesApiProvider, 1).get() as SmilesRepositoryImpl }
+    val newsRepositoryProvider: Provider<NewsRepository> =
+        single { ContentRepositoryFactory(dataModule, smilesApiProvider, databaseProvider, appHelperProvider, 1).get() as NewsRepository }
+    private val announcementsRepositoryProvider: Provider<DefaultAnnouncementsRepository> =
+        single { DefaultAnnouncementsRepository(smilesApiProvider.get(), databaseProvider.get(), sessionManager) }
+    fun defaultAnnouncementsRepository(): DefaultAnnouncementsRepository = announcementsRepositoryProvider.get()
 
     private fun <T> single(create: () -> T): Provider<T> {
         val instance by lazy(create)

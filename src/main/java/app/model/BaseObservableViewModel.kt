@@ -10,15 +10,15 @@ abstract class BaseObservableViewModel : ViewModel(), Observable {
      */
     val registry = PropertyChangeRegistry()
 
-    override fun b(callback: Observable.OnPropertyChangedCallback) {
-        registry.a(callback)
+    override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
+        registry.add(callback)
     }
 
-    override fun s(callback: Observable.OnPropertyChangedCallback) {
-        registry.i(callback)
+    override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
+        registry.remove(callback)
     }
 
     fun notifyPropertyChanged(i: Int) {
-        registry.d(i, this)
+        registry.notifyChange(this, i)
     }
 }

@@ -11,22 +11,22 @@ import com.android.smiles.helpers.Utils
 import com.android.smiles.model.response.ResponseUserInfo
 import com.android.smiles.model.response.user.friendship.FriendshipDetails
 import com.smilesbitcoin.smiles.R
-import d0.a_2
+import androidx.core.content.ContextCompat
 
 class FriendshipDetailsViewModel(
     context: Context, val user: ResponseUserInfo, val details: FriendshipDetails?, totalSats: Int, val onUpdate: (Boolean) -> Unit
 ) : BaseObservableViewModel(), NameField {
 
-    val state = UpdateProfileModel(0)
+    val state = UpdateProfileModel()
 
-    val fullName = user.firstName?.let { "$it ${user.lastName ?: ""}" } ?: ""
+    val fullName = user.firstname?.let { "$it ${user.lastname ?: ""}" } ?: ""
 
     /**
      * The shown username comes from user.city, and the same value seeds state.city in init.
      */
     val username = user.city ?: ""
 
-    val joinedText = Utils.formatMonthYear(user.createdDate)?.let {
+    val joinedText = Utils.formatMonthYear(user.crdate)?.let {
         context.getString(R.string.joined) + " $it"
     } ?: ""
 
@@ -39,7 +39,7 @@ class FriendshipDetailsViewModel(
      * profile.
      */
     val isOwnProfile =
-        (App.appComponent() as AppComponent).userSession().currentUser.id == user.userId
+        (App.appComponent as AppComponent).sessionManager.userId == user.id
 
     val canRemove = !isOwnProfile && details?.incomingFriendshipRequest != null
 
@@ -66,7 +66,7 @@ class FriendshipDetailsViewModel(
         val start = length
         Utils.formatCompactCount(totalSats)?.let {
             append(it)
-            val color = a_2.getColor(context, R.color.blue)
+            val color = ContextCompat.getColor(context, R.color.blue)
             setSpan(ForegroundColorSpan(color), start, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         }
     }
@@ -76,7 +76,7 @@ class FriendshipDetailsViewModel(
         state.bio = description
     }
 
-    override fun onUserChanged(user: ResponseUserInfo) {
+    override fun onUserInfoUpdated(user: ResponseUserInfo) {
         // Clears the flag and raises binding id 62 so bound views refresh.
         needsUpdate = false
         // Data-binding property id of the update flag

@@ -9,7 +9,7 @@ class FriendshipViewModel(val userFriendship: UserFriendship) : BaseObservableVi
      * leaves a trailing space.
      */
     val fullName: String = userFriendship.foreignUser?.let { user ->
-        user.firstName?.let { "$it " + (user.lastName ?: "") }
+        user.firstname?.let { "$it " + (user.lastname ?: "") }
     } ?: ""
 
     var timeAgo: String = ""

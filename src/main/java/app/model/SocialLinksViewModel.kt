@@ -14,9 +14,9 @@ class SocialLinksViewModel(
     val socialLink3 = user.telegram
     val website = user.website ?: ""
 
-    val isOwnUser = (App.appComponent() as AppComponent).userSession().currentUser.id == user.userId
+    val isOwnUser = (App.appComponent as AppComponent).sessionManager.userId == user.id
 
-    val state = UpdateProfileModel(0)
+    val state = UpdateProfileModel()
 
     var loaded = false
     internal set
@@ -28,13 +28,13 @@ class SocialLinksViewModel(
      * the others may stay null.
      */
     init {
-        state.website = website
+        state.web = website
         state.instagram = socialLink2
         state.telegram = socialLink3
         state.twitter = socialLink1
     }
 
-    override fun openLink(link: String) {
+    override fun open(link: String) {
         // Clicks are dropped while locked, so the callback is never invoked then.
         if (locked) return
         onSocialLinkClick.invoke(link)

@@ -7,6 +7,7 @@ import com.esafirm.imagepicker.features.ImagePickerActivity
 import com.esafirm.imagepicker.features.ImagePickerConfig
 import com.esafirm.imagepicker.features.ImagePickerSavePath
 import com.esafirm.imagepicker.features.ReturnMode
+import com.esafirm.imagepicker.helper.LocaleManager
 
 class ProfileAvatarClickListener(
     val fragment: ProfileFragment,
@@ -34,7 +35,7 @@ class ProfileAvatarClickListener(
                 config.z = true
                 config.j = ImagePickerSavePath()
                 val activity = fragment.activity
-                h8.d_2.a = null
+                LocaleManager.language = null
                 // Since s was just set to 1, this check cannot throw here; it only applies if s is
                 // changed to a value other than 1.
                 if (config.s != 1) {

@@ -3,9 +3,9 @@ package com.android.smiles.widget
 import android.content.Context
 import android.util.AttributeSet
 
-import androidx.appcompat.widget.h0_2
+import androidx.appcompat.widget.AppCompatRadioButton
 
-class FilterToggle(context: Context, attrs: AttributeSet?): h0_2(context, attrs) {
+class FilterToggle(context: Context, attrs: AttributeSet?): AppCompatRadioButton(context, attrs) {
 	/**
 	 * Taps can only check this toggle. Unchecking needs isChecked set to false directly.
 	 */

@@ -33,7 +33,7 @@ class LargeWidgetProvider : AppWidgetProvider() {
         context: Context, appWidgetManager: AppWidgetManager?,
         appWidgetIds: IntArray?
     ) {
-        val api = App.appComponent.provideApi()
+        val api = App.appComponent.smilesApiProvider.get()
         scope.launch {
             val data = withContext(Dispatchers.IO) {
                 api.getHistoricBitcoinPrices(HistoricBitcoinPriceRequest())
@@ -128,7 +128,7 @@ class LargeWidgetProvider : AppWidgetProvider() {
                         }?.map { it.getValue(Field.FIELD_STEPS).asInt() }
                         views.setTextViewText(R.id.price_2, (stepsToday?.sum() ?: 0).toString())
                         val stepsYesterday = try {
-                            GoogleFitHelper.checkStepsYesterday(context)
+                            GoogleFitHelper.checkStepsYesterdayFromGoogleFit(context)
                         } catch (e: Exception) {
                             ErrorLogger.d(e)
                             null

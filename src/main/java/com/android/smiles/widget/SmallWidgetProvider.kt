@@ -17,7 +17,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import pj.a_2
+import timber.log.Timber
 
 import com.smilesbitcoin.smiles.R
 
@@ -38,7 +38,7 @@ class SmallWidgetProvider : AppWidgetProvider() {
 	override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager?, appWidgetIds: IntArray?) {
 		super.onUpdate(context, appWidgetManager, appWidgetIds)
 
-		val apiV1 = (App.appComponent() as AppComponent).smilesApiProvider.get()
+		val apiV1 = (App.appComponent as AppComponent).smilesApiProvider.get()
 
 		scope.launch {
 			val pricesResult = withContext(Dispatchers.IO) {
@@ -54,14 +54,14 @@ class SmallWidgetProvider : AppWidgetProvider() {
 
 					// Only the first entry is shown. A non-numeric price falls back to the no-data
 					// text.
-					val priceText = prices.firstOrNull()?.price?.let {it.toDoubleOrNull()?.let {
+					val priceText = prices.firstOrNull()?.usd?.let {it.toDoubleOrNull()?.let {
 						"$" + decimalFormatter.format(it.toDouble())
 					}} ?: context.getString(R.string.widget_no_data)
 					views.setTextViewText(R.id.bitcoin_price_text, priceText)
 
 					// Satoshis per US dollar for each price entry; 0.0 where the price is missing or zero
 					val satsPerUsd = prices.map {
-						(it.price?.let {m-> m.toDoubleOrNull()}?.takeIf { m -> m != 0.0 }?.let { m -> 100000000/m }) ?: 0.0
+						(it.usd?.let {m-> m.toDoubleOrNull()}?.takeIf { m -> m != 0.0 }?.let { m -> 100000000/m }) ?: 0.0
 					}.firstOrNull()
 					val satsPerUsdText = satsPerUsd?.let { decimalFormatter.format(satsPerUsd)}
 					// A price of 50000 gives 100000000/50000 = 2000 sats. The rounded count picks
@@ -70,11 +70,11 @@ class SmallWidgetProvider : AppWidgetProvider() {
 					views.setTextViewText(R.id.sats_per_usd_text, satsPerUsdQuantityString)
 
 					// Without both permissions, the steps text is left unchanged.
-					if (GoogleFitHelper.hasFitPermissions(context) &&
-						GoogleFitHelper.hasActivityRecognitionPermission(context)) {
+					if (GoogleFitHelper.FitPermissions.hasFitPermissions(context) &&
+						GoogleFitHelper.FitPermissions.hasActivityRecognitionPermission(context)) {
 						// On any failure the error is logged and the steps text is set to null.
-						val stepCount = try {GoogleFitHelper.getInstance().checkStepsToday(context)} catch (e: Exception) {
-							a_2.a.d(e)
+						val stepCount = try {GoogleFitHelper.checkStepsTodayFromGoogleFit(context)} catch (e: Exception) {
+							Timber.e(e)
 							null
 						}
 						views.setTextViewText(R.id.steps_today, stepCount?.let {

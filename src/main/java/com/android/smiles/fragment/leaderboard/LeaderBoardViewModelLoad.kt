@@ -29,9 +29,9 @@ suspend fun LeaderBoardViewModel.load(context: Context) {
                 val resources = context.resources
                 // A null step count from the helper becomes 0, so the plural lookup and number
                 // formatting always get a value.
-                val stepsToday = GoogleFitHelper.instance.checkStepsToday(context) ?: 0
+                val stepsToday = GoogleFitHelper.checkStepsTodayFromGoogleFit(context) ?: 0
                 val stepsTodayString = NumberFormat.getIntegerInstance().format(stepsToday)
-                val stepsThisWeek = GoogleFitHelper.instance.checkStepsThisWeek(context) ?: 0
+                val stepsThisWeek = GoogleFitHelper.checkStepsThisWeekFromGoogleFit(context) ?: 0
                 val stepsThisWeekString = NumberFormat.getIntegerInstance().format(stepsThisWeek)
 
                 // See: R.plurals.n_steps_today

@@ -1,13 +1,14 @@
 package com.android.smiles.fragment.leaderboard
 
 import com.android.smiles.helpers.Constants
+import com.android.smiles.repository.LeaderBoardRepository
 import leaderboard.LeaderBoardViewModel
 
 suspend fun LeaderBoardViewModel.refreshAll() {
 
-    val dayLeaders = repository.getLeaderBoard(Constants.LeaderBoardPeriod.DAY)
-    val weekLeaders = repository.getLeaderBoard(Constants.LeaderBoardPeriod.WEEK)
-    val monthLeaders = repository.getLeaderBoard(Constants.LeaderBoardPeriod.MONTH)
+    val dayLeaders = LeaderBoardRepository.getLeaderBoard(repository, Constants.LeaderBoardPeriod.DAY)
+    val weekLeaders = LeaderBoardRepository.getLeaderBoard(repository, Constants.LeaderBoardPeriod.WEEK)
+    val monthLeaders = LeaderBoardRepository.getLeaderBoard(repository, Constants.LeaderBoardPeriod.MONTH)
 
     // collect suspends until its flow completes, so the week and month flows are only read after
     // the day flow finishes.

@@ -136,7 +136,7 @@ class LeaderboardFragment : Fragment() {
             primaryAdapter.notifyDataSetChanged()
         }
         // Observe API response
-        viewModel.apiResponse.observe(viewLifecycleOwner) { response: Resource<ApiResponse> ->
+        viewModel.apiResponse.observe(viewLifecycleOwner) { response: Resource<ApiResponse<*>> ->
             // Show the status message of the response
             appHelper.showToast(response.data?.status?.message)
         }

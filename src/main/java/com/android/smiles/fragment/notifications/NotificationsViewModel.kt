@@ -19,7 +19,7 @@ import com.android.smiles.repository.UserProfileRepository
 import com.android.smiles.usecase.affiliate.GetAffiliateCampaignsUseCase
 import com.android.smiles.usecase.friendship.FriendRequestsUseCase
 import com.android.smiles.usecase.user.UserUseCase
-import data.FriendshipRepositoryImpl
+import com.android.smiles.repository.friendship.FriendshipRepositoryImpl
 import app.di.AppComponent
 import friendship.FriendshipEventListener
 import kotlinx.coroutines.flow.first
@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import app.livedata.SingleLiveEvent
 import messages.GetMessagesUseCase
 import messages.MessagesRepository
-import user.UserDataListener
+import com.android.smiles.usecase.user.UserDataListener
 
 /**
  * Receives friendship and user callbacks from the use cases and republishes the ones it needs as
@@ -98,13 +98,13 @@ class NotificationsViewModel : BaseObservableViewModel(),
 
     override fun onActionResult(response: Resource<ApiResponse<Any>>?) = Unit
 
-    override fun onUser(user: User?) = Unit
+    override fun onUser(user: User) = Unit
 
     override fun onFriendshipDetails(
         number: Int,
         friend: ResponseUserInfo?,
         details: FriendshipDetails?,
-        history: List<Message>?
+        history: List<ResponseUserInfo>?
     ) = Unit
 
     override fun onFriendRequests(requests: List<UserFriendship>) {

@@ -20,7 +20,7 @@ class SearchPeopleViewModel : BaseObservableViewModel(), SearchCallback {
     lateinit var searchPeopleProvider: SmilesRepositoryImpl
 
     init {
-        searchPeopleProvider = App.appComponent.getSmilesRepository();
+        searchPeopleProvider = App.appComponent.smilesRepository.get();
     }
 
     /**

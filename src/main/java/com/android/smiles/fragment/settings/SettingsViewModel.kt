@@ -2,7 +2,7 @@ package com.android.smiles.fragment.settings
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import callbacks.UserDataListener
+import com.android.smiles.usecase.user.UserDataListener
 import com.android.smiles.App
 import com.android.smiles.core.DataSource
 import com.android.smiles.core.api.SmilesApi

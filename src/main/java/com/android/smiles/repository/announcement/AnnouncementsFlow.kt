@@ -28,7 +28,7 @@ class AnnouncementsFlow(
                             url = it.url
                         )
                     }
-                )
+                ) as Resource<List<Announcement>>
             )
         }
     }

@@ -8,6 +8,9 @@ import com.android.smiles.core.database.entity.AnnouncementDb
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.dao.AnnouncementDao
+import app.api.Resource
+import com.android.smiles.repository.announcement.model.Announcement
+import kotlinx.coroutines.flow.Flow
 
 class DefaultAnnouncementsRepository(
     private val api: SmilesApi,
@@ -16,12 +19,19 @@ class DefaultAnnouncementsRepository(
 ) : AnnouncementsRepository {
 
     private val dao: AnnouncementDao = database.getLeadersCacheDao()
+    val announcementsDao: AnnouncementDao get() = dao
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getAnnouncements(): Flow<Resource<List<Announcement>>> =
+        AnnouncementsFlow(dao.observeActive() as Flow<List<AnnouncementDb>>, this)
+
+    override suspend fun fetchAnnouncements() = loadAnnouncements()
 
     suspend fun loadAnnouncements() {
         // A failed response or a null payload skips the refresh and leaves stored announcements
         // untouched.
         api.getAnnouncements().takeIf { it.isSuccess() }?.data?.data?.let { result ->
-            val existing = dao.getByIds(result.map { it.id })
+            val existing = dao.getByIds(ArrayList(result.map { it.id })) as List<AnnouncementDb>
             // Stored announcements by id, so their dismissed flag survives the refresh
             val dismissed = withContext(Dispatchers.Default) {
                 existing.associateBy { it.id }
@@ -39,7 +49,7 @@ class DefaultAnnouncementsRepository(
                 )
             }
 
-            dao.insertAll(list)
+            dao.insertAll(ArrayList(list))
         }
     }
 

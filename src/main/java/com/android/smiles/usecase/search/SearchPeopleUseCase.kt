@@ -2,7 +2,9 @@ package com.android.smiles.usecase.search
 
 import app.api.Resource
 import com.android.smiles.fragment.search.SearchPeopleViewModel
+import com.android.smiles.model.ApiResponseStatus
 import com.android.smiles.model.Status
+import com.android.smiles.model.response.ResponseUserInfo
 import smiles.chess.ai.SmilesRepositoryImpl
 import r6.SearchPeopleConsumer
 import r6.SearchPeopleRepository
@@ -24,17 +26,17 @@ class SearchPeopleUseCase(
     suspend fun search(query: String) {
         val resource = repository.search(query)
         if (resource.status === Status.ERROR) {
-            consumer.onError(resource.data?.let { it1 ->
-                it1.status?.let { Resource.factory.error(resource.error, it) }
+            consumer.onSearchStatus(resource.data?.let { it1 ->
+                it1.status?.let { Resource.error(resource.error, it) as Resource<ApiResponseStatus> }
             })
         } else {
             // A non-error result with no body or no list is reported as an error; an empty list
             // still reaches onResults.
-            resource.data?.let{(it.data as List<*>?)}?.let {
-                consumer.onResults(
+            resource.data?.let{(it.data as List<ResponseUserInfo>?)}?.let {
+                consumer.onSearchResults(
                     it
                 )
-            } ?: consumer.onError(Resource.factory.error(NullPointerException("search data is null")))
+            } ?: consumer.onSearchStatus(Resource.error<ApiResponseStatus>(NullPointerException("search data is null")) as Resource<ApiResponseStatus>)
         }
     }
 }

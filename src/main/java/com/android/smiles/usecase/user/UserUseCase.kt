@@ -7,7 +7,6 @@ import com.android.smiles.model.ApiResponseWithFriendship
 import com.android.smiles.model.Status
 import com.android.smiles.model.response.User
 import com.android.smiles.repository.UserProfileRepository
-import contract.UserDataListener
 import java.io.File
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch

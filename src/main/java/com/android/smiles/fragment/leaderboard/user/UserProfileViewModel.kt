@@ -15,14 +15,14 @@ import com.android.smiles.model.response.user.friendship.UserFriendship
 import com.android.smiles.repository.UserProfileRepository
 import com.android.smiles.usecase.friendship.FriendRequestsUseCase
 import com.android.smiles.usecase.user.UserUseCase
-import smiles.chess.ai.FriendshipRepository
+import com.android.smiles.repository.friendship.FriendshipRepository
 import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import o6.FriendshipEventListener
+import friendship.FriendshipEventListener
 import app.account.ui.UpdateProfileModel
 import app.account.ui.UserComparator
-import t6.UserDataListener
+import com.android.smiles.usecase.user.UserDataListener
 import app.livedata.SingleLiveEvent
 
 class UserProfileViewModel
@@ -50,8 +50,8 @@ class UserProfileViewModel
     val user: SingleLiveEvent<User> = _user
 
     init {
-        userRepository = App.appComponent.userProfileRepository()
-        friendshipRepository = App.appComponent.friendshipRepository()
+        userRepository = App.appComponent.userProfileRepositoryProvider.get()
+        friendshipRepository = App.appComponent.friendshipRepositoryProvider.get()
     }
 
     // getUser must run before acceptFriendship, denyFriendship, addFriend, updateProfilePicture or

@@ -1,0 +1,3 @@
+package callback
+
+typealias SearchCallback = r6.SearchPeopleConsumer

@@ -1,0 +1,3 @@
+package friendships
+
+typealias FriendshipRepository = com.android.smiles.repository.friendship.FriendshipRepository

@@ -1,0 +1,4 @@
+package news
+
+/** Loads the news cards through its repository. */
+class GetNewsUseCase(val repository: NewsRepository)

@@ -1,0 +1,3 @@
+package news
+
+typealias NewsRepository = app.repository.NewsRepository

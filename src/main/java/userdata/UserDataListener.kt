@@ -1,0 +1,3 @@
+package userdata
+
+typealias UserDataListener = com.android.smiles.usecase.user.UserDataListener

@@ -33,14 +33,14 @@ class UserProfileRepository(
   private val databaseHandler = DatabaseHandler(database, preferences)
 
   class DatabaseHandler(database: com.android.smiles.core.database.Database, private val preferences: SessionManager) {
-    val userDao = database.userDao
-    val friendshipDao = database.friendshipDao
+    val userDao = database.getLocationDao()
+    val friendshipDao = database.getSessionDao()
 
     suspend fun getUserByUsername(username: String): Resource<UserWithFriendship> {
       val userRecord = userDao.getUserRecordByUsername(username)
         ?: return Resource.Companion.error(NotInDatabaseException("User not found"))
       // With no relation row, all three friendship slots come back null rather than failing.
-      val relation = friendshipDao.getDetailsRelation(userRecord.user.userId)
+      val relation = friendshipDao.getDetailsRelation(userRecord.user.id)
       return Resource.Companion.loading(
         UserWithFriendship(
           userRecord,
@@ -65,7 +65,7 @@ class UserProfileRepository(
       if (friendshipList.isNotEmpty()) {
         userDao.insertUserInfos(friendshipList)
         // Each row links the viewed user's id to one listed user's id.
-        userDao.insertRelations(friendshipList.map { FriendshipRelation(userInfo.userId, it.userId) })
+        userDao.insertRelations(friendshipList.map { FriendshipRelation(userInfo.id, it.id) })
       }
       if (friendshipDetails != null) {
         friendshipDetails.establishedFriendship?.let { friendshipDao.insertFriendship(it) }
@@ -75,7 +75,7 @@ class UserProfileRepository(
         // absent kind is stored as a null id.
         friendshipDao.insertRelation(
           FriendshipDetailsRelation(
-            userInfo.userId,
+            userInfo.id,
             friendshipDetails.establishedFriendship?.id,
             friendshipDetails.incomingFriendshipRequest?.id,
             friendshipDetails.outgoingFriendshipRequest?.id,
@@ -86,7 +86,7 @@ class UserProfileRepository(
 
     suspend fun getMyUser(): Resource<User> {
       // Without a stored user id, this fails before any database lookup.
-      val myId = preferences.getUserId()?.toString()
+      val myId = preferences.userId?.toString()
         ?: return Resource.Companion.error(NotInDatabaseException("No user id for my user in cache"))
       val user = userDao.getUserById(myId) ?: return Resource.Companion.error(NotInDatabaseException("User not found"))
       return Resource.Companion.success(user)
@@ -158,7 +158,7 @@ class UserProfileRepository(
   /**
    * Rewards for my user come from preferences, not from the database.
    */
-  override fun getMyUser(source: DataSource): Flow<Resource<User>> = DataSourceHandler.handleWriteLocalAndRemoteWithRewards(
+  override fun getMyUser(source: DataSource): Flow<Resource<ApiResponse<User>>> = DataSourceHandler.handleWriteLocalAndRemoteWithRewards(
     fetchRewards = { preferences.getRewardsValue() },
     source = source,
     fetchLocal = { databaseHandler.getMyUser() },

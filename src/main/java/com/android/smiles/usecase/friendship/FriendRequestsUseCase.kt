@@ -39,7 +39,7 @@ class FriendRequestsUseCase(
 
     suspend fun addFriend(senderId: Long) {
         val resource = repository.addFriend(senderId)
-        val data:Any? = resource.data
+        val data = resource.data
         if (resource.status === Status.ERROR) {
             val status = data
             consumer.onError(Resource.error(resource.error, status?.status) as Resource<ApiResponseStatus>)

@@ -5,6 +5,7 @@ import com.android.smiles.core.DataSource
 import com.android.smiles.model.ApiResponse
 import com.android.smiles.model.ApiResponseWithFriendship
 import com.android.smiles.model.Status
+import com.android.smiles.model.response.ResponseUserInfo
 import com.android.smiles.model.response.User
 import com.android.smiles.repository.UserProfileRepository
 import java.io.File
@@ -30,7 +31,7 @@ class UserUseCase(
                 // A non-error result without a user is reported as an error, so onUser never
                 // receives null.
                 if (user == null) {
-                    consumer.onResource(Resource.error(NullPointerException("data is NULL")))
+                    consumer.onResource(Resource.error<Any>(NullPointerException("data is NULL")))
                 } else {
                     consumer.onUser(user)
                 }
@@ -42,15 +43,15 @@ class UserUseCase(
         override suspend fun emit(value: T) {
             val r = (value as Resource<*>)
             if (r.status == Status.ERROR) {
-                val response = (r.data as ApiResponseWithFriendship?)
+                val response = (r.data as ApiResponseWithFriendship<ResponseUserInfo>?)
                 consumer.onResource(Resource.error(r.error, response?.status))
             } else {
-                val response = (r.data as ApiResponseWithFriendship?)
+                val response = (r.data as ApiResponseWithFriendship<ResponseUserInfo>?)
                 val user = response?.data
                 val friendshipDetails = response?.friendshipDetails
                 val friendshipList = response?.friendshipList
                 if (user == null) {
-                    consumer.onResource(Resource.error(NullPointerException("data is NULL")))
+                    consumer.onResource(Resource.error<Any>(NullPointerException("data is NULL")))
                 } else {
                     // Missing rewards count as 0. The friendship details and list are passed on
                     // unchanged and may be null.
@@ -85,9 +86,9 @@ class UserUseCase(
 
 
 
-    suspend fun updateUserDetails(firstName: String, lastName: String, username: String, city: String, bio: String, instagram: String?, emailActivated: Boolean) {
+    suspend fun updateUserDetails(city: String?, bio: String?, twitter: String?, instagram: String?, telegram: String?, website: String?, private: Boolean) {
 
-        repository.updateUserDetails(firstName, lastName, username, city, bio, instagram, emailActivated) .also {
+        repository.updateUserDetails(city, bio, twitter, instagram, telegram, website, private) .also {
             // This is the same error and null-data handling as the collectors, applied to one
             // result instead of a flow.
             if (it.status == Status.ERROR) {
@@ -97,7 +98,7 @@ class UserUseCase(
                 if (data != null) {
                     consumer.onUserInfo(data)
                 } else {
-                    consumer.onResource(Resource.error(NullPointerException("data is NULL")))
+                    consumer.onResource(Resource.error<Any>(NullPointerException("data is NULL")))
                 }
             }
         }
@@ -114,7 +115,7 @@ class UserUseCase(
                 if (data != null) {
                     consumer.onUserInfo(data)
                 } else {
-                    consumer.onResource(Resource.error(NullPointerException("data is NULL")))
+                    consumer.onResource(Resource.error<Any>(NullPointerException("data is NULL")))
                 }
             }
         }

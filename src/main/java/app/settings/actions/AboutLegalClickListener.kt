@@ -13,16 +13,16 @@ class AboutLegalClickListener(
         // terms page, so no action value is ever rejected.
         when (action) {
             0 -> {
-                openLinkIfResolvable(fragment.requireActivity(), "https://t.me/exampleapp")
+                fragment.requireActivity().openLinkIfResolvable("https://t.me/exampleapp")
             }
             1 -> {
-                openLinkIfResolvable(
-                    fragment.requireActivity(), "https://www.app.example/questions-and-answers"
+                fragment.requireActivity().openLinkIfResolvable(
+                    "https://www.app.example/questions-and-answers"
                 )
             }
             else -> {
-                openLinkIfResolvable(
-                    fragment.requireActivity(), "https://www.app.example/terms-conditions"
+                fragment.requireActivity().openLinkIfResolvable(
+                    "https://www.app.example/terms-conditions"
                 )
             }
         }

@@ -16,15 +16,14 @@ class AboutLinkClickListener(
                 fragment.requireActivity().onBackPressed()
             }
             1 -> {
-                openLinkIfResolvable(
-                    fragment.requireActivity(),
+                fragment.requireActivity().openLinkIfResolvable(
                     "https://www.facebook.com/exampleapp"
                 )
             }
             else -> {
                 // Falls through for any action besides 0 and 1, so an unexpected action value
                 // still opens a page instead of failing.
-                openLinkIfResolvable(fragment.requireActivity(), "https://www.app.example/lightning-backend")
+                fragment.requireActivity().openLinkIfResolvable("https://www.app.example/lightning-backend")
             }
         }
     }

@@ -13,20 +13,17 @@ class AboutSocialClickListener(
         // privacy policy, so no action value is ever rejected.
         when (action) {
             0 -> {
-                openLinkIfResolvable(
-                    fragment.requireActivity(),
+                fragment.requireActivity().openLinkIfResolvable(
                     "https://twitter.com/exampleapp"
                 )
             }
             1 -> {
-                openLinkIfResolvable(
-                    fragment.requireActivity(),
+                fragment.requireActivity().openLinkIfResolvable(
                     "https://www.instagram.com/exampleapp"
                 )
             }
             else -> {
-                openLinkIfResolvable(
-                    fragment.requireActivity(),
+                fragment.requireActivity().openLinkIfResolvable(
                     "https://www.app.example/privacy-policy"
                 )
             }

@@ -1,10 +1,9 @@
 package com.android.smiles.fragment.notifications
 
 import app.model.BaseObservableViewModel
-import com.vungle.warren.utility.e
 import java.util.TreeSet
 
 /**
  * Each call returns a new TreeSet, so no two groups share one instance.
  */
-internal val ActivityUpdatesSetGroup: () -> TreeSet<BaseObservableViewModel> = { TreeSet<BaseObservableViewModel>(e.J0(ActivityUpdatesSetSortKey, ActivityUpdatesSetHeaderFilter)) }
+internal val ActivityUpdatesSetGroup: () -> TreeSet<BaseObservableViewModel> = { TreeSet<BaseObservableViewModel>(compareBy(ActivityUpdatesSetSortKey, ActivityUpdatesSetHeaderFilter)) }

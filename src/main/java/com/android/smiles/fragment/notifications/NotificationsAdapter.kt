@@ -43,14 +43,14 @@ class NotificationsAdapter(val listener: NotificationActionListener) : RecyclerV
             // FriendshipViewModel, and foreignUser!! throws when null.
             VIEW_DEFAULT -> ThreeButtonViewHolder(
                     binding = UserProfileItemBinding.inflate(inflater, parent, false),
-                    onUserClick = { position ->
+                    onFirstClick = { position ->
                         getItem(position).let { it as FriendshipViewModel }.let { listener.onUserClick(it.userFriendship.foreignUser!!) }
                     },
-                    onAccept = { position ->
-                        getItem(position).let { it as FriendshipViewModel }.let { listener.onAcceptRequest(it.userFriendship.friendship) }
+                    onSecondClick = { position ->
+                        getItem(position).let { it as FriendshipViewModel }.let { listener.onAcceptClick(it.userFriendship.friendship) }
                     },
-                    onDecline = { position ->
-                        getItem(position).let { it as FriendshipViewModel }.let { listener.onDeclineRequest(it.userFriendship.friendship) }
+                    onThirdClick = { position ->
+                        getItem(position).let { it as FriendshipViewModel }.let { listener.onDenyClick(it.userFriendship.friendship) }
                     }
             )
             VIEW_ACTIVITY_UPDATE -> ChoiceViewHolder(
@@ -73,14 +73,14 @@ class NotificationsAdapter(val listener: NotificationActionListener) : RecyclerV
             )
             else -> ThreeButtonViewHolder(
                     binding = UserProfileItemBinding.inflate(inflater, parent, false),
-                    onUserClick = { position ->
+                    onFirstClick = { position ->
                         getItem(position).let { it as FriendshipViewModel }.let { listener.onUserClick(it.userFriendship.foreignUser!!) }
                     },
-                    onAccept = { position ->
-                        getItem(position).let { it as FriendshipViewModel }.let { listener.onAcceptRequest(it.userFriendship.friendship) }
+                    onSecondClick = { position ->
+                        getItem(position).let { it as FriendshipViewModel }.let { listener.onAcceptClick(it.userFriendship.friendship) }
                     },
-                    onDecline = { position ->
-                        getItem(position).let { it as FriendshipViewModel }.let { listener.onDeclineRequest(it.userFriendship.friendship) }
+                    onThirdClick = { position ->
+                        getItem(position).let { it as FriendshipViewModel }.let { listener.onDenyClick(it.userFriendship.friendship) }
                     }
             )
         }

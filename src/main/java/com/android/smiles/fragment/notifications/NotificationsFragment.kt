@@ -24,7 +24,7 @@ import app.model.AffiliateUserSaleUpdateViewModel
 import app.model.FriendshipViewModel
 import app.model.HeaderItem
 import app.model.ReceivedSatsViewModel
-import ja.o0_2
+import androidx.navigation.fragment.findNavController
 import app.ui.list.FriendRequestComparator
 import app.ui.list.NavToWelvoLinHistory
 import app.ui.list.NavToUserProfile
@@ -45,7 +45,7 @@ class NotificationsFragment : LoadingDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Set here so the requests observer can read the user once the view exists.
-        appHelper = App.appComponent.provideSessionManager()
+        appHelper = App.appComponent.sessionManager
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -76,7 +76,7 @@ class NotificationsFragment : LoadingDialogFragment() {
             }
 
             override fun onUserClick(responseUserInfo: ResponseUserInfo) {
-                o0_2.B(this@NotificationsFragment).k(
+                findNavController().navigate(
                     NavToUserProfile(responseUserInfo.username!!)
                 )
             }
@@ -87,7 +87,7 @@ class NotificationsFragment : LoadingDialogFragment() {
                     hideDialog()
                     // On a null user the dialog is still hidden and no navigation happens.
                     if (responseUserInfo != null) {
-                        o0_2.B(this@NotificationsFragment).k(
+                        findNavController().navigate(
                             NavToWelvoLinHistory(responseUserInfo)
                         )
                     }
@@ -112,7 +112,7 @@ class NotificationsFragment : LoadingDialogFragment() {
             val context = requireContext()
             val friendRequests = list.sortedWith(FriendRequestComparator())
             val group = NotificationsAdapter.Group.GROUP_FRIEND_REQUEST
-            val friendGroupSet = notificationsAdapter.set(group) { TreeSet() }
+            val friendGroupSet = notificationsAdapter.getGroupOfType(group, FriendRequestsGroup)
             if (friendRequests.isNotEmpty()) {
                 val title = context.getString(R.string.new_friends_requests_title)
                 val headerItem = friendGroupSet.find {
@@ -125,13 +125,13 @@ class NotificationsFragment : LoadingDialogFragment() {
                 // requests disappear while the header stays.
                 friendGroupSet.removeAll(friendGroupSet.filterIsInstance<FriendshipViewModel>().toSet())
                 friendGroupSet.addAll(friendRequests.map { FriendshipViewModel(it) })
-                notificationsAdapter.f()
+                notificationsAdapter.notifyDataSetChanged()
             } else {
                 // Size is read before clear() so the count of removed rows is still known.
                 val size = friendGroupSet.size
                 if (size > 0) {
                     friendGroupSet.clear()
-                    notificationsAdapter.i(notificationsAdapter.getGroupPosition(group), size)
+                    notificationsAdapter.notifyItemRangeRemoved(notificationsAdapter.getGroupOffset(group), size)
                 }
             }
 
@@ -141,13 +141,13 @@ class NotificationsFragment : LoadingDialogFragment() {
             if (0L < user.creationDate) {
                 val activityContext = requireContext()
                 val activityGroup = NotificationsAdapter.Group.GROUP_ACTIVITY_UPDATE
-                val groupSet = notificationsAdapter.set(activityGroup) { TreeSet() }
+                val groupSet = notificationsAdapter.getGroupOfType(activityGroup, ActivityUpdatesSetGroup)
                 val title = activityContext.getString(R.string.activity_updates)
                 if (groupSet.find { it is HeaderItem } == null) {
                     groupSet.add(HeaderItem(title))
-                    notificationsAdapter.h(notificationsAdapter.getGroupPosition(activityGroup))
+                    notificationsAdapter.notifyItemInserted(notificationsAdapter.getGroupOffset(activityGroup))
                 } else {
-                    notificationsAdapter.g(notificationsAdapter.getGroupPosition(activityGroup))
+                    notificationsAdapter.notifyItemChanged(notificationsAdapter.getGroupOffset(activityGroup))
                 }
                 val joinedUpdates = groupSet.filterIsInstance<ActivityUpdateViewModel>().filter {
                     it.iconRes == R.drawable.ic_activity_update_joined
@@ -155,10 +155,10 @@ class NotificationsFragment : LoadingDialogFragment() {
                 if (joinedUpdates.isNotEmpty()) {
                     // The position is taken before removeAll, because indexOf no longer finds the
                     // entry once it is removed.
-                    val pos = notificationsAdapter.getGroupPosition(activityGroup) +
+                    val pos = notificationsAdapter.getGroupOffset(activityGroup) +
                             groupSet.indexOf(joinedUpdates.first())
                     groupSet.removeAll(joinedUpdates.toSet())
-                    notificationsAdapter.i(pos, joinedUpdates.size)
+                    notificationsAdapter.notifyItemRangeRemoved(pos, joinedUpdates.size)
                 }
 
                 // Added back after the old ones are removed, so the group holds one "joined" entry
@@ -171,7 +171,7 @@ class NotificationsFragment : LoadingDialogFragment() {
                     )
                 )
 
-                notificationsAdapter.updateGroup(
+                notificationsAdapter.setActivityUpdateGroup(
                     groupSet
                 )
             }
@@ -180,7 +180,7 @@ class NotificationsFragment : LoadingDialogFragment() {
         viewModel.messages.observe(viewLifecycleOwner) { list ->
             binding?.refreshLayout?.isRefreshing = false
             val requireContext = requireContext()
-            val groupSet = notificationsAdapter.set(NotificationsAdapter.Group.GROUP_ACTIVITY_UPDATE) { TreeSet() }
+            val groupSet = notificationsAdapter.getGroupOfType(NotificationsAdapter.Group.GROUP_ACTIVITY_UPDATE, UnreadTransferGroup)
             val sats = list.map { message ->
                 val count = message.sats.toInt()
                 val string =
@@ -196,7 +196,7 @@ class NotificationsFragment : LoadingDialogFragment() {
             val updatedSet = TreeSet(groupSet)
             updatedSet.removeAll { it is ReceivedSatsViewModel }
             updatedSet.addAll(sats)
-            notificationsAdapter.updateGroup(
+            notificationsAdapter.setActivityUpdateGroup(
                 updatedSet
             )
         }
@@ -211,7 +211,7 @@ class NotificationsFragment : LoadingDialogFragment() {
 
         viewModel.sales.observe(viewLifecycleOwner) { list ->
             val requireContext = requireContext()
-            val groupSet = notificationsAdapter.set(NotificationsAdapter.Group.GROUP_ACTIVITY_UPDATE) { TreeSet() }
+            val groupSet = notificationsAdapter.getGroupOfType(NotificationsAdapter.Group.GROUP_ACTIVITY_UPDATE, AffiliateUserSalesGroup)
 
             val sales = list.map { userSale ->
                 val text = requireContext.getString(
@@ -262,12 +262,12 @@ class NotificationsFragment : LoadingDialogFragment() {
             val updatedSet = TreeSet(groupSet)
             updatedSet.removeAll { it is AffiliateUserSaleUpdateViewModel }
             updatedSet.addAll(sales)
-            notificationsAdapter.updateGroup(
+            notificationsAdapter.setActivityUpdateGroup(
                 updatedSet
             )
         }
 
-        binding?.listView?.g(
+        binding?.listView?.addItemDecoration(
             NotificationItemDecoration(requireContext())
         )
 

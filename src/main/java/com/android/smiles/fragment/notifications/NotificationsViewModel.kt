@@ -138,7 +138,7 @@ class NotificationsViewModel : BaseObservableViewModel(),
      * Looks up our own username, then passes to [callback] the user with the given id
      * from the friendships returned for that username, or null if there is none.
      */
-    private fun getUserById(id: Long, callback: (ResponseUserInfo?) -> Unit) {
+    fun getUserById(id: Long, callback: (ResponseUserInfo?) -> Unit) {
         viewModelScope.launch {
             val response =
                 userUseCase.repository.getMyUser(DataSource.DATABASE_API_BACKUP).first() // own user

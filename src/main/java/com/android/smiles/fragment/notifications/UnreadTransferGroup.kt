@@ -1,10 +1,9 @@
 package com.android.smiles.fragment.notifications
 
 import app.model.BaseObservableViewModel
-import com.vungle.warren.utility.e
 import java.util.TreeSet
 
 /**
  * Each call returns a new TreeSet, so no two groups share one instance.
  */
-internal val UnreadTransferGroup: () -> TreeSet<BaseObservableViewModel> = { TreeSet<BaseObservableViewModel>(e.J0(UnreadTransferSortKey, UnreadTransferHeaderFilter)) }
+internal val UnreadTransferGroup: () -> TreeSet<BaseObservableViewModel> = { TreeSet<BaseObservableViewModel>(compareBy(UnreadTransferSortKey, UnreadTransferHeaderFilter)) }

@@ -33,7 +33,7 @@ class SearchPeopleFragment : LoadingDialogFragment() {
      * username navigates with an empty string.
      */
     private val adapter: SearchPeopleAdapter = SearchPeopleAdapter() { profileDescription ->
-        appHelper.hideKeyboard(this)
+        SessionManager.hideKeyboard(this)
         findNavController().navigate(
             SearchPeopleToUserProfileDirections(
                profileDescription.username ?: ""
@@ -51,7 +51,7 @@ class SearchPeopleFragment : LoadingDialogFragment() {
         // Set in onCreate so the shared-element transition is in place before the fragment's view
         // enters.
         sharedElementEnterTransition = TransitionInflater.from(requireContext()).inflateTransition(R.transition.shared_image);
-        appHelper = App.appComponent.getSessionManager()
+        appHelper = App.appComponent.sessionManager
     }
 
     override fun onCreateView(

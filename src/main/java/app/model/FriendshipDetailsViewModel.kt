@@ -54,8 +54,8 @@ class FriendshipDetailsViewModel(
      */
     val showAddButton = !isOwnProfile && !hasFriendship && !canRemove && !canAccept
 
+    @JvmField
     var needsUpdate = false
-        private set
 
     val totalSatsText = SpannableStringBuilder().apply {
         append(context.getString(R.string.total_activity_sats))

@@ -21,7 +21,7 @@ class SocialLinksViewModel(
     var loaded = false
     internal set
     var locked = false
-        private set
+    var needsUpdate = false
 
     /**
      * Seeds the edit state from the user's links. Only website defaults to an empty string, and

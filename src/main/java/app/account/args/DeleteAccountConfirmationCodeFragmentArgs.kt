@@ -5,7 +5,7 @@ import app.navigation.NavArgsHelper
 
 data class DeleteAccountConfirmationCodeFragmentArgs constructor(
     val code: String? = null
-) : g1.e {
+) : androidx.navigation.NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): DeleteAccountConfirmationCodeFragmentArgs {

@@ -16,6 +16,6 @@ abstract class SaveableViewHolder<T : ViewDataBinding, VM : BaseObservableViewMo
 
     override fun onUserInfoUpdated(user: ResponseUserInfo) {
         // Report this holder's position to the adapter once the user info was saved
-        adapterSaveCallback(g())
+        adapterSaveCallback(bindingAdapterPosition)
     }
 }

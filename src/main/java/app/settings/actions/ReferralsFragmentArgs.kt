@@ -4,7 +4,7 @@ import android.os.Bundle
 
 data class ReferralsFragmentArgs(
     @JvmField val code: String = "", @JvmField val name: String = ""
-) : g1.e {
+) : androidx.navigation.NavArgs {
 
     companion object {
         @JvmStatic

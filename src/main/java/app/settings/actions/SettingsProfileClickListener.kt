@@ -9,8 +9,8 @@ import com.android.smiles.helpers.Constants
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.smilesbitcoin.smiles.R
 
-import pj.a_2
-import za.d_2
+import timber.log.Timber
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Routes a settings row click by `action`: 0 opens the profile, 1 opens referrals, 2 opens limits,
@@ -39,9 +39,9 @@ class SettingsProfileClickListener
                         // `!!` turns a null account into an exception, which is caught below.
                         account = GoogleSignIn.getAccountForExtension(requireContext(), Constants.fitnessOptions)!!.email
                     } catch (e: Exception) {
-                        d_2.a().b("exception in GoogleFit getAccount")
-                        d_2.a().c(e)
-                        a_2.a.d(e)
+                        FirebaseCrashlytics.getInstance().log("exception in GoogleFit getAccount")
+                        FirebaseCrashlytics.getInstance().recordException(e)
+                        Timber.e(e)
                     }
                     // This runs even when the lookup failed, with an empty email.
                     findNavController().navigate(ToChangeGoogleFitAction(account ?: ""))

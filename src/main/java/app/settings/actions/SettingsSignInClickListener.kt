@@ -9,8 +9,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.smilesbitcoin.smiles.R
 
-import pj.a_2
-import za.d_2
+import timber.log.Timber
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Dispatches sign-in rows by `action`: 0 opens phone activation, 1 opens appearance, 2 starts
@@ -39,9 +39,9 @@ class SettingsSignInClickListener
                     } catch (e: Exception) {
                         // Failures are logged and swallowed, so the click then has no visible
                         // effect.
-                        a_2.a.d(e)
-                        d_2.a().b("exception in GoogleFit signIn")
-                        d_2.a().c(e)
+                        Timber.e(e)
+                        FirebaseCrashlytics.getInstance().log("exception in GoogleFit signIn")
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
                 else -> {

@@ -49,7 +49,7 @@ class LeaderBoardRepository(private val api: SmilesApi, database: Database, priv
         suspend fun getLeaders(period: Constants.LeaderBoardPeriod): Resource<List<Leader>> {
             // Cached leaders come back as a loading resource. A period with no cache entry gives
             // an error holding NotInDatabaseException.
-            return leadersCacheDao.getLeadersCache(period.toString())?.let { Resource.loading(it.leaders) } ?: Resource.error(NotInDatabaseException())
+            return (leadersCacheDao.getLeadersCache(period.toString())?.let { Resource.loading(it.leaders) } ?: Resource.error<List<Leader>>(NotInDatabaseException())) as Resource<List<Leader>>
         }
     }
 

@@ -33,8 +33,8 @@ class NewsRepositoryImpl(
             // get an empty list back.
             if (dbNews.isNullOrEmpty())
                 // A cache hit is wrapped as loading rather than success.
-                return Resource.error(NotInDatabaseException())
-            else return Resource.loading(dbNews)
+                return Resource.error<List<News>>(NotInDatabaseException()) as Resource<List<News>>
+            else return Resource.loading(dbNews) as Resource<List<News>>
         }
     }
 

@@ -14,7 +14,7 @@ class AffiliateSalesListener(private val viewModel: NotificationsViewModel) :
 
     override fun onAffiliateSales(userSales: List<AffiliateUserSale>) {
         // Filter out all the sales that have been reversed.
-        viewModel.salesLiveData.i(userSales.filterNot { it.status == Status.REVERSED })
+        viewModel.salesLiveData.postValue(userSales.filterNot { it.status == Status.REVERSED })
     }
 
     /**

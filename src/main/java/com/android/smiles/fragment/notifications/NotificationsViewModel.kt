@@ -89,7 +89,7 @@ class NotificationsViewModel : BaseObservableViewModel(),
 
     override fun onError(response: Resource<ApiResponseStatus>?) {
         // A null response, or one without a message, posts nothing.
-        response?.data?.message?.let { errorLiveData.j(it) }
+        response?.data?.message?.let { errorLiveData.setValue(it) }
     }
 
     override fun onUserInfo(userInfo: ResponseUserInfo?) = Unit
@@ -108,7 +108,7 @@ class NotificationsViewModel : BaseObservableViewModel(),
     ) = Unit
 
     override fun onFriendRequests(requests: List<UserFriendship>) {
-        requestsLiveData.j(requests)
+        requestsLiveData.setValue(requests)
     }
 
     fun loadNotifications() {
@@ -123,10 +123,10 @@ class NotificationsViewModel : BaseObservableViewModel(),
                 if (response.isSuccess || response.isLoading) {
                     // A missing payload posts an empty list rather than keeping the previous one.
                     val list = response.data?.data ?: emptyList()
-                    messagesLiveData.i(list)
+                    messagesLiveData.postValue(list)
                 } else {
                     val status = response.data
-                    status?.status?.message?.let { errorLiveData.j(it) }
+                    status?.status?.message?.let { errorLiveData.setValue(it) }
                 }
             }
 

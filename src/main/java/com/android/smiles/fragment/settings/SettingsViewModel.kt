@@ -97,7 +97,7 @@ class SettingsViewModel() : BaseObservableViewModel(), UserDataListener {
             val settings = smilesApi.getSettings()
             // getSettings can return null. Nothing is emitted on null, on failure, or when data is
             // missing.
-            if (settings != null && settings.isSuccess) {
+            if (settings != null && settings.isSuccess()) {
                 settings.data?.let {
                     _settings.postValue(it)
                 }
@@ -108,7 +108,7 @@ class SettingsViewModel() : BaseObservableViewModel(), UserDataListener {
     fun loadReferralCode() {
         viewModelScope.launch {
             val result = smilesApi.getReferralCode()
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 // A missing code becomes an empty string. A failed call emits nothing, and a data
                 // value that is not a String throws here.
                 _referralCode.value = result.data?.data as String? ?: ""

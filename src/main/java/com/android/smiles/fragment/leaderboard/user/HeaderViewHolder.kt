@@ -10,7 +10,7 @@ import app.model.FriendshipDetailsViewModel
 import app.model.PhoneField
 import app.account.ui.ClickHandler
 import app.account.ui.SaveableViewHolder
-import util.TextWatchers.TextChangeWatcher
+import app.ads2.TextChangeWatcher
 
 class HeaderViewHolder(
     binding: ProfileEditFormBinding,
@@ -20,7 +20,7 @@ class HeaderViewHolder(
     val onAddFriend: (ResponseUserInfo) -> Unit,
     val onEditPicture: () -> Unit,
     val onWelvoLinToFriend: (ResponseUserInfo) -> Unit
-) : SaveableViewHolder<ProfileEditFormBinding>(binding, onAdapterSave),
+) : SaveableViewHolder<ProfileEditFormBinding, FriendshipDetailsViewModel>(binding, onAdapterSave),
     AddressField,
     EmailField,
     PhoneField {

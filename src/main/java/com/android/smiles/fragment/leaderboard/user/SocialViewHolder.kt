@@ -8,12 +8,12 @@ import app.model.BaseObservableViewModel
 import app.model.SocialLinksViewModel
 import app.account.ui.ClickHandler
 import app.account.ui.SaveableViewHolder
-import util.TextWatchers.TextChangeWatcher
+import app.ads2.TextChangeWatcher
 
 class SocialViewHolder(
     binding: FormBinding,
     onAdapterSave: (Int) -> Unit
-) : SaveableViewHolder<FormBinding>(binding, onAdapterSave) {
+) : SaveableViewHolder<FormBinding, SocialLinksViewModel>(binding, onAdapterSave) {
 
     companion object {
         const val INITIAL_STATE = 0

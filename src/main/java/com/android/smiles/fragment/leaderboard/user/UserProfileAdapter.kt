@@ -18,7 +18,7 @@ import app.model.EditProfileItem
 import app.model.FriendshipDetailsViewModel
 import app.model.OfferViewModel
 import app.model.SocialLinksViewModel
-import profileui.BaseAccountHolder
+import app.account.ui.DismissCallbackDialog
 import app.account.ui.DeleteAccountCodeHolder
 import app.account.ui.DeleteAccountHolder
 import app.account.ui.ExpandableViewHolder
@@ -30,18 +30,18 @@ import app.account.ui.UpdateProfileModel
  * hosting screen handles all navigation and retries.
  */
 class UserProfileAdapter(
-    private val onHeaderClick: (UpdateProfileModel) -> Unit,
-    private val onUsernameClick: (String) -> Unit,
-    private val onUserClick: (ResponseUserInfo) -> Unit,
-    private val onFollowClick: (FriendshipDetails) -> Unit,
-    private val onUnfollowClick: (FriendshipDetails) -> Unit,
-    private val onMessageClick: (ResponseUserInfo) -> Unit,
-    private val onLoadMore: () -> Unit,
-    private val onRetry: () -> Unit,
-    private val onSettingsClick: (ResponseUserInfo) -> Unit
+    val onHeaderClick: (UpdateProfileModel) -> Unit,
+    val onUsernameClick: (String) -> Unit,
+    val onUserClick: (ResponseUserInfo) -> Unit,
+    val onFollowClick: (FriendshipDetails) -> Unit,
+    val onUnfollowClick: (FriendshipDetails) -> Unit,
+    val onMessageClick: (ResponseUserInfo) -> Unit,
+    val onLoadMore: () -> Unit,
+    val onRetry: () -> Unit,
+    val onSettingsClick: (ResponseUserInfo) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val items = ArrayList<BaseObservableViewModel>()
+    val items = ArrayList<BaseObservableViewModel>()
     var isLoading = false
 
     override fun getItemCount(): Int = items.size
@@ -68,7 +68,7 @@ class UserProfileAdapter(
      * ClassCastException at bind time.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as BaseAccountHolder).bind(items[position])
+        (holder as DismissCallbackDialog).bind(items[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -79,7 +79,7 @@ class UserProfileViewModel
 
     fun addFriend(user: ResponseUserInfo) {
         viewModelScope.launch {
-            friendRequestsUseCase.addFriend(user.userId)
+            friendRequestsUseCase.addFriend(user.id)
             // Refresh UI
             getUser(username)
         }
@@ -160,7 +160,7 @@ class UserProfileViewModel
                 _user.value = userResponse
             } else {
                 // When result is null, error, status and message are all passed as null.
-                _status.value = Resource.error(result?.error, result?.data?.status, result?.message)
+                _status.value = Resource.error(result?.error, result?.data?.status, result?.message) as Resource<ApiResponseStatus>
             }
         }
 

@@ -19,7 +19,7 @@ import com.google.android.gms.common.api.ApiException
 import com.smilesbitcoin.smiles.R
 import app.databinding.ThreeTextBinding
 import app.di.AppComponent
-import pj.a_2
+import timber.log.Timber
 import app.ads2.SessionManager
 
 /**
@@ -102,7 +102,7 @@ class ChangeGoogleFitFragment : Fragment() {
                         }
 
                     } catch (e: Exception) {
-                        a_2.a.d(e)
+                        Timber.e(e)
                     }
                 }
             }

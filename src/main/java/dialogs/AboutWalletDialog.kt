@@ -20,7 +20,7 @@ class AboutWalletDialog : BottomSheetFragment() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // Obtains the session manager from the app component; the instance itself is not kept.
-    (App.appComponent as AppComponent).sessionManager.get()
+    (App.appComponent as AppComponent).sessionManagerProvider.get()
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

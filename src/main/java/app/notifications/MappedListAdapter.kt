@@ -2,7 +2,7 @@ package app.notifications
 
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.model.BaseObservableViewModel
 import app.notifications.page.AnnouncementItem
 
@@ -12,9 +12,9 @@ import app.notifications.page.AnnouncementItem
  */
 abstract class MappedListAdapter<T>(val mappingFunction: (T) -> AnnouncementItem) : BaseObservableViewModel() {
 
-    private var items: List<T> = emptyList()
+    protected var items: List<T> = emptyList()
     val adapter = NotificationPageAdapter(listener = object : NotificationPageAdapter.PageListener {})
-    val snapHelper = u_2()
+    val snapHelper = PagerSnapHelper()
 
     var firstVisiblePosition = 0
     val scrollListener =
@@ -22,7 +22,7 @@ abstract class MappedListAdapter<T>(val mappingFunction: (T) -> AnnouncementItem
             var lastPosition = 0
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Yields -1 when there is no layout manager or either call returns null.
-                val current = recyclerView.layoutManager?.let { snapHelper.d(it) }?.let { RecyclerView.LayoutManager.F(it) } ?: -1
+                val current = recyclerView.layoutManager?.let { snapHelper.findSnapView(it) }?.let { recyclerView.getChildLayoutPosition(it) } ?: -1
                 if(current != lastPosition) {
                     lastPosition = current
                     firstVisiblePosition = lastPosition

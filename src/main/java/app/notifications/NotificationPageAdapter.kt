@@ -2,7 +2,7 @@ package app.notifications
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RewardItemBinding
 import app.notifications.page.AnnouncementItem
@@ -44,7 +44,7 @@ class NotificationPageAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ActivityItemHolder {
         return NotificationPageHolder(
-            ViewDataBinding.inflateInternal<RewardItemBinding>(
+            DataBindingUtil.inflate<RewardItemBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.item_notification_page,
                 parent,

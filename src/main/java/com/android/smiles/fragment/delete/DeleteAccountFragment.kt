@@ -68,7 +68,7 @@ class DeleteAccountFragment : LoadingDialogFragment() {
         // Without a user argument, the view model's fields are not assigned here.
         navArgs.user?.let {
             viewModel.also { model ->
-                model.name = it.firstName + " " + it.lastName
+                model.name = it.firstname + " " + it.lastname
                 model.email = it.email.orEmpty()
                 model.username = it.username.orEmpty()
                 // Creation date is in seconds; only positive values are shown
@@ -76,7 +76,7 @@ class DeleteAccountFragment : LoadingDialogFragment() {
                     SimpleDateFormat("MMMM yyyy").format(Date(seconds * 1000))
                 }.orEmpty()
                 // A missing last balance shows as 0.
-                model.balance = model.appHelper.getLastBalance()?.toLong() ?: 0L
+                model.balance = model.appHelper.lastBalance?.toLong() ?: 0L
             }
         }
 

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.transition.TransitionInflater
 import api.ApiClient
-import bf.a_2
+import io.reactivex.disposables.CompositeDisposable
 import com.android.smiles.App
 import com.smilesbitcoin.smiles.R
 import databinding.RecyclerToolbarBinding
@@ -31,7 +31,7 @@ class LeaderboardDetailsFragment : Fragment() {
 
     lateinit var viewModelFactory: ApiClient
 
-    val disposables = a_2()
+    val disposables = CompositeDisposable()
 
     val navArgs: LeaderboardDetailsArgs by navArgs()
 
@@ -122,6 +122,6 @@ class LeaderboardDetailsFragment : Fragment() {
 
         // Runs on every view teardown, while the fragment itself may outlive the view and build a
         // new one.
-        disposables.g()
+        disposables.clear()
     }
 }

@@ -9,12 +9,12 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.earnings.LeadersAdapter
 import app.api.Resource
-import app.fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import content.ColorResolver
 import databinding.FragmentLeaderboardBinding
 import app.di.AppComponent
 import app.ads2.SessionManager
-import helper.setStatusBarColor
+import app.ads2.setStatusBarColor
 import leaderboard.LeaderBoardViewModel
 import leaderboard.LeadersDirection
 import navigation.CursorUtil
@@ -80,7 +80,7 @@ class LeaderboardFragment : Fragment() {
         binding?.nameText?.post {
             binding?.nameText?.isSelected = true
         }
-        setStatusBarColor(this, FontLoader.getColor(resources, R.color.card_background, null))
+        setStatusBarColor(ResourcesCompat.getColor(resources, R.color.card_background, null))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

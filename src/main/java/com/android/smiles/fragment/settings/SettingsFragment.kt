@@ -26,7 +26,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.viewpager.widget.ViewPager
-import bf.a_2
+import io.reactivex.disposables.CompositeDisposable
 import com.android.smiles.App
 import com.android.smiles.helpers.GoogleFitHelper
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -36,14 +36,14 @@ import com.google.android.gms.common.api.ApiException
 import com.smilesbitcoin.smiles.R
 import app.databinding.ProfileTabsBinding
 import app.di.AppComponent
-import app.fonts.f_2
+import androidx.core.content.res.ResourcesCompat
 import app.earnings.SettingsPagerAdapter
-import od.q
-import od.s_2
+import com.journeyapps.barcodescanner.ScanContract
+import com.journeyapps.barcodescanner.ScanOptions
 import app.ads2.EventBus
 import utils.SessionEvent
 import app.ads2.SessionManager
-import utils.setStatusBarColor
+import app.ads2.setStatusBarColor
 
 class SettingsFragment : Fragment() {
 
@@ -60,24 +60,24 @@ class SettingsFragment : Fragment() {
     var userName: String = ""
     var lastText = ""
     val viewModel by viewModels<SettingsViewModel>()
-    val disposables = a_2()
+    val disposables = CompositeDisposable()
     val handler = Handler()
 
     /**
      * Registered as a field so it exists before the fragment is created, as
      * registerForActivityResult requires.
      */
-    val scanLauncher: ActivityResultLauncher<s_2> = registerForActivityResult(
-        q()
+    val scanLauncher: ActivityResultLauncher<ScanOptions> = registerForActivityResult(
+        ScanContract()
     ) { r ->
-        if (r.a == null) {
+        if (r.contents == null) {
             Toast.makeText(
                 requireContext(),
                 "Unknown error",
                 Toast.LENGTH_SHORT
             ).show()
         } else {
-            viewModel.linkDesktop(r.a)
+            viewModel.linkDesktop(r.contents)
         }
     }
 
@@ -86,7 +86,7 @@ class SettingsFragment : Fragment() {
         val settings = viewModel.settings.value
         // The card shows for beta users, or when the scanner setting is exactly "release". Missing
         // user or settings count as false.
-        val show = user?.beta == true || "release" == settings?.qrCodeScanner?.value
+        val show = user?.isBeta == true || "release" == settings?.qrCodeScanner?.value
         binding?.infoCard?.visibility = if (show) View.VISIBLE else View.GONE
     }
 
@@ -94,7 +94,7 @@ class SettingsFragment : Fragment() {
      * Runs from onViewCreated and again on every SessionEvent.
      */
     fun updateLoggedInState() {
-        if (appHelper.isActivated()) {
+        if (appHelper.isActivated) {
             binding?.bannerCard?.visibility = View.VISIBLE
             binding?.actionRow?.visibility = View.GONE
             viewModel.loadReferralCode()
@@ -116,13 +116,13 @@ class SettingsFragment : Fragment() {
                 Timber.e(e)
             }
             binding?.pager?.let { pager ->
-                val listener = object : ViewPager.h_2 {
-                    override fun a() {
+                val listener = object : ViewPager.OnPageChangeListener {
+                    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                     }
 
                     // On 0, any pending advance is cancelled and a fresh one is scheduled 2000 ms
                     // later, so only one advance is queued at a time.
-                    override fun b(i: Int) {
+                    override fun onPageScrollStateChanged(i: Int) {
                         if (i == 0) {
                             handler.removeCallbacksAndMessages(null)
                             handler.postDelayed({
@@ -140,16 +140,13 @@ class SettingsFragment : Fragment() {
                         }
                     }
 
-                    override fun c() {
+                    override fun onPageSelected(position: Int) {
                     }
 
                 }
                 // The listener list may not exist yet, so it is created before the listener is
                 // added.
-                if (pager.c0 == null) {
-                    pager.c0 = ArrayList()
-                }
-                pager.c0.add(listener)
+                pager.addOnPageChangeListener(listener)
             }
             // The first advance; after that, the listener above schedules the following ones.
             handler.postDelayed({
@@ -228,10 +225,10 @@ class SettingsFragment : Fragment() {
         super.onResume()
         // Silent sign-in is retried on every resume.
         silentSignIn2()
-        if (appHelper.isActivated()) {
+        if (appHelper.isActivated) {
             viewModel.loadUser()
         }
-        setStatusBarColor(this, f_2.b(resources, R.color.main_activity_background, null))
+        setStatusBarColor(ResourcesCompat.getColor(resources, R.color.main_activity_background, null))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -255,7 +252,7 @@ class SettingsFragment : Fragment() {
         binding?.balanceCard?.setOnClickListener(SettingsMenuClickListener(this, 2))
 
         // Kept in disposables so onDestroyView can release it with the view.
-        disposables.f(
+        disposables.add(
             EventBus.createSubjectPair(SessionEvent::class.java).d { updateLoggedInState() }
         )
         binding?.separatorOne?.setOnClickListener(SettingsProfileClickListener(this, 3))
@@ -267,8 +264,8 @@ class SettingsFragment : Fragment() {
 
         viewModel.user.observe(viewLifecycleOwner) { _user ->
             val user = _user
-            val _firstname = user.firstName
-            binding?.primaryLabel?.text = "${_firstname} ${user.lastName}"
+            val _firstname = user.firstname
+            binding?.primaryLabel?.text = "${_firstname} ${user.lastname}"
             binding?.nameText?.text = user.username
             binding?.headerText?.text = user.email
             binding?.avatarImage?.setUser(user)
@@ -278,16 +275,16 @@ class SettingsFragment : Fragment() {
 
             // A null phoneActivated counts as unverified. Once verified, the banner can no longer
             // be tapped.
-            val _phoneVerified = user.phoneActivated == true
+            val _phoneVerified = user.isPhoneActivated == true
             binding?.bannerContainer?.isEnabled = !_phoneVerified
             binding?.cornerText?.let {
                 if (_phoneVerified) {
                     it.text = getString(R.string.verified)
-                    it.setTextColor(f_2.b(it.resources, R.color.badge_green, null))
+                    it.setTextColor(ResourcesCompat.getColor(it.resources, R.color.badge_green, null))
                     it.setBackgroundResource(R.drawable.bg_new_hug)
                 } else {
                     it.text = getString(R.string.pending)
-                    it.setTextColor(f_2.b(it.resources, R.color.bitcoin_orange, null))
+                    it.setTextColor(ResourcesCompat.getColor(it.resources, R.color.bitcoin_orange, null))
                     it.setBackgroundResource(R.drawable.bg_pending)
                 }
             }
@@ -325,7 +322,7 @@ class SettingsFragment : Fragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.g()
+        disposables.clear()
         handler.removeCallbacksAndMessages(null)
         this.binding = null
     }

@@ -14,12 +14,12 @@ import app.widget.TextModel
  */
 class AnnouncementsAdapter(
     announcementCallback: ActivityScreenAdapter.ItemCallbacks
-) : MappedListAdapter<Announcement>(transform = {
+) : MappedListAdapter<Announcement>({
     AnnouncementItem(
         id = it.id,
         title = TextModel.PlainText(it.title),
-        body = TextModel.PlainText(it.body),
-        image = ImageModel.UrlImage(url = it.icon)
+        subtitle = TextModel.PlainText(it.body),
+        thumbnail = ImageModel.RelativeUrlImage(it.icon)
     )
 }), ActivityScreenItem {
 

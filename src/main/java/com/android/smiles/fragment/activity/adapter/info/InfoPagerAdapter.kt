@@ -13,12 +13,12 @@ import com.android.smiles.fragment.activity.adapter.ActivityScreenItem
 class InfoPagerAdapter(
     infoPagerCallback: ActivityScreenAdapter.ItemCallbacks
 ) : MappedListAdapter<InfoModel>(
-    transformer = { infoModel ->
+    { infoModel ->
         AnnouncementItem(
             id = infoModel.ordinal.toLong(),
-            title = TextModel.TextResource(infoModel.titleRes),
-            subtitle = TextModel.TextResource(infoModel.subtitleRes),
-            thumbnail = ImageModel.DrawableImage(
+            title = TextModel.TextRes(infoModel.titleRes),
+            subtitle = TextModel.TextRes(infoModel.subtitleRes),
+            thumbnail = ImageModel.ImageRes(
                 drawableRes = infoModel.iconRes
             )
         )

@@ -1,0 +1,3 @@
+package announcement
+
+typealias AnnouncementItem = app.notifications.page.AnnouncementItem

@@ -1,0 +1,3 @@
+package app.announcement
+
+typealias AnnouncementItem = app.notifications.page.AnnouncementItem

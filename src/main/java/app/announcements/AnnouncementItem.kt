@@ -1,0 +1,3 @@
+package app.announcements
+
+typealias AnnouncementItem = app.notifications.page.AnnouncementItem

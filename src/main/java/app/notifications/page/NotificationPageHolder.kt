@@ -1,0 +1,9 @@
+package app.notifications.page
+
+import androidx.databinding.ViewDataBinding
+import app.notifications.NotificationPageAdapter
+import app.ui.screen.ActivityItemHolder
+
+/** One page of a NotificationPageAdapter. */
+class NotificationPageHolder(binding: ViewDataBinding, val listener: NotificationPageAdapter.PageListener) :
+    ActivityItemHolder(binding)

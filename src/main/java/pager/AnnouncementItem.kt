@@ -1,0 +1,3 @@
+package pager
+
+typealias AnnouncementItem = app.notifications.page.AnnouncementItem

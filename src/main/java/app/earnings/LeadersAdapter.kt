@@ -10,7 +10,7 @@ import com.smilesbitcoin.smiles.R
 import java.text.NumberFormat
 
 class LeadersAdapter(
-    private var leaders: List<Leader>
+    var leaders: List<Leader>
 ) : RecyclerView.Adapter<LeadersAdapter.LeaderViewHolder>() {
 
     /**

@@ -12,7 +12,7 @@ import java.util.Date
 import java.util.Locale
 
 class ReferralsAdapter(
-    private var referrals: List<ResponseReferral>
+    var referrals: List<ResponseReferral>
 ) : RecyclerView.Adapter<ReferralsAdapter.ReferralViewHolder>() {
 
     class ReferralViewHolder(val binding: CheckBoxBindingBase) :

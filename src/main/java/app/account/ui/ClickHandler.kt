@@ -227,12 +227,12 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
                     // subId1=42. getUserId() must not be null here, or !! throws.
                     val builder = if ("ebay" == args.affiliateCampaign.platform) {
                         with(Uri.parse(args.affiliateCampaign.trackingLink).buildUpon()) {
-                            val userId = target.getAppHelper().getUserId()!!
+                            val userId = target.getAppHelper().userId!!
                             appendQueryParameter("customid", userId.toString())
                         }
                     } else {
                         with(Uri.parse(args.affiliateCampaign.trackingLink).buildUpon()) {
-                            val userId = target.getAppHelper().getUserId()!!
+                            val userId = target.getAppHelper().userId!!
                             appendQueryParameter("subId1", userId.toString())
                         }
                     }

@@ -24,7 +24,7 @@ class SettingsProfileClickListener
                 0 -> {
                     // A missing email becomes "", so the profile route always gets a non-null
                     // argument.
-                    val userName = appHelper.getAppUser().email ?: ""
+                    val userName = appHelper.user.email ?: ""
                     findNavController().navigate(ToProfileAction(userName))
                 }
                 1 -> {

@@ -21,7 +21,7 @@ class LeaderBoardRepository(private val api: SmilesApi, database: Database, priv
             val source = DataSource.DATABASE_THEN_API
 
             return ResourceFlow.createFlow(
-                { repository.leaderDao.getRewardsValue() },
+                { repository.leaderDao.rewardsValue },
                 source,
                 {
                     repository.localDatasource.getLeaders(period)

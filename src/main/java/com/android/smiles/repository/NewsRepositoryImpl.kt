@@ -40,7 +40,7 @@ class NewsRepositoryImpl(
 
     override fun invoke(source: DataSource): Flow<Resource<ApiResponse<List<News>>>> =
         DataSourceHandler.handle(
-            dbVersion = { store.getRewardsValue() },
+            dbVersion = { store.rewardsValue },
             dataSource = source,
             localPair = { localData.getNews() },
             remotePair = {

@@ -159,7 +159,7 @@ class UserProfileRepository(
    * Rewards for my user come from preferences, not from the database.
    */
   override fun getMyUser(source: DataSource): Flow<Resource<ApiResponse<User>>> = DataSourceHandler.handleWriteLocalAndRemoteWithRewards(
-    fetchRewards = { preferences.getRewardsValue() },
+    fetchRewards = { preferences.rewardsValue },
     source = source,
     fetchLocal = { databaseHandler.getMyUser() },
     fetchRemote = {

@@ -13,12 +13,12 @@ import com.android.smiles.model.ThemeMode
 import com.smilesbitcoin.smiles.R
 import app.databinding.CardImageBinding
 import app.di.AppComponent
-import f.h_2
+import androidx.appcompat.app.AppCompatDelegate
 import handlers.ClickHandler
 import listeners.FragmentClickListener
-import s0.j_2
+import androidx.core.widget.TextViewCompat
 import app.ads2.SessionManager
-import session.toNightMode
+import app.ads2.toNightMode
 import app.ui.dialogs.ThemeModeView
 
 class AppearanceFragment : Fragment() {
@@ -61,7 +61,7 @@ class AppearanceFragment : Fragment() {
         // other text. An absent key falls back to AUTO.
         applyThemeMode(
             ThemeMode.valueOf(
-                appHelper.getPreferences().getString(
+                appHelper.preferences.getString(
                     "dark_mode",
                     ThemeMode.AUTO.toString()
                 )!!
@@ -73,7 +73,7 @@ class AppearanceFragment : Fragment() {
 
     private fun updateNavBarIcon() {
         // Any style other than LABELED shows the unchecked icon.
-        val iconRes = if (appHelper.getNavigationBarStyle() == NavigationBarStyle.LABELED) {
+        val iconRes = if (appHelper.navigationBarStyle == NavigationBarStyle.LABELED) {
             R.drawable.ic_check_checked
         } else {
             R.drawable.ic_check_unchecked
@@ -90,14 +90,14 @@ class AppearanceFragment : Fragment() {
         // Every label is reset first, so only the first item matching themeMode keeps the caption
         // style. With no match, none is highlighted.
         for (it in themesItems) {
-            it.binding?.labelText?.let { label -> j_2.e(label, R.style.AppTheme_Text_SettingsScreenLabel) }
+            it.binding?.labelText?.let { label -> TextViewCompat.setTextAppearance(label, R.style.AppTheme_Text_SettingsScreenLabel) }
         }
         themesItems.firstOrNull { it.themeMode == themeMode }?.binding?.labelText?.let { label ->
-            j_2.e(label, R.style.AppTheme_Text_SettingsScreenCaption)
+            TextViewCompat.setTextAppearance(label, R.style.AppTheme_Text_SettingsScreenCaption)
         }
-        h_2.w(themeMode.toNightMode())
+        AppCompatDelegate.setDefaultNightMode(themeMode.toNightMode())
         // Written with toString() and read back with valueOf(), so the two must stay inverse.
         // apply() saves asynchronously.
-        appHelper.getPreferences().edit().putString("dark_mode", themeMode.toString()).apply()
+        appHelper.preferences.edit().putString("dark_mode", themeMode.toString()).apply()
     }
 }

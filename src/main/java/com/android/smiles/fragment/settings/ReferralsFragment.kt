@@ -45,7 +45,7 @@ class ReferralsFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Member injection from the app component
         val component = App.appComponent as AppComponent
-        api = component.smilesApi2Provider.get()
+        api = component.apiProvider.get()
         component.sessionManagerProvider.get()
     }
 
@@ -93,7 +93,7 @@ class ReferralsFragment : Fragment() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { parseResponse<List<ResponseReferral>>(it) }
                 .subscribe({ response ->
-                    response.data?.filter { it.payedOut }?.sortedWith(ReferralDateComparator())?.let {
+                    response.data?.filter { it.payed_out }?.sortedWith(ReferralDateComparator())?.let {
                         // Only paid-out referrals are shown, sorted by ReferralDateComparator. If
                         // the response has no data, the list and the count stay as they were.
                         adapter.referrals = it

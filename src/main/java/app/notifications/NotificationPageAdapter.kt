@@ -48,8 +48,7 @@ class NotificationPageAdapter(
                 LayoutInflater.from(parent.context),
                 R.layout.item_notification_page,
                 parent,
-                false,
-                null
+                false
             ),
             listener
         )

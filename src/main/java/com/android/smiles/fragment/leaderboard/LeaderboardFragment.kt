@@ -17,7 +17,7 @@ import app.ads2.SessionManager
 import app.ads2.setStatusBarColor
 import leaderboard.LeaderBoardViewModel
 import leaderboard.LeadersDirection
-import navigation.CursorUtil
+import androidx.navigation.fragment.findNavController
 import app.ui.navargs.UserProfileActionArgs
 import app.ui.dialogs.DividerDecoration
 import util.CrashlyticsLogger
@@ -46,7 +46,7 @@ class LeaderboardFragment : Fragment() {
         // Copies the list at click time, so observer updates after navigation do not change what
         // the destination received.
         leaders.addAll(leadersList.toList())
-        CursorUtil.navController(this)
+        findNavController()
             .navigateWithOptions(LeadersDirection(title, leaders), CrashlyticsLogger.navOptions())
     }
 
@@ -89,7 +89,7 @@ class LeaderboardFragment : Fragment() {
         binding?.headerInclude?.setToggleText(getString(R.string.leaderboard))
         binding?.headerInclude?.setToggleChecked(false)
         binding?.headerInclude?.icon?.setOnClickListener {
-            CursorUtil.navController(this)
+            findNavController()
                 .navigateUp()
         }
         binding?.nameText?.isSelected = true
@@ -106,7 +106,7 @@ class LeaderboardFragment : Fragment() {
             // Open the profile of the clicked leader
             val username = clickedLeader.username
             if (username != null) {
-                CursorUtil.navController(this)
+                findNavController()
                     .navigate(UserProfileActionArgs(username))
             }
         }
@@ -117,7 +117,7 @@ class LeaderboardFragment : Fragment() {
         secondaryAdapter.onLeaderClick = { clickedLeader ->
             val username = clickedLeader.username
             if (username != null) {
-                CursorUtil.navController(this)
+                findNavController()
                     .navigate(UserProfileActionArgs(username))
             }
         }

@@ -122,7 +122,7 @@ class SettingsViewModel() : BaseObservableViewModel(), UserDataListener {
                 .run {
                     // linked only ever emits true. On failure the response status is forwarded, or
                     // nothing if it is absent.
-                    when (isSuccess) {
+                    when (isSuccess()) {
                         true -> _linked.postValue(true)
                         else -> data?.status?.let {
                             _status.value = it

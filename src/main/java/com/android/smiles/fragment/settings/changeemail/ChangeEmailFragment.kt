@@ -29,7 +29,7 @@ class ChangeEmailFragment : Fragment() {
             findNavController()
                 .navigateUp()
         }
-        binding?.root?.findViewById<TextView>(com.mapbox.maps.R.id.title)?.setText(R.string.email)
+        binding?.root?.findViewById<TextView>(R.id.title)?.setText(R.string.email)
         // The field starts with the current email passed in the navigation arguments.
         binding?.setText(navArgs.oldEmail)
         // Tapping the title goes to ClickHandler with action 17.

@@ -31,7 +31,7 @@ class ChangeEmailSuccessFragment : Fragment() {
             findNavController()
                 .navigateUp()
         }
-        binding?.root?.findViewById<TextView>(com.mapbox.maps.R.id.title)?.setText(R.string.email)
+        binding?.root?.findViewById<TextView>(R.id.title)?.setText(R.string.email)
         // Shows the new email received through the navigation arguments.
         binding?.setText(navArgs.newEmail)
         // return to the settings screen after a short pause

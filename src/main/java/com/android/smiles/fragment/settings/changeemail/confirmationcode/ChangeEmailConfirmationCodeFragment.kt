@@ -73,7 +73,7 @@ class ChangeEmailConfirmationCodeFragment : LoadingDialogFragment() {
             // Runs in the view model's scope, so the request survives view recreation and its
             // result reaches whichever view is observing.
             model.viewModelScope.launch {
-                val result = model.userRepository.service.confirmEmailChange(code)
+                val result = model.smilesApi.confirmEmailUpdate(code)
                 if (result.status == Status.SUCCESS) {
                     model.isConfirmedData.value = true
                 } else {

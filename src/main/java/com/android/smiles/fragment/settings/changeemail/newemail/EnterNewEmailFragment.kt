@@ -38,7 +38,7 @@ class EnterNewEmailFragment : LoadingDialogFragment() {
         // False here because the fragment attaches the returned root itself.
         binding = InputBindingBase.inflate(inflater, container, false)
 
-        binding?.root?.findViewById<View>(R.id.back)?.setOnClickListener {navigateBack()}
+        binding?.root?.findViewById<View>(R.id.back)?.setOnClickListener {findNavController().popBackStack()}
         binding?.root?.findViewById<TextView>(R.id.title)?.setText(R.string.email)
 
         binding?.label?.setOnClickListener { validateEmail() }
@@ -81,7 +81,7 @@ class EnterNewEmailFragment : LoadingDialogFragment() {
                 // The lookup runs in the view model's scope, so it is tied to the view model's
                 // lifetime rather than to this fragment's view.
                 viewModelScope.launch {
-                    val result = userRepository.api.doesEmailExist(email)
+                    val result = smilesApi.requestUpdateEmail(email)
                     if (result.status == Status.SUCCESS) {
                         validEmail.value = email
                     } else {
@@ -89,7 +89,7 @@ class EnterNewEmailFragment : LoadingDialogFragment() {
                         // The message can be null when the failed response carries no ApiResponse
                         // status.
                         errorMessage.value =
-                            (result.data as ApiResponse?)?.responseStatus?.message
+                            result.data?.status?.message
                     }
                 }
             } else {

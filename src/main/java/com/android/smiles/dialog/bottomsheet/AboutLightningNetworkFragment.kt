@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import databinding.AboutLightningNetworkBinding
+import app.databinding.ButtonBinding as AboutLightningNetworkBinding
 import dialogs.BottomSheetFragment
 
 class AboutLightningNetworkFragment : BottomSheetFragment() {

@@ -11,7 +11,7 @@ import app.earnings.LeadersAdapter
 import app.api.Resource
 import androidx.core.content.res.ResourcesCompat
 import content.ColorResolver
-import databinding.FragmentLeaderboardBinding
+import app.databinding.AbstractLeaderboardBinding as FragmentLeaderboardBinding
 import app.di.AppComponent
 import app.ads2.SessionManager
 import app.ads2.setStatusBarColor

@@ -18,7 +18,7 @@ import com.android.smiles.model.response.ResponseUserInfo
 import com.android.smiles.model.response.Status
 import com.android.smiles.model.response.user.friendship.Friendship
 import com.smilesbitcoin.smiles.R
-import databinding.FragmentNotificationsBinding
+import app.databinding.RefreshableListBinding as FragmentNotificationsBinding
 import app.model.ActivityUpdateViewModel
 import app.model.AffiliateUserSaleUpdateViewModel
 import app.model.FriendshipViewModel

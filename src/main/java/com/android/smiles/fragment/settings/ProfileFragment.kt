@@ -18,7 +18,7 @@ import com.android.smiles.model.response.ResponseUserInfo
 import com.android.smiles.model.response.User
 import com.esafirm.imagepicker.features.ImagePicker
 import com.smilesbitcoin.smiles.R
-import databinding.FragmentProfileBinding
+import app.databinding.ProfileEditBinding2 as FragmentProfileBinding
 import app.di.AppComponent
 import helper.AppHelper
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -15,7 +15,7 @@ import com.android.smiles.model.response.ResponseReferral
 import com.android.smiles.model.response.Transaction
 import com.bumptech.glide.Glide
 import com.smilesbitcoin.smiles.R
-import databinding.FragmentReferralsBinding
+import app.databinding.ListHeaderBinding as FragmentReferralsBinding
 import app.di.AppComponent
 import app.ui.list.ClickDispatcher
 import io.reactivex.android.schedulers.AndroidSchedulers

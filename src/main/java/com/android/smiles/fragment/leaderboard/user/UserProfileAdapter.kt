@@ -5,12 +5,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.android.smiles.model.response.ResponseUserInfo
 import com.android.smiles.model.response.user.friendship.FriendshipDetails
-import databinding.ItemAccountDeletionBinding
-import databinding.ItemCollapsableTitleBinding
-import databinding.ItemUserProfileAccountPrivacyBinding
-import databinding.ItemUserProfileFriendsBinding
-import databinding.ItemUserProfileHeaderBinding
-import databinding.ItemUserProfileSocialBinding
+import app.databinding.ItemBinding as ItemAccountDeletionBinding
+import app.databinding.ViewModelTextBinding as ItemCollapsableTitleBinding
+import app.databinding.ProfileBinding as ItemUserProfileAccountPrivacyBinding
+import app.databinding.SimpleActionBinding as ItemUserProfileFriendsBinding
+import app.databinding.ProfileEditFormBinding as ItemUserProfileHeaderBinding
+import app.databinding.FormBinding as ItemUserProfileSocialBinding
 import app.model.ActionItem
 import app.model.BaseObservableViewModel
 import app.model.DeleteAccountItem

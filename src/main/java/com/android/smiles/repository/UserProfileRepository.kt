@@ -38,7 +38,7 @@ class UserProfileRepository(
 
     suspend fun getUserByUsername(username: String): Resource<UserWithFriendship> {
       val userRecord = userDao.getUserRecordByUsername(username)
-        ?: return Resource.Companion.error(NotInDatabaseException("User not found"))
+        ?: return Resource.Companion.error<UserWithFriendship>(NotInDatabaseException("User not found")) as Resource<UserWithFriendship>
       // With no relation row, all three friendship slots come back null rather than failing.
       val relation = friendshipDao.getDetailsRelation(userRecord.user.id)
       return Resource.Companion.loading(
@@ -50,7 +50,7 @@ class UserProfileRepository(
             relation?.outgoingFriendshipId?.let { friendshipDao.getFriendship(it) },
           )
         )
-      )
+      ) as Resource<UserWithFriendship>
     }
 
     suspend fun saveUserInfo(
@@ -87,9 +87,9 @@ class UserProfileRepository(
     suspend fun getMyUser(): Resource<User> {
       // Without a stored user id, this fails before any database lookup.
       val myId = preferences.userId?.toString()
-        ?: return Resource.Companion.error(NotInDatabaseException("No user id for my user in cache"))
-      val user = userDao.getUserById(myId) ?: return Resource.Companion.error(NotInDatabaseException("User not found"))
-      return Resource.Companion.success(user)
+        ?: return Resource.Companion.error<User>(NotInDatabaseException("No user id for my user in cache")) as Resource<User>
+      val user = userDao.getUserById(myId) ?: return Resource.Companion.error<User>(NotInDatabaseException("User not found")) as Resource<User>
+      return Resource.Companion.success(user) as Resource<User>
     }
   }
 
@@ -135,7 +135,7 @@ class UserProfileRepository(
         telegram = telegram ?: "",
         twitter = twitter ?: "",
         website = website ?: "",
-        private = private,
+        private_user = private,
       )
     )
     // Only a successful response with a body updates the cache. Any other response is returned

@@ -1,5 +1,6 @@
 package com.android.smiles.fragment.leaderboard.user
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -44,6 +45,24 @@ class UserProfileAdapter(
     val items = ArrayList<BaseObservableViewModel>()
     var isLoading = false
 
+    /**
+     * Shows a profile: the header, the social links and the friends; one's own profile also gets
+     * the privacy and delete-account rows, and its picture can be changed (isLoading).
+     */
+    fun setUser(context: Context, user: ResponseUserInfo, friends: List<ResponseUserInfo>, details: FriendshipDetails?, rewards: Int) {
+        items.clear()
+        val header = FriendshipDetailsViewModel(context, user, details, rewards, UserProfileAdapterSetUser2(this))
+        items.add(header)
+        items.add(SocialLinksViewModel(user, onUsernameClick, UserProfileAdapterSetUser1(this)))
+        items.add(ActionItem(friends))
+        if (header.isOwnProfile) {
+            items.add(EditProfileItem(user.private_user))
+            items.add(DeleteAccountItem())
+        }
+        isLoading = header.isOwnProfile
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int = items.size
 
     /**
@@ -81,18 +100,18 @@ class UserProfileAdapter(
                 ItemUserProfileHeaderBinding.inflate(
                     inflater, parent, false
                 ),
-                { onHeaderClick(it) },
-                { onFollowClick(it) },
-                { onUnfollowClick(it) },
-                { onMessageClick(it) },
-                { onUserClick(it) },
-                onSettingsClick
+                UserProfileAdapterOnCreateViewHolder1(this),
+                UserProfileAdapterOnCreateViewHolder2(this),
+                UserProfileAdapterOnCreateViewHolder3(this),
+                UserProfileAdapterOnCreateViewHolder4(this),
+                UserProfileAdapterOnCreateViewHolder5(this),
+                UserProfileAdapterOnCreateViewHolder7(this)
             )
             1 -> SocialViewHolder(
                 ItemUserProfileSocialBinding.inflate(
                     inflater, parent, false
                 ),
-                { onUsernameClick(it) }
+                UserProfileAdapterOnCreateViewHolder6(this)
             )
             // An OfferViewModel reports type 2 and is shown with the collapsable title layout.
             2 -> DeleteAccountCodeHolder(
@@ -104,15 +123,15 @@ class UserProfileAdapter(
                 ItemUserProfileFriendsBinding.inflate(
                     inflater, parent, false
                 ),
-                { onLoadMore() }
+                onSettingsClick
             )
             // The first callback is empty, so only the second one reaches onHeaderClick.
             4 -> ExpandableViewHolder(
                 ItemUserProfileAccountPrivacyBinding.inflate(
                     inflater, parent, false
                 ),
-                {},
-                { onHeaderClick(it) }
+                UserProfileAdapterOnCreateViewHolder8,
+                UserProfileAdapterOnCreateViewHolder9(this)
             )
             5 -> DeleteAccountHolder(
                 ItemAccountDeletionBinding.inflate(
@@ -125,12 +144,12 @@ class UserProfileAdapter(
                 ItemUserProfileHeaderBinding.inflate(
                     inflater, parent, false
                 ),
-                {},
-                {},
-                {},
-                {},
-                {},
-                {}
+                UserProfileAdapterOnCreateViewHolder10,
+                UserProfileAdapterOnCreateViewHolder11,
+                UserProfileAdapterOnCreateViewHolder12,
+                UserProfileAdapterOnCreateViewHolder13,
+                UserProfileAdapterOnCreateViewHolder14,
+                UserProfileAdapterOnCreateViewHolder15
             )
         }
     }

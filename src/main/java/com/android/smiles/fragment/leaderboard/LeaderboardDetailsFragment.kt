@@ -15,7 +15,7 @@ import api.ApiClient
 import io.reactivex.disposables.CompositeDisposable
 import com.android.smiles.App
 import com.smilesbitcoin.smiles.R
-import databinding.RecyclerToolbarBinding
+import app.databinding.RecyclerToolbarBinding
 import app.ui.dialogs.DividerDecoration
 import app.di.AppComponent
 import leaderboard.LeaderboardDetailsArgs
@@ -47,7 +47,7 @@ class LeaderboardDetailsFragment : Fragment() {
             appComponent.provideApiClientProvider.get()
 
         val sessionManager: SessionManager =
-            appComponent.provideSessionManagerProvider.get()
+            appComponent.sessionManagerProvider.get()
     }
 
     override fun onCreateView(

@@ -4,7 +4,7 @@ import android.view.View
 import com.android.smiles.model.request.RequestUpdateUserDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import utils.hideKeyboard
+import app.ads2.SessionManager
 
 /**
  * The action code picks what a click does, so a single listener class can serve several views.
@@ -16,7 +16,7 @@ class ProfileClickListener(private val fragment: ProfileFragment, private val ac
         when (action) {
             0 -> {
                 fragment.showLoading()
-                hideKeyboard(fragment)
+                SessionManager.hideKeyboard(fragment)
                 // A missing binding or an empty field becomes an empty string, never null, so the
                 // request always has all six text values.
                 val lastName = fragment.binding?.lastNameInput?.text?.toString() ?: ""

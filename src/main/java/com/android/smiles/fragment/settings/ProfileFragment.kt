@@ -20,7 +20,7 @@ import com.esafirm.imagepicker.features.ImagePicker
 import com.smilesbitcoin.smiles.R
 import app.databinding.ProfileEditBinding2 as FragmentProfileBinding
 import app.di.AppComponent
-import helper.AppHelper
+import app.ads2.SessionManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -34,22 +34,22 @@ import okhttp3.RequestBody.Companion.asRequestBody
 
 class ProfileFragment : Fragment() {
   private val viewModel: UserProfileViewModel by viewModels()
-  private var binding: FragmentProfileBinding? = null
-  private val disposables = CompositeDisposable()
+  var binding: FragmentProfileBinding? = null
+  val disposables = CompositeDisposable()
 
-  private lateinit var api: SmilesApi2
-  lateinit var appHelper: AppHelper
+  lateinit var api: SmilesApi2
+  lateinit var appHelper: SessionManager
 
   fun showUserDetails(user: User) {
     binding?.root?.findViewById<TextView>(R.id.title)?.text = user.username
     binding?.profileImage?.setUser(user)
-    binding?.activityLabel?.text = user.firstName + " " + user.lastName
+    binding?.activityLabel?.text = user.firstname + " " + user.lastname
     binding?.locationLabel?.text = user.city
-    binding?.bioInput?.text = user.bio
-    binding?.referralInput?.text = user.twitter
-    binding?.lastNameInput?.text = user.instagram
-    binding?.usernameInput?.text = user.telegram
-    binding?.emailInput?.text = user.website
+    binding?.bioInput?.setText(user.bio)
+    binding?.referralInput?.setText(user.twitter)
+    binding?.lastNameInput?.setText(user.instagram)
+    binding?.usernameInput?.setText(user.telegram)
+    binding?.emailInput?.setText(user.website)
     setChecked(user.privateUser)
   }
   fun openLink(link: String?) {
@@ -68,7 +68,7 @@ class ProfileFragment : Fragment() {
     startActivity(browserIntent)
   }
 
-  private var checked = false
+  var checked = false
   /**
    * The two marks always show opposite states: activityCheck is filled when checked is true, and
    * locationCheck is filled when it is false.
@@ -84,7 +84,7 @@ class ProfileFragment : Fragment() {
     if (resultCode == Activity.RESULT_OK && requestCode == 553 && data != null) {
       val img = ImagePicker.getFirstImageOrNull(data)
       // Assumes the picker returned an image; a null result here throws on img.path.
-      val file = File(img.path)
+      val file = File(img!!.path)
       val fileBody = Utils.resizeImage(file)
 
       val requestFile = fileBody.asRequestBody("image/*".toMediaType())
@@ -117,7 +117,7 @@ class ProfileFragment : Fragment() {
 
     // Resolves api and appHelper here because onViewCreated and the result callbacks use them
     // before any other setup.
-    val appComponent = App.appComponent.getAppComponent() as AppComponent
+    val appComponent = App.appComponent as AppComponent
     api = appComponent.apiProvider.get()
     appHelper = appComponent.appHelperProvider.get()
   }
@@ -150,10 +150,10 @@ class ProfileFragment : Fragment() {
 
     // The cached user fills the screen at once; the request below adds the join date and the
     // total.
-    showUserDetails(appHelper.currentUser)
+    showUserDetails(appHelper.user)
 
     // The detail request is made only when the current user has a username.
-    appHelper.currentUser.username?.let { username ->
+    appHelper.user.username?.let { username ->
       api
         .getUserDetailCall(username)
         .observeOn(AndroidSchedulers.mainThread())
@@ -182,7 +182,7 @@ class ProfileFragment : Fragment() {
     }
 
     binding?.clearReferralButton?.setOnClickListener {
-      openLink(appHelper.currentUser.website)
+      openLink(appHelper.user.website)
     }
     binding?.clearEmailButton?.setOnClickListener {
       requireActivity().onBackPressed()

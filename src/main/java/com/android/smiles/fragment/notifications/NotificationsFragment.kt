@@ -223,7 +223,7 @@ class NotificationsFragment : LoadingDialogFragment() {
 
                 // A completed sale keeps its completion time; any other sale needs creationDate,
                 // and the !! throws if it is null.
-                val creationDate = if (userSale.completed == true) {
+                val creationDate = if (userSale.isCompleted == true) {
                     userSale.completedTimestampMillis
                 } else {
                     val creationDateString = userSale.creationDate!!

@@ -86,7 +86,7 @@ class SettingsFragment : Fragment() {
         val settings = viewModel.settings.value
         // The card shows for beta users, or when the scanner setting is exactly "release". Missing
         // user or settings count as false.
-        val show = user?.isBeta == true || "release" == settings?.qrCodeScanner?.value
+        val show = user?.isBeta == true || "release" == settings?.qrCodeScanner
         binding?.infoCard?.visibility = if (show) View.VISIBLE else View.GONE
     }
 
@@ -253,7 +253,7 @@ class SettingsFragment : Fragment() {
 
         // Kept in disposables so onDestroyView can release it with the view.
         disposables.add(
-            EventBus.createSubjectPair(SessionEvent::class.java).d { updateLoggedInState() }
+            EventBus.createSubjectPair(SessionEvent::class.java).subscribe { updateLoggedInState() }
         )
         binding?.separatorOne?.setOnClickListener(SettingsProfileClickListener(this, 3))
         binding?.headerContainer?.setOnClickListener(SettingsMenuClickListener(this, 3))

@@ -5,7 +5,7 @@ import com.android.smiles.model.ApiResponse
 class ProfileFragmentUpdateUserDetails2(private val fragment: ProfileFragment) : (Any?) -> Unit {
   override fun invoke(p1: Any?) {
     // Fails with a cast error unless it is given an ApiResponse.
-    val it = p1 as ApiResponse
+    val it = p1 as ApiResponse<*>
     if (it.status?.code != 200) {
       fragment.appHelper.showToast(it.status?.message)
     }

@@ -9,7 +9,7 @@ class ChangeEmailToEnterNewEmailAction(
     newEmail: String,
 ) : NavDirection {
 
-    val actionId: Int
+    override val actionId: Int
 
     val oldEmail: String
 
@@ -23,11 +23,7 @@ class ChangeEmailToEnterNewEmailAction(
 
     }
 
-    override fun actionId(): Int {
-        return actionId
-    }
-
-    override fun arguments(): Bundle {
+    override val arguments: Bundle get() {
 
         // A fresh Bundle is built per call, so changing it never alters this action.
         val bundle = Bundle()

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.earnings.LeadersAdapter
 import app.api.Resource
 import androidx.core.content.res.ResourcesCompat
-import content.ColorResolver
+import androidx.core.content.ContextCompat
 import app.databinding.AbstractLeaderboardBinding as FragmentLeaderboardBinding
 import app.di.AppComponent
 import app.ads2.SessionManager
@@ -96,7 +96,7 @@ class LeaderboardFragment : Fragment() {
         viewModel.load(requireContext())
         binding?.viewModel = viewModel
         // Throws if the divider drawable cannot be resolved.
-        val drawable = ColorResolver.getDrawable(requireActivity(), R.drawable.divider_horizontal)!!
+        val drawable = ContextCompat.getDrawable(requireActivity(), R.drawable.divider_horizontal)!!
         val itemDecoration = DividerDecoration(drawable)
         binding?.monthList?.addItemDecoration(itemDecoration)
         binding?.monthList?.layoutManager = LinearLayoutManager(context)

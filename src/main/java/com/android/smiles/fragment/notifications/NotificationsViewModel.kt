@@ -152,7 +152,7 @@ class NotificationsViewModel : BaseObservableViewModel(),
             // list is missing or has no matching userId.
             userUseCase.repository.getUserByUsername(username, DataSource.API).first().data
                 ?.friendshipList
-                ?.find { it.userId == id }.also {
+                ?.find { it.id == id }.also {
                     callback(it)
                 }
         }

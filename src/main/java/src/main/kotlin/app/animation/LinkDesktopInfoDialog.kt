@@ -18,7 +18,7 @@ class LinkDesktopInfoDialog(context: Context) : Dialog(context, R.style.ActionSh
      * it to setContentView.
      */
     val binding: ButtonLayoutBinding2 =
-        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_link_desktop_info, null, false, null)
+        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_link_desktop_info, null, false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -28,7 +28,7 @@ class LinkDesktopInfoDialog(context: Context) : Dialog(context, R.style.ActionSh
 
         setContentView(binding.root)
         // The image is read from the app's bundled assets through an android_asset file URI.
-        Glide.with(context).i().load(Uri.parse("file:///android_asset/ic_link_desktop.gif"))
+        Glide.with(context).asGif().load(Uri.parse("file:///android_asset/ic_link_desktop.gif"))
             .into(binding.rightImage)
 
         binding.leftImage.setOnClickListener(DialogClickListener(this, 5))

@@ -10,7 +10,7 @@ import app.databinding.BarcodeScannerBinding
 
 class LinkDesktopScannerFragment : Fragment() {
 
-    private var binding: BarcodeScannerBinding? = null
+    var binding: BarcodeScannerBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

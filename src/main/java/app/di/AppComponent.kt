@@ -85,6 +85,8 @@ class AppComponent(
     private val announcementsRepositoryProvider: Provider<DefaultAnnouncementsRepository> =
         single { DefaultAnnouncementsRepository(smilesApiProvider.get(), databaseProvider.get(), sessionManager) }
     fun defaultAnnouncementsRepository(): DefaultAnnouncementsRepository = announcementsRepositoryProvider.get()
+    val trackerProvider: Provider<analytics.Analytics> = Provider { analytics.Analytics.getInstance() }
+    val preferencesProvider: Provider<android.content.SharedPreferences> = Provider { sessionManager.preferences }
 
     private fun <T> single(create: () -> T): Provider<T> {
         val instance by lazy(create)

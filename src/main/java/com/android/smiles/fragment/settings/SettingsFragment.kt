@@ -8,7 +8,7 @@ import app.settings.actions.SettingsMenuClickListener
 import app.settings.actions.SettingsProfileClickListener
 import app.settings.actions.SettingsSignInClickListener
 import app.settings.actions.TaskCallbackDispatcher
-import analytics.AnalyticsTracker
+import analytics.Analytics
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -53,7 +53,7 @@ class SettingsFragment : Fragment() {
 
     }
 
-    lateinit var tracker: AnalyticsTracker
+    lateinit var tracker: Analytics
     lateinit var appHelper: SessionManager
 
     var binding: ProfileTabsBinding? = null

@@ -6,6 +6,7 @@ import com.android.smiles.core.database.Database
 import com.android.smiles.core.database.entity.LeadersCache
 import com.android.smiles.exception.NotInDatabaseException
 import com.android.smiles.helpers.Constants
+import com.android.smiles.model.ApiResponse
 import com.android.smiles.model.response.Leader
 import kotlinx.coroutines.flow.Flow
 import app.api.Resource
@@ -16,11 +17,11 @@ class LeaderBoardRepository(private val api: SmilesApi, database: Database, priv
     private val localDatasource = LocalDatasource(database)
 
     companion object {
-        fun getLeaderBoard(repository: LeaderBoardRepository, period: Constants.LeaderBoardPeriod): Flow<Resource<List<Leader>>> {
+        fun getLeaderBoard(repository: LeaderBoardRepository, period: Constants.LeaderBoardPeriod): Flow<Resource<ApiResponse<List<Leader>>>> {
 
             val source = DataSource.DATABASE_THEN_API
 
-            return ResourceFlow.createFlow(
+            return DataSourceHandler.handle(
                 { repository.leaderDao.rewardsValue },
                 source,
                 {

@@ -22,7 +22,7 @@ suspend fun LeaderBoardViewModel.refreshAll() {
 
             // A successful result with no payload shows an empty list rather than keeping old
             // leaders.
-            this.dayLeaders.value = it.data ?: listOf()
+            this.dayLeaders.value = it.data?.data ?: listOf()
         }
     }
     weekLeaders.collect {
@@ -33,7 +33,7 @@ suspend fun LeaderBoardViewModel.refreshAll() {
         }
         else {
 
-            this.weekLeaders.value = it.data ?: listOf()
+            this.weekLeaders.value = it.data?.data ?: listOf()
         }
     }
     monthLeaders.collect {
@@ -44,7 +44,7 @@ suspend fun LeaderBoardViewModel.refreshAll() {
         }
         else {
 
-            this.monthLeaders.value = it.data ?: listOf()
+            this.monthLeaders.value = it.data?.data ?: listOf()
         }
     }
 }

@@ -7,10 +7,13 @@ import com.android.smiles.model.response.user.friendship.FriendshipDetails
 data class UserRecord(
     val user: ResponseUserInfo,
     val friends: List<ResponseUserInfo>,
-)
+) {
+    /** The user, under the name DataSourceHandler reads it by. */
+    val userInfo: ResponseUserInfo get() = user
+}
 
 /** A cached profile: the user and their friends, and the signed-in user's friendship with them. */
 data class UserWithFriendship(
-    val userRecord: UserRecord,
-    val friendshipDetails: FriendshipDetails,
+    val user: UserRecord,
+    val details: FriendshipDetails,
 )

@@ -1,0 +1,3 @@
+package app.friendship
+
+typealias FriendshipResponse = relation.UserWithFriendship

@@ -87,6 +87,11 @@ class AppComponent(
     fun defaultAnnouncementsRepository(): DefaultAnnouncementsRepository = announcementsRepositoryProvider.get()
     val trackerProvider: Provider<analytics.Analytics> = Provider { analytics.Analytics.getInstance() }
     val preferencesProvider: Provider<android.content.SharedPreferences> = Provider { sessionManager.preferences }
+    fun inject(target: com.android.smiles.dialog.bottomsheet.delete.DeleteAccountConfirmationCodeFragment) {
+        target.smilesApi = smilesApiProvider.get()
+        target.appHelper = sessionManager
+        target.database = databaseProvider.get()
+    }
 
     private fun <T> single(create: () -> T): Provider<T> {
         val instance by lazy(create)

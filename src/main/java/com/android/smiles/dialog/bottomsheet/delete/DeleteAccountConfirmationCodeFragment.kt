@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActivityNavigator
 import androidx.navigation.fragment.navArgs
-import app.account.args.DeleteAccountCodeFragmentArgs
+import app.account.args.DeleteAccountConfirmationCodeFragmentArgs
 import app.ui.dialogs.DialogBuilderHelper
 import com.android.smiles.App
 import com.android.smiles.activity.ShowcaseActivity
@@ -23,21 +23,22 @@ import com.smilesbitcoin.smiles.R
 import app.databinding.DialogAccountDeletedBinding
 import databinding.DialogDeleteConfirmationBinding
 import dialogs.BottomSheetFragment
-import helpers.AppHelper
+import app.ads2.SessionManager
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import loading.LoadingDialog
 
 class DeleteAccountConfirmationCodeFragment : BottomSheetFragment() {
 
-    private val navArgs: DeleteAccountCodeFragmentArgs by navArgs()
+    private val navArgs: DeleteAccountConfirmationCodeFragmentArgs by navArgs()
+    private var loadingDialog: LoadingDialog? = null
     private var binding: DialogDeleteConfirmationBinding? = null
 
     @Inject
     lateinit var smilesApi: SmilesApi
 
     @Inject
-    lateinit var appHelper: AppHelper
+    lateinit var appHelper: SessionManager
 
     @Inject
     lateinit var database: Database
@@ -103,7 +104,7 @@ class DeleteAccountConfirmationCodeFragment : BottomSheetFragment() {
 
             // Local data and preferences are wiped only after the server confirms removal.
             database.clear()
-            appHelper.getPreferences().edit().clear().apply()
+            appHelper.preferences.edit().clear().apply()
 
             hideLoading()
 
@@ -115,7 +116,7 @@ class DeleteAccountConfirmationCodeFragment : BottomSheetFragment() {
             builder.customView = dialogBinding.root
 
             Glide.with(context)
-                .i()
+                .asGif()
                 .load(Uri.parse("file:///android_asset/ic_delete_account.gif"))
                 .into(dialogBinding.gifView)
 

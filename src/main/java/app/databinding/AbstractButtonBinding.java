@@ -22,7 +22,11 @@ public abstract class AbstractButtonBinding extends ViewDataBinding {
   public final MaterialButton button;
 
   public AbstractButtonBinding(Object obj, View view, MaterialButton materialButton) {
-    super(0, view, obj);
+    super(obj, view, 0);
     this.button = materialButton;
+  }
+
+  public static AbstractButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.dialog_captcha, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

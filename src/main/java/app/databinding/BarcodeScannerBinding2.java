@@ -31,16 +31,19 @@ public final class BarcodeScannerBinding2 extends BarcodeScannerBinding {
 	// ===========================================================
 
 	public BarcodeScannerBinding2(final DataBindingComponent bindingComponent, final View view){
-		dirtyFlags = -1L;
 		// Size 2 covers the root at 0 and the scanner at 1. Adding an id requires raising this
 		// count.
-		final Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, BarcodeScannerBinding2.idIndexMap);
 		// Slot 1 must be a DecoratedBarcodeView in the layout, or the cast throws during
 		// construction.
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, BarcodeScannerBinding2.idIndexMap));
+	}
+
+	private BarcodeScannerBinding2(DataBindingComponent bindingComponent, View view, Object[] os) {
 		super(bindingComponent, view, (DecoratedBarcodeView)os[1]);
+		dirtyFlags = -1L;
 		((ConstraintLayout)os[0]).setTag((Object)null);
 		view.setTag(R.id.dataBinding, (Object)this);
-		j();
+		invalidateAll();
 	}
 
 	// ===========================================================
@@ -48,30 +51,35 @@ public final class BarcodeScannerBinding2 extends BarcodeScannerBinding {
 	// ===========================================================
 
 	@Override
-	public final void e(){
+	public final void executeBindings(){
 		synchronized(this){
 			dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean h(){
+	public final boolean hasPendingBindings(){
 		synchronized(this){
 			return dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final boolean n(final int n, final int n2, final Object o){
+	public final boolean onFieldChange(int n, Object o, int n2){
 		return false;
 	}
 
 	@Override
-	public final void j(){
+	public final void invalidateAll(){
 		synchronized(this){
 			// Bit 1 is the only flag. h() returns true until e() clears it.
 			dirtyFlags = 1L;
 		}
-		this.p();
+		this.requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
 	}
 }

@@ -38,7 +38,7 @@ public abstract class CardGridBinding extends ViewDataBinding {
             MaterialCardView card7,
             MaterialCardView card8
              ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         // views
         this.title = title;
         this.card1 = card1;
@@ -49,5 +49,9 @@ public abstract class CardGridBinding extends ViewDataBinding {
         this.card6 = card6;
         this.card7 = card7;
         this.card8 = card8;
+    }
+
+    public static CardGridBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_about, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

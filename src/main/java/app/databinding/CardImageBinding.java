@@ -23,9 +23,13 @@ public abstract class CardImageBinding extends ViewDataBinding {
     }
     
     public CardImageBinding(final Object o, final View view, final MaterialCardView cardView, final ImageView imageView, final LinearLayout contentLayout) {
-        super(0, view, o);
+        super(o, view, 0);
         this.cardView = cardView;
         this.imageView = imageView;
         this.contentLayout = contentLayout;
+    }
+
+    public static CardImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_appearance, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

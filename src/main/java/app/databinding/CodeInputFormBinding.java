@@ -32,10 +32,14 @@ public abstract class CodeInputFormBinding extends ViewDataBinding {
                               final ListItemBinding codeInputField,
                               final MaterialButton submitButton,
                               final Object bindingComponent) {
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     this.submitButton = submitButton;
     this.errorText = errorText;
     this.codeInput = codeInput;
     this.codeInputField = codeInputField;
+  }
+
+  public static CodeInputFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_activate_phone, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

@@ -14,11 +14,11 @@ import java.util.Locale
 /**
  * Shows timestamp as a date. Bit 0x1 means the timestamp was set and bit 0x2 means full refresh.
  */
-class DateTextBindingImpl private constructor(
+class DateTextBinding private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
-) : DateTextBinding(bindingComponent, root) {
+) : LongValueBinding(bindingComponent, root) {
 
     /**
      * Replaced by j() in init with 0x2, so the first pass formats whatever timestamp currently
@@ -40,16 +40,16 @@ class DateTextBindingImpl private constructor(
         dateText = bindings[1] as TextView
         dateText.tag = null
         root.setTag(R.id.dataBinding, this)
-        j()
+        invalidateAll()
     }
 
-    override fun e() {
+    override fun executeBindings() {
         val dirty = synchronized(this) {
             val flags = mDirtyFlags
             mDirtyFlags = 0L
             flags
         }
-        val timestamp = this.timestamp
+        val timestamp = this.currentValue
         // The timestamp is read as epoch milliseconds. Month names and the time zone come from the
         // device defaults at each pass.
         if ((dirty and 3L) != 0L) {
@@ -59,33 +59,41 @@ class DateTextBindingImpl private constructor(
         }
     }
 
-    override fun h(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return mDirtyFlags != 0L
         }
     }
 
-    override fun j() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2L
         }
-        p()
+        requestRebind()
     }
 
     /**
      * There are no observable inputs; the text changes only through setValue.
      */
-    override fun n(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, sender: Any?, fieldId: Int): Boolean {
         return false
     }
 
     override fun setValue(timestamp: Long) {
-        this.timestamp = timestamp
+        this.currentValue = timestamp
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1L
         }
         notifyPropertyChanged(32)
-        p()
+        requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            32 -> setValue(variable as Long)
+            else -> return false
+        }
+        return true
     }
 
     companion object {

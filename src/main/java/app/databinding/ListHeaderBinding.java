@@ -35,7 +35,7 @@ public abstract class ListHeaderBinding extends ViewDataBinding {
             TextView description, MaterialButton actionButton, ImageView icon, RecyclerView recyclerView,
             MaterialButton secondaryButton, ListItemBinding toolbar) {
         // Passes 1, like the other bindings that hold a nested toolbar binding.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.title = title;
         this.subtitle = subtitle;
         this.description = description;
@@ -47,4 +47,8 @@ public abstract class ListHeaderBinding extends ViewDataBinding {
     }
 
     public static final int LAYOUT_ID = 0;
+
+    public static ListHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_referrals, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -23,10 +23,14 @@ public abstract class PagerBinding extends ViewDataBinding {
             ProgressBar progress,
             ViewPager2 pager
              ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         // views
         this.button = button;
         this.progress = progress;
         this.pager = pager;
+    }
+
+    public static PagerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_showcase, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -13,9 +13,13 @@ public abstract class RecyclerBinding extends ViewDataBinding {
      * Holds only the list view, set once here.
      */
     public RecyclerBinding(Object _bindingComponent, View _root, RecyclerView recyclerView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
     }
 
     public static final int LAYOUT_ID = 0;
+
+    public static RecyclerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_stack_sats, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

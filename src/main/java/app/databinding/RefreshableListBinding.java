@@ -17,9 +17,13 @@ public abstract class RefreshableListBinding extends ViewDataBinding {
      * the first field declared.
      */
     public RefreshableListBinding(Object obj, View view, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, ListItemBinding listItemBinding) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.companyAddresses = recyclerView;
         this.refreshLayout = swipeRefreshLayout;
         this.address = listItemBinding;
+    }
+
+    public static RefreshableListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_notifications, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -24,9 +24,13 @@ public abstract class ToggleButtonsBinding extends ViewDataBinding {
      * Container comes first, then the two toggles in order.
      */
     public ToggleButtonsBinding(Object bindingComponent, View view, FrameLayout container, ToggleButton firstToggle, ToggleButton secondToggle) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.container = container;
         this.firstToggle = firstToggle;
         this.secondToggle = secondToggle;
+    }
+
+    public static ToggleButtonsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_offers, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,6 +1,6 @@
 package app.databinding
 
-import adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Button
@@ -23,7 +23,7 @@ public class ToolbarMemberBinding private constructor(
     bindings: Array<Any?>
 ) : SingleActionBinding(
     bindingComponent, root, bindings[8] as Button?, bindings[7] as TextView?,
-    bindings[6] as ToolbarBinding?) {
+    bindings[6] as ListItemBinding?) {
   @JvmField
   public val memberSinceLabel: TextView
 
@@ -124,7 +124,7 @@ public class ToolbarMemberBinding private constructor(
   public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean  {
     when (localFieldId) {
       0 -> {
-        `object` as ToolbarBinding?
+        `object` as ListItemBinding?
         if (fieldId == 0) {
           synchronized(this) {
               mDirtyFlags = mDirtyFlags or 1L
@@ -233,13 +233,13 @@ public class ToolbarMemberBinding private constructor(
       }
     }
     if ((dirtyFlags and 0x86L) != 0L) {
-      TextBindingAdapter.setText(this.memberSinceLabel, modelMemberSince)
+      TextViewBindingAdapter.setText(this.memberSinceLabel, modelMemberSince)
     }
     if ((dirtyFlags and 0x8aL) != 0L) {
-      TextBindingAdapter.setText(this.memberNameText, modelMemberName)
+      TextViewBindingAdapter.setText(this.memberNameText, modelMemberName)
     }
     if ((dirtyFlags and 0x92L) != 0L) {
-      TextBindingAdapter.setText(this.memberTierText, modelMemberTier)
+      TextViewBindingAdapter.setText(this.memberTierText, modelMemberTier)
     }
     if ((dirtyFlags and 0xa2L) != 0L) {
       // memberDate is placed into the member_since string resource rather than shown raw.

@@ -19,10 +19,19 @@ import com.android.smiles.repository.friendship.FriendshipRepositoryImpl
 import app.repository.NewsRepository
 import smiles.chess.ai.SmilesRepositoryImpl
 import domain.UserBalanceRepository
+import domain.MessagesRepository
+import com.android.smiles.repository.AffiliateCampaignsRepository
+import com.android.smiles.fragment.message.history.WelvoLinHistoryFragment
+import com.android.smiles.fragment.message.history.WelvoLinHistoryViewModel
 import com.squareup.moshi.Moshi
 import javax.inject.Provider
 import mi.w_2
 import modules.DataModule
+import smiles.chess.ai.FortuneWheelRepository
+import smiles.chess.ai.SmilesChessAiClient
+import smiles.chess.source.ChessAiClient
+import repository.FortNakamotoRepository
+import domain.BitcoinverseRepository
 
 /**
  * The app's object graph, written by hand: each provider is one of app/di's factories, and the
@@ -68,8 +77,21 @@ class AppComponent(
     // Activity, rewards and Google Fit
 
     // Balance, withdrawals, store
+    val messagesRepositoryProvider: Provider<MessagesRepository> =
+        single { SocialRepositoryFactory(dataModule, smilesApiProvider, databaseProvider, appHelperProvider, 1).get() as MessagesRepository }
+    private val affiliateCampaignsRepositoryProvider: Provider<AffiliateCampaignsRepository> =
+        single { AffiliateCampaignsRepository(smilesApiProvider.get(), databaseProvider.get(), sessionManager) }
+    fun affiliateCampaignsRepository(): AffiliateCampaignsRepository = affiliateCampaignsRepositoryProvider.get()
+    fun inject(fragment: WelvoLinHistoryFragment) { fragment.appHelper = sessionManager }
+    fun inject(viewModel: WelvoLinHistoryViewModel) { viewModel.messagesRepository = messagesRepositoryProvider.get() }
 
     // Offers, games, Valtatro
+    val fortuneWheelRepository: Provider<FortuneWheelRepository> =
+        single { SmilesServiceFactory(dataModule, smilesApiProvider, 0).get() as FortuneWheelRepository }
+    val commonRestClientProvider: Provider<ChessAiClient> = single { SmilesChessAiClient(smilesApiProvider.get()) }
+    val valtatroRepository: Provider<BitcoinverseRepository> =
+        single { SocialRepositoryFactory(dataModule, smilesApiProvider, databaseProvider, appHelperProvider, 0).get() as BitcoinverseRepository }
+    val fortNakamotoRepository: Provider<FortNakamotoRepository> = single { FortNakamotoRepository(smilesApiProvider.get()) }
 
     // Social and settings
     val leaderBoardRepository: Provider<LeaderBoardRepository> =

@@ -21,7 +21,7 @@ class LeaderBoardRepository(private val api: SmilesApi, database: Database, priv
 
             val source = DataSource.DATABASE_THEN_API
 
-            return DataSourceHandler.handle(
+            return ApiResponseMapper.createFlow(
                 { repository.leaderDao.rewardsValue },
                 source,
                 {

@@ -10,10 +10,10 @@ import androidx.navigation.fragment.findNavController
 import com.android.smiles.helpers.Constants
 import com.bumptech.glide.Glide
 import com.smilesbitcoin.smiles.R
-import com.smilesbitcoin.smiles.databinding.DialogWelvoLinMethodBinding
+import app.databinding.ImageTwoButtonBinding
 import app.ui.dialogs.DialogBuilderHelper
 import directions.SendSatsDirections
-import listeners.DialogClickListener
+import app.earnings.ActionClickListener as DialogClickListener
 
 /**
  * id picks the action: 0 opens the send flow, any other value opens settings.
@@ -40,7 +40,7 @@ class BalanceClickListener(
                         val gif = animations[0]
 
                         val rootBinding =
-                            DialogWelvoLinMethodBinding.inflate(LayoutInflater.from(activity))
+                            ImageTwoButtonBinding.inflate(LayoutInflater.from(activity))
                         message = activity.getString(R.string.send_sats)
                         customView = rootBinding.root
                         Glide.with(activity).asGif()

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.api2.SmilesApi2
 import app.ads2.SessionManager
-import utils.addDays
-import utils.getStartOfToday
+import app.ads2.addDays
+import app.ads2.getStartOfToday
 import app.di.AppComponent
 import app.calbezo.history.ActionCalbeZoHistoryFragmentToOrderDetailsFragment
 import app.calbezo.history.FilterButtonClickListener
@@ -31,9 +31,9 @@ import com.android.smiles.model.response.AffiliateUserSale
 import com.android.smiles.model.response.Transaction
 import com.smilesbitcoin.smiles.R
 
-import compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 
-import navigation.NavigationUtils
+import androidx.navigation.fragment.NavHostFragment as NavigationUtils
 
 import java.util.Calendar
 
@@ -98,15 +98,15 @@ class CalbeZoHistoryFragment : Fragment() {
      * the fragment lives. The period lambdas read them only when called, after construction, so
      * declaring them below is fine.
      */
-    private val sevenDaysAgo = addDays(getStartOfToday(), -7)
-    private val thirtyDaysAgo = addDays(getStartOfToday(), -30)
-    private val ninetyDaysAgo = addDays(getStartOfToday(), -90)
+    private val sevenDaysAgo = getStartOfToday().addDays(-7)
+    private val thirtyDaysAgo = getStartOfToday().addDays(-30)
+    private val ninetyDaysAgo = getStartOfToday().addDays(-90)
 
     private val adapter: HistoryAdapter = HistoryAdapter(listOf()) {
         when (it.type) {
             BalanceHistoryItem.Type.SHOPPING -> {
                 val action = ActionCalbeZoHistoryFragmentToOrderDetailsFragment(
-                    getString(R.string.shopping), (it as ShoppingHistoryItem).sale
+                    getString(R.string.shopping), (it as ShoppingHistoryItem).affiliateUserSale
                 )
                 NavigationUtils.findNavController(this@CalbeZoHistoryFragment).navigate(action)
             }
@@ -141,7 +141,7 @@ class CalbeZoHistoryFragment : Fragment() {
             val items = ArrayList<BalanceHistoryItem<out Any>>()
             // Each transaction becomes its own item. Both sources use the same period and type
             // filters, and transactions come before sales with no sorting.
-            transactions?.map { DefaultHistoryItem(arrayListOf(it), it.type) }
+            transactions?.map { DefaultHistoryItem(arrayListOf(it), it.date) }
                 ?.filter(periodFilters[periodFilter])?.filter(typeFilters[typeFilter])
                 ?.let { items.addAll(it) }
             affiliateSales?.map { ShoppingHistoryItem(it) }
@@ -190,9 +190,9 @@ class CalbeZoHistoryFragment : Fragment() {
         }
 
         viewModel.balance.observe(viewLifecycleOwner, Observer {
-            if (it.isError) {
+            if (it.isError()) {
                 it.message?.let { appHelper.showToast(it) }
-            } else if (it.isLoading || it.isSuccess) {
+            } else if (it.isLoading() || it.isSuccess()) {
                 // Data that arrives while still loading is shown straight away. A loading state
                 // without data is ignored.
                 val data =  it.data ?: return@Observer

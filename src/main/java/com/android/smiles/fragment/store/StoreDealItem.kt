@@ -4,7 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.api.Identifiable
 import com.android.smiles.model.response.AffiliateCampaignItem
-import dates.parseIsoDate
+import app.ads2.parseIsoDate
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Pairs a campaign item with its favourite flag. It is parcelled as the item followed by the flag.
@@ -13,14 +14,14 @@ class StoreDealItem(
     val affiliateCampaignItem: AffiliateCampaignItem,
     val isFavourite: Boolean
 ) : Parcelable, Identifiable {
-    override val campaignId
-        get() = affiliateCampaignItem.itemId
+    override val id
+        get() = affiliateCampaignItem.itemId()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other == null || javaClass != other.javaClass) return false
         other as StoreDealItem
-        if (affiliateCampaignItem.itemId != other.affiliateCampaignItem.itemId) return false
+        if (affiliateCampaignItem.itemId() != other.affiliateCampaignItem.itemId()) return false
         // Creation dates are compared as parsed instants, so two strings for the same instant
         // count as equal. A null result from parseIsoDate throws here.
         if (affiliateCampaignItem.creationDate.parseIsoDate()!!.time != other.affiliateCampaignItem.creationDate.parseIsoDate()!!.time) return false
@@ -58,7 +59,7 @@ class StoreDealItem(
 
     class StoreDealItemCreator : Parcelable.Creator<StoreDealItem> {
         override fun createFromParcel(dest: Parcel): StoreDealItem {
-            val item = AffiliateCampaignItem.CREATOR.createFromParcel(dest)
+            val item = parcelableCreator<AffiliateCampaignItem>().createFromParcel(dest)
             // Any nonzero int reads back as favourite.
             val isFav = dest.readInt() != 0
             return StoreDealItem(item, isFav)

@@ -11,9 +11,9 @@ import app.api2.SmilesApi2
 import com.android.smiles.App
 import com.bumptech.glide.Glide
 import com.smilesbitcoin.smiles.R
-import databinding.SatsSentFragmentBinding
+import app.databinding.ActionBindingBase
 import app.di.AppComponent
-import rx.DisposableBag
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import welvolin.SatsSentFragmentArgs
 import app.ads2.SessionManager
 
@@ -23,19 +23,19 @@ import app.ads2.SessionManager
  */
 class SatsSentFragment : Fragment() {
 
-    private var binding: SatsSentFragmentBinding? = null
+    private var binding: ActionBindingBase? = null
 
     private val args: SatsSentFragmentArgs by navArgs()
 
     private lateinit var storage: SmilesApi2
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val appComponent = App.appComponent as AppComponent
-        storage = appComponent.storageProvider.get()
+        storage = appComponent.apiProvider.get()
         val sessionManager: SessionManager = appComponent.sessionManagerProvider.get()
     }
 
@@ -46,7 +46,7 @@ class SatsSentFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View? {
 
-        binding = SatsSentFragmentBinding.inflate(inflater, container, false)
+        binding = ActionBindingBase.inflate(inflater, container, false)
         return binding?.root
     }
 

@@ -16,10 +16,10 @@ import com.android.smiles.core.api.SmilesApi
 import com.android.smiles.model.response.CheckPaymentStatusResponse
 import com.robinhood.ticker.TickerView
 import com.smilesbitcoin.smiles.R
-import databinding.SendSatsAmountFragmentBinding
+import app.databinding.KeypadBinding
 import app.di.AppComponent
 import kotlinx.coroutines.launch
-import rx.DisposableBag
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.welvolin.WelvoLinAmountClickListener
 import welvolin.WelvoLinAmountFragmentArgs
 import welvolin.WelvoLinAmountToSatsSentAction
@@ -34,9 +34,9 @@ import java.text.DecimalFormat
  */
 class WelvoLinAmountFragment : Fragment() {
 
-    private var binding: SendSatsAmountFragmentBinding? = null
+    private var binding: KeypadBinding? = null
 
-    private val args: WelvoLinAmountFragmentArgs by navArgs()
+    val args: WelvoLinAmountFragmentArgs by navArgs()
 
     lateinit var storage: SmilesApi2
     lateinit var appHelper: SessionManager
@@ -49,12 +49,12 @@ class WelvoLinAmountFragment : Fragment() {
      */
     var pendingLightningInvoice: String? = null
 
-    val disposables = DisposableBag()
+    val disposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val appComponent = App.appComponent as AppComponent
-        storage = appComponent.storageProvider.get()
+        storage = appComponent.apiProvider.get()
         appHelper = appComponent.sessionManagerProvider.get()
         smilesApi = appComponent.smilesApiProvider.get()
     }
@@ -65,7 +65,7 @@ class WelvoLinAmountFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View? {
 
-        binding = SendSatsAmountFragmentBinding.inflate(inflater, container, false)
+        binding = KeypadBinding.inflate(inflater, container, false)
         return binding?.root
     }
 
@@ -86,11 +86,11 @@ class WelvoLinAmountFragment : Fragment() {
         // before it answers.
         lifecycleScope.launch {
             val response = smilesApi.checkPaymentStatus(invoice)
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 val apiResponse = response.data
                 val invoiceResponse: CheckPaymentStatusResponse? =
                     apiResponse?.data
-                if (invoiceResponse != null && invoiceResponse.isPaymentSuccessful) {
+                if (invoiceResponse != null && invoiceResponse.paymentSuccessful) {
                     // Sends the amount field as it is when the check completes.
                     findNavController().navigate(WelvoLinAmountToSatsSentAction(amount))
                 }
@@ -116,7 +116,7 @@ class WelvoLinAmountFragment : Fragment() {
         // The amount field survives view recreation, so the value entered so far is shown again.
         updateAmount(amount)
 
-        val balance = args.amount
+        val balance = args.balance
         // Groups thousands, so 12345 shows as "12,345" with the locale's separator. Ints have no
         // fraction, so the decimal part and CEILING never change the result.
         val formattedBalance =
@@ -177,7 +177,7 @@ class WelvoLinAmountFragment : Fragment() {
         // For example, amount 12 and digit 3 give 123. If that would exceed the balance, the
         // amount stays unchanged and the ticker shakes.
         val newAmount = amount * 10 + digit
-        if (newAmount <= args.amount) {
+        if (newAmount <= args.balance) {
             updateAmount(newAmount)
         } else {
             shakeSatsView.start()

@@ -21,7 +21,7 @@ import com.android.smiles.model.request.user.UserRemoveRequest
 import com.bumptech.glide.Glide
 import com.smilesbitcoin.smiles.R
 import app.databinding.DialogAccountDeletedBinding
-import databinding.DialogDeleteConfirmationBinding
+import app.databinding.EditTextBinding2
 import dialogs.BottomSheetFragment
 import app.ads2.SessionManager
 import javax.inject.Inject
@@ -32,7 +32,7 @@ class DeleteAccountConfirmationCodeFragment : BottomSheetFragment() {
 
     private val navArgs: DeleteAccountConfirmationCodeFragmentArgs by navArgs()
     private var loadingDialog: LoadingDialog? = null
-    private var binding: DialogDeleteConfirmationBinding? = null
+    private var binding: EditTextBinding2? = null
 
     @Inject
     lateinit var smilesApi: SmilesApi
@@ -53,7 +53,7 @@ class DeleteAccountConfirmationCodeFragment : BottomSheetFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DialogDeleteConfirmationBinding.inflate(
+        binding = EditTextBinding2.inflate(
             inflater,
             container,
             false

@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.smiles.App
 import com.android.smiles.core.DataSource
 import com.smilesbitcoin.smiles.R
-import databinding.RecyclerToolbarBinding
+import app.databinding.RecyclerToolbarBinding2
 import kotlinx.coroutines.launch
 import app.orderhistory.ActionOrderHistoryFragmentToOrderDetailsFragment
-import orderhistory.OrderHistoryViewModel
+import app.orderhistory.AffiliateCampaignsViewModel as OrderHistoryViewModel
 import app.orderhistory.SpacingItemDecoration
 
 class OrderHistoryFragment : Fragment() {
 
-    private var binding: RecyclerToolbarBinding? = null
+    private var binding: RecyclerToolbarBinding2? = null
 
     private val viewModel: OrderHistoryViewModel by viewModels()
 
@@ -31,7 +31,7 @@ class OrderHistoryFragment : Fragment() {
     ): View? {
         // The binding is nullable and read through ?., so a missing binding skips setup instead of
         // throwing.
-        binding = RecyclerToolbarBinding.inflate(inflater, container, false)
+        binding = RecyclerToolbarBinding2.inflate(inflater, container, false)
         return binding?.root
     }
 
@@ -75,7 +75,7 @@ class OrderHistoryFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        App.appComponent()
+        App.appComponent
     }
 
     companion object {

@@ -33,18 +33,18 @@ class ChessAIViewModel : ViewModel(), ChessAiCallback {
     private val makeMoveUseCase by lazy {
         ChessAiMakeMoveUseCase(this, chessRepository)
     }
-    private var playerColor = "w"
+    var playerColor = "w"
 
     /**
      * Both use cases read chessRepository only on first access through their lazy delegates, so
      * assigning the lateinit here, above its declaration, is early enough.
      */
+    lateinit var chessRepository: ChessRepository
+
     init {
         val appComponent = App.AppHolder.getAppComponent() as AppComponent
         chessRepository = ChessRepository(appComponent.commonRestClientProvider.get())
     }
-
-    lateinit var chessRepository: ChessRepository
 
     override fun onMoveResponse(response: ChessAiGameResponse) {
         moveMutable.value = response

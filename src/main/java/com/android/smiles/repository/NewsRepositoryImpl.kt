@@ -39,11 +39,11 @@ class NewsRepositoryImpl(
     }
 
     override fun invoke(source: DataSource): Flow<Resource<ApiResponse<List<News>>>> =
-        DataSourceHandler.handle(
-            dbVersion = { store.rewardsValue },
-            dataSource = source,
-            localPair = { localData.getNews() },
-            remotePair = {
+        ApiResponseMapper.createFlow(
+            fetchState = { store.rewardsValue },
+            source = source,
+            getFromDatabase = { localData.getNews() },
+            getFromApi = {
                 val response = api.getNews()
                 val data = response.data?.data
                 if (response.isSuccess() && data != null) {

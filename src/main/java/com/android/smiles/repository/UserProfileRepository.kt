@@ -109,7 +109,7 @@ class UserProfileRepository(
       response
     },
     fetchLocal = { databaseHandler.getUserByUsername(username) },
-    fetchRewards = { databaseHandler.userDao.getForeignUserReward(username)?.reward ?: 0 }
+    fetchDelay = { databaseHandler.userDao.getForeignUserReward(username)?.reward ?: 0 }
   )
 
   // Emits whenever the favourite stores change.

@@ -80,7 +80,7 @@ class DeleteAccountFragment : LoadingDialogFragment() {
             }
         }
 
-        binding?.model = viewModel
+        binding?.setModel(viewModel)
 
         binding?.actionButton?.setOnClickListener {
             // The loading dialog stays up for the whole request. The app moves to the

@@ -25,8 +25,8 @@ import friendship.FriendshipEventListener
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.livedata.SingleLiveEvent
-import messages.GetMessagesUseCase
-import messages.MessagesRepository
+import repository.GetMessagesUseCase
+import domain.MessagesRepository
 import com.android.smiles.usecase.user.UserDataListener
 
 /**
@@ -119,8 +119,8 @@ class NotificationsViewModel : BaseObservableViewModel(),
             // collect suspends until the messages flow completes, so user sales are requested only
             // after it ends. Loading and success both post a list, so cached rows can show before
             // the API answer arrives.
-            messagesUseCase.repository.getMessages(source).collect { response ->
-                if (response.isSuccess || response.isLoading) {
+            messagesUseCase.repository.getAllUnreadMessages(source).collect { response ->
+                if (response.isSuccess() || response.isLoading()) {
                     // A missing payload posts an empty list rather than keeping the previous one.
                     val list = response.data?.data ?: emptyList()
                     messagesLiveData.postValue(list)

@@ -2,8 +2,8 @@ package com.android.smiles.fragment.settings
 
 import android.view.View
 import com.android.smiles.model.request.RequestUpdateUserDetails
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.ads2.SessionManager
 
 /**

@@ -21,12 +21,12 @@ import com.smilesbitcoin.smiles.R
 import app.databinding.ProfileEditBinding2
 import app.di.AppComponent
 import app.ads2.SessionManager
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
-import mappers.toApiResponse
-import mappers.toUser
+import app.api.ApiResponseUtils
+import app.api.ApiResponseUtils.toUser
 import app.api2.SmilesApi2
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -94,7 +94,7 @@ class ProfileFragment : Fragment() {
         .uploadUserImageCall(body)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .map { resp -> resp.toApiResponse() }
+        .map { resp -> ApiResponseUtils.parseResponse(resp) }
         .subscribe({
           // On a non-200 status the server's message is shown instead of refreshing the details.
           if (it.status?.code == 200) {
@@ -158,13 +158,13 @@ class ProfileFragment : Fragment() {
         .getUserDetailCall(username)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
-        .map { resp -> resp.toApiResponse() }
+        .map { resp -> ApiResponseUtils.parseResponse(resp) }
         .subscribe({
           if (it.status?.code == 200) {
             val responseUserInfo = it.data!! as ResponseUserInfo
             val user = responseUserInfo.toUser()
             // A missing total counts as 0, so the total label can still be set.
-            val reward = it.total ?: 0
+            val reward = it.rewards ?: 0
 
             // Each label is updated only when its formatter returns non-null; otherwise it keeps
             // its previous text.

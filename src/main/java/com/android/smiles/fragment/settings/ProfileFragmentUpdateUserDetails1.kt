@@ -1,12 +1,12 @@
 package com.android.smiles.fragment.settings
 
-import mappers.toApiResponse
+import app.api.ApiResponseUtils
 import retrofit2.Response
 
 class ProfileFragmentUpdateUserDetails1 : (Any?) -> Any?{
   override fun invoke(p1: Any?): Any {
     // Accepts only a retrofit Response; any other input fails the cast.
     val resp = p1 as Response<*>
-    return resp.toApiResponse()
+    return ApiResponseUtils.parseResponse(resp)
   }
 }

@@ -18,11 +18,12 @@ import com.smilesbitcoin.smiles.R
 import app.databinding.ListHeaderBinding
 import app.di.AppComponent
 import app.ui.list.ClickDispatcher
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import listeners.ClickListener
-import network.parseResponse
+import app.api.ApiResponseUtils
+import com.android.smiles.model.ApiResponse
 import referrals.ReferralDateComparator
 import app.settings.actions.ReferralsFragmentArgs
 import app.api2.SmilesApi2
@@ -91,7 +92,7 @@ class ReferralsFragment : Fragment() {
             api.getReferralsCall()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map { parseResponse<List<ResponseReferral>>(it) }
+                .map { ApiResponseUtils.parseResponse(it) as ApiResponse<List<ResponseReferral>> }
                 .subscribe({ response ->
                     response.data?.filter { it.payed_out }?.sortedWith(ReferralDateComparator())?.let {
                         // Only paid-out referrals are shown, sorted by ReferralDateComparator. If

@@ -4,7 +4,7 @@ import app.model.BaseObservableViewModel
 import com.android.smiles.fragment.activity.adapter.ActivityScreenAdapter
 import com.android.smiles.fragment.activity.adapter.ActivityScreenItem
 import com.android.smiles.model.response.News
-import pj.a_2
+import timber.log.Timber
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -31,7 +31,7 @@ class NewsItem(news: News) : BaseObservableViewModel(), ActivityScreenItem {
             date = sdf.parse(dateStr)
         }catch (e: Exception){
             // A malformed date is only logged; the item is still built.
-            a_2.a.d(e)
+            Timber.e(e)
         }
         dateLabel = date?.run {
             // Output is full month name and two-digit day, without a year.

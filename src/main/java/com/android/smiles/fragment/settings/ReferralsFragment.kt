@@ -32,7 +32,7 @@ class ReferralsFragment : Fragment() {
 
     val disposables: CompositeDisposable = CompositeDisposable()
 
-    private val args by navArgs<ReferralsFragmentArgs>()
+    val args by navArgs<ReferralsFragmentArgs>()
 
     private val adapter = ReferralsAdapter(emptyList())
 

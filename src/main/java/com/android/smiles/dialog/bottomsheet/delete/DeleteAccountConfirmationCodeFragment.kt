@@ -32,7 +32,7 @@ class DeleteAccountConfirmationCodeFragment : BottomSheetFragment() {
 
     private val navArgs: DeleteAccountConfirmationCodeFragmentArgs by navArgs()
     private var loadingDialog: LoadingDialog? = null
-    private var binding: EditTextBinding2? = null
+    var binding: EditTextBinding2? = null
 
     @Inject
     lateinit var smilesApi: SmilesApi

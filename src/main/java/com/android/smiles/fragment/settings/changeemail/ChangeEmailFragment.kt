@@ -16,7 +16,7 @@ import listeners.ClickHandler
 class ChangeEmailFragment : Fragment() {
 
     private val navArgs: ChangeEmailFragmentArgs by navArgs()
-    private var binding: TextItemBinding? = null
+    var binding: TextItemBinding? = null
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -14,8 +14,7 @@ import com.smilesbitcoin.smiles.R
 import app.databinding.CardImageBinding
 import app.di.AppComponent
 import androidx.appcompat.app.AppCompatDelegate
-import handlers.ClickHandler
-import listeners.FragmentClickListener
+import ui.ClickHandler
 import androidx.core.widget.TextViewCompat
 import app.ads2.SessionManager
 import app.ads2.toNightMode
@@ -45,7 +44,7 @@ class AppearanceFragment : Fragment() {
 
         val toolbarLayout = binding?.root?.findViewById<View>(R.id.toolbar)
         toolbarLayout?.findViewById<TextView>(R.id.title)?.text = getString(R.string.appearance)
-        toolbarLayout?.findViewById<View>(R.id.back)?.setOnClickListener(FragmentClickListener(this, 11))
+        toolbarLayout?.findViewById<View>(R.id.back)?.setOnClickListener(app.account.ui.ClickHandler(this, 11))
 
         // Array order is the on-screen order of the three choices in themesContainer.
         themesItems = arrayOf(

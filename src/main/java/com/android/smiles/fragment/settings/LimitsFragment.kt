@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment
 import com.android.smiles.helpers.Constants
 import com.smilesbitcoin.smiles.R
 import app.databinding.LimitsFragmentBinding
-import app.ui.list.ClickDispatcher
-import handlers.ClickHandler
+import app.ui.list.SharedClickListener
+import ui.ClickHandler
 
 class LimitsFragment : Fragment() {
     private var binding: LimitsFragmentBinding? = null
@@ -25,7 +25,7 @@ class LimitsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The starting value is Constants.defaultLimit converted to Long for the binding variable.
         binding?.using = Constants.defaultLimit.toLong()
-        binding?.btnConfirm?.setOnClickListener(ClickDispatcher(this, 4))
+        binding?.btnConfirm?.setOnClickListener(SharedClickListener(this, 4))
         binding?.toolbar?.apply {
             title.gravity = Gravity.CENTER
             setTitleText(getString(R.string.fragment_limits_title))

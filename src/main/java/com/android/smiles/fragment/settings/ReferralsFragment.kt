@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import clicks.ClickHandler
+import app.account.ui.ClickHandler
 import com.android.smiles.App
 import com.android.smiles.model.response.ResponseReferral
 import com.android.smiles.model.response.Transaction
@@ -17,11 +17,10 @@ import com.bumptech.glide.Glide
 import com.smilesbitcoin.smiles.R
 import app.databinding.ListHeaderBinding
 import app.di.AppComponent
-import app.ui.list.ClickDispatcher
+import app.ui.list.SharedClickListener
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import listeners.ClickListener
 import app.api.ApiResponseUtils
 import com.android.smiles.model.ApiResponse
 import referrals.ReferralDateComparator
@@ -71,8 +70,8 @@ class ReferralsFragment : Fragment() {
 
         //binding components
         binding?.toolbar?.icon?.setOnClickListener(ClickHandler(this, 12))
-        binding?.actionButton?.setOnClickListener(ClickDispatcher(this, 5))
-        binding?.secondaryButton?.setOnClickListener(ClickListener(this, 16))
+        binding?.actionButton?.setOnClickListener(SharedClickListener(this, 5))
+        binding?.secondaryButton?.setOnClickListener(ui.ClickHandler(this, 16))
 
         //adapter
         binding?.recyclerView?.layoutManager = LinearLayoutManager(context)

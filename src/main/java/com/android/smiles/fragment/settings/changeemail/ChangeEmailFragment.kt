@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import app.ui.email.ChangeEmailFragmentArgs
 import com.smilesbitcoin.smiles.R
 import app.databinding.TextItemBinding
-import listeners.ClickHandler
+import ui.ClickHandler
 
 class ChangeEmailFragment : Fragment() {
 

@@ -3,7 +3,7 @@ package app.ui.list
 import app.databinding.ItemSheetBinding
 import app.model.BaseObservableViewModel
 import app.model.ReceivedSatsViewModel
-import app.ui.clicks.DialogClickListener
+import ui.ClickHandler
 
 class SingleButtonViewHolder(
     binding: ItemSheetBinding,
@@ -22,7 +22,7 @@ class SingleButtonViewHolder(
      */
     init {
         with(binding) {
-            root.setOnClickListener(DialogClickListener(this@SingleButtonViewHolder, 11))
+            root.setOnClickListener(ClickHandler(this@SingleButtonViewHolder, 11))
         }
     }
 

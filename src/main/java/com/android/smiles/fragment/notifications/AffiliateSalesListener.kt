@@ -12,7 +12,7 @@ import com.android.smiles.model.response.Status
 class AffiliateSalesListener(private val viewModel: NotificationsViewModel) :
     AffiliateCampaignsCallback {
 
-    override fun onAffiliateSales(userSales: List<AffiliateUserSale>) {
+    override fun onUserSales(userSales: List<AffiliateUserSale>) {
         // Filter out all the sales that have been reversed.
         viewModel.salesLiveData.postValue(userSales.filterNot { it.status == Status.REVERSED })
     }

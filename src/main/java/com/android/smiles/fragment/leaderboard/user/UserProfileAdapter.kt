@@ -1,5 +1,6 @@
 package com.android.smiles.fragment.leaderboard.user
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -18,7 +19,7 @@ import app.model.EditProfileItem
 import app.model.FriendshipDetailsViewModel
 import app.model.OfferViewModel
 import app.model.SocialLinksViewModel
-import profileui.BaseAccountHolder
+import app.account.ui.DismissCallbackDialog
 import app.account.ui.DeleteAccountCodeHolder
 import app.account.ui.DeleteAccountHolder
 import app.account.ui.ExpandableViewHolder
@@ -30,19 +31,37 @@ import app.account.ui.UpdateProfileModel
  * hosting screen handles all navigation and retries.
  */
 class UserProfileAdapter(
-    private val onHeaderClick: (UpdateProfileModel) -> Unit,
-    private val onUsernameClick: (String) -> Unit,
-    private val onUserClick: (ResponseUserInfo) -> Unit,
-    private val onFollowClick: (FriendshipDetails) -> Unit,
-    private val onUnfollowClick: (FriendshipDetails) -> Unit,
-    private val onMessageClick: (ResponseUserInfo) -> Unit,
-    private val onLoadMore: () -> Unit,
-    private val onRetry: () -> Unit,
-    private val onSettingsClick: (ResponseUserInfo) -> Unit
+    val onHeaderClick: (UpdateProfileModel) -> Unit,
+    val onUsernameClick: (String) -> Unit,
+    val onUserClick: (ResponseUserInfo) -> Unit,
+    val onFollowClick: (FriendshipDetails) -> Unit,
+    val onUnfollowClick: (FriendshipDetails) -> Unit,
+    val onMessageClick: (ResponseUserInfo) -> Unit,
+    val onLoadMore: () -> Unit,
+    val onRetry: () -> Unit,
+    val onSettingsClick: (ResponseUserInfo) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val items = ArrayList<BaseObservableViewModel>()
+    val items = ArrayList<BaseObservableViewModel>()
     var isLoading = false
+
+    /**
+     * Shows a profile: the header, the social links and the friends; one's own profile also gets
+     * the privacy and delete-account rows, and its picture can be changed (isLoading).
+     */
+    fun setUser(context: Context, user: ResponseUserInfo, friends: List<ResponseUserInfo>, details: FriendshipDetails?, rewards: Int) {
+        items.clear()
+        val header = FriendshipDetailsViewModel(context, user, details, rewards, UserProfileAdapterSetUser2(this))
+        items.add(header)
+        items.add(SocialLinksViewModel(user, onUsernameClick, UserProfileAdapterSetUser1(this)))
+        items.add(ActionItem(friends))
+        if (header.isOwnProfile) {
+            items.add(EditProfileItem(user.private_user))
+            items.add(DeleteAccountItem())
+        }
+        isLoading = header.isOwnProfile
+        notifyDataSetChanged()
+    }
 
     override fun getItemCount(): Int = items.size
 
@@ -68,7 +87,7 @@ class UserProfileAdapter(
      * ClassCastException at bind time.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as BaseAccountHolder).bind(items[position])
+        (holder as DismissCallbackDialog).bind(items[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -81,18 +100,18 @@ class UserProfileAdapter(
                 ProfileEditFormBinding.inflate(
                     inflater, parent, false
                 ),
-                { onHeaderClick(it) },
-                { onFollowClick(it) },
-                { onUnfollowClick(it) },
-                { onMessageClick(it) },
-                { onUserClick(it) },
-                onSettingsClick
+                UserProfileAdapterOnCreateViewHolder1(this),
+                UserProfileAdapterOnCreateViewHolder2(this),
+                UserProfileAdapterOnCreateViewHolder3(this),
+                UserProfileAdapterOnCreateViewHolder4(this),
+                UserProfileAdapterOnCreateViewHolder5(this),
+                UserProfileAdapterOnCreateViewHolder7(this)
             )
             1 -> SocialViewHolder(
                 FormBinding.inflate(
                     inflater, parent, false
                 ),
-                { onUsernameClick(it) }
+                UserProfileAdapterOnCreateViewHolder6(this)
             )
             // An OfferViewModel reports type 2 and is shown with the collapsable title layout.
             2 -> DeleteAccountCodeHolder(
@@ -104,15 +123,15 @@ class UserProfileAdapter(
                 SimpleActionBinding.inflate(
                     inflater, parent, false
                 ),
-                { onLoadMore() }
+                onSettingsClick
             )
             // The first callback is empty, so only the second one reaches onHeaderClick.
             4 -> ExpandableViewHolder(
                 ProfileBinding.inflate(
                     inflater, parent, false
                 ),
-                {},
-                { onHeaderClick(it) }
+                UserProfileAdapterOnCreateViewHolder8,
+                UserProfileAdapterOnCreateViewHolder9(this)
             )
             5 -> DeleteAccountHolder(
                 ItemBinding.inflate(
@@ -125,12 +144,12 @@ class UserProfileAdapter(
                 ProfileEditFormBinding.inflate(
                     inflater, parent, false
                 ),
-                {},
-                {},
-                {},
-                {},
-                {},
-                {}
+                UserProfileAdapterOnCreateViewHolder10,
+                UserProfileAdapterOnCreateViewHolder11,
+                UserProfileAdapterOnCreateViewHolder12,
+                UserProfileAdapterOnCreateViewHolder13,
+                UserProfileAdapterOnCreateViewHolder14,
+                UserProfileAdapterOnCreateViewHolder15
             )
         }
     }

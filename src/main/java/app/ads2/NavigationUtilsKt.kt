@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.annotation.ColorInt
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.o_2
+import androidx.fragment.app.FragmentActivity
 
 fun Context.openLink(link: String) {
     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
@@ -16,7 +16,7 @@ fun Context.openLink(link: String) {
     }
 }
 
-fun o_2.openLinkIfResolvable(link: String): Boolean {
+fun FragmentActivity.openLinkIfResolvable(link: String): Boolean {
     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
     // Same check as openLink, but reports whether an activity was started.
     return if (intent.resolveActivity(packageManager) != null) {

@@ -3,12 +3,12 @@ package app.ads2
 import android.content.res.Configuration
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AppCompatActivity
 import com.android.smiles.model.ThemeMode
 
-fun c_2.applySystemBarIcons() {
+fun AppCompatActivity.applySystemBarIcons() {
 	// App-wide default night mode
-	when (f.h_2.j) {
+	when (AppCompatDelegate.getDefaultNightMode()) {
 		AppCompatDelegate.MODE_NIGHT_NO -> {
 			window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
 			return

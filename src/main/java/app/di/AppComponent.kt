@@ -58,6 +58,36 @@ class AppComponent(
         single { FinanceRepositoryFactory(dataModule, smilesApiProvider, databaseProvider, appHelperProvider, 3).get() as UserBalanceRepository }
 
     // Start-up, sign-up and log-in
+    val userRepositoryProvider: Provider<smiles.chess.ai.SmilesRepositoryAdapter> =
+        single { ApiServiceFactory2(dataModule, smilesApiProvider, 1).get() as smiles.chess.ai.SmilesRepositoryAdapter }
+    val userProfileRepositoryProvider: Provider<com.android.smiles.repository.UserProfileRepository> =
+        single { SocialRepositoryFactory(dataModule, smilesApiProvider, databaseProvider, appHelperProvider, 2).get() as com.android.smiles.repository.UserProfileRepository }
+    val coroutineDispatchersProvider: Provider<dispatchers.DispatchersProvider> = single { dispatchers.DispatchersProvider() }
+
+    fun inject(target: com.android.smiles.activity.MainActivity) {
+        target.appHelper = sessionManager
+        target.appStorage = storage.AppStorage(sessionManager.preferences)
+        target.smilesApi = smilesApiProvider.get()
+        target.deviceDataRepository = deviceDataRepository.get()
+        target.userRepository = userProfileRepositoryProvider.get()
+    }
+    fun inject(target: com.android.smiles.dialog.bottomsheet.delete.DeleteAccountConfirmationCodeFragment) {
+        target.smilesApi = smilesApiProvider.get()
+        target.appHelper = sessionManager
+        target.database = databaseProvider.get()
+    }
+    fun inject(target: com.android.smiles.dialog.captcha.CaptchaDialog) { target.smilesApi = smilesApiProvider.get() }
+    fun inject(target: com.android.smiles.fragment.verification.phone.confirmation.ActivatePhoneConfirmationFragment) {}
+    fun inject(target: com.android.smiles.fragment.verification.phone.activate.ActivatePhoneViewModel) {
+        target.updatePhoneNumberUseCase = com.android.smiles.usecase.user.UpdatePhoneNumberUseCase(smilesApiProvider.get(), coroutineDispatchersProvider.get())
+        target.verifyPhoneNumberUseCase = com.android.smiles.usecase.user.verification.VerifyPhoneNumberUseCase(smilesApiProvider.get(), coroutineDispatchersProvider.get())
+        target.smilesApi = smilesApiProvider.get()
+    }
+    fun inject(target: com.android.smiles.fragment.CongratsAccountReadyFragment) { target.appHelper = sessionManager }
+    fun inject(target: com.android.smiles.fragment.SignUpFragment) {
+        target.api = apiProvider.get()
+        target.appHelper = sessionManager
+    }
 
     // Activity, rewards and Google Fit
 

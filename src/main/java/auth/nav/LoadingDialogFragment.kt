@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.fragment.app.Fragment
 
-import x3.LoadingDialog
+import loading.LoadingDialog
 
 abstract class LoadingDialogFragment : Fragment() {
 

@@ -80,14 +80,14 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import dialogs.CongratsCalbeZoDialog
-import resource.toUser
+import app.api.ApiResponseUtils.toUser
 import storage.AppStorage
 import timber.log.Timber
 import app.ads2.EventBus
 import util.ReviewRequestedEvent
 import app.ads2.SatsEarnedEvent
 import app.ads2.SessionManager
-import util.applySystemBarIcons
+import core.applySystemBarIcons
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -153,14 +153,14 @@ class MainActivity : AppCompatActivity(), PollfishSurveyCompletedListener, Pollf
         private fun shouldShowValtatro(
             settings: SettingsResponse,
             user: User
-        ) = (("release" == settings.valtatro.value) || ("beta" == settings.valtatro.value && user.beta))
+        ) = (("release" == settings.valtatro) || ("beta" == settings.valtatro && user.isBeta))
 
         /**
          * The menu is cleared first; without that, inflateMenu would append the second resource's
          * items to the existing ones. Does nothing while binding is null.
          */
         fun inflateBottomMenu(activity: MainActivity, @MenuRes menuRes: Int) {
-            activity.binding?.bottomNavigation?.apply {
+            activity.binding?.navigation?.apply {
                 menu.clear()
                 inflateMenu(menuRes)
             }
@@ -173,8 +173,8 @@ class MainActivity : AppCompatActivity(), PollfishSurveyCompletedListener, Pollf
         private suspend fun checkCaptchaActivated(activity: MainActivity) {
             activity.userRepository.getMyUser(DataSource.API).first().let { response ->
                 if (response.isSuccess()) {
-                    response.data?.data?.let { user ->
-                        if (user.captchaActivated == false) {
+                    response.data?.let { user ->
+                        if (user.isCaptchaActivated == false) {
                             // Show the dialog if it's not already being shown
                             val fragmentManager: FragmentManager = activity.supportFragmentManager
                             val fragment =
@@ -272,7 +272,7 @@ class MainActivity : AppCompatActivity(), PollfishSurveyCompletedListener, Pollf
      */
     private fun checkMenu() {
         val currentBinding = binding ?: return
-        val valtatroItem: MenuItem? = currentBinding.bottomNavigation.menu.findItem(R.id.valtatroFragment)
+        val valtatroItem: MenuItem? = currentBinding.navigation.menu.findItem(R.id.valtatroFragment)
 
         lifecycleScope.launch {
             // Settings and user are cached after the first successful fetch. If either is
@@ -282,7 +282,7 @@ class MainActivity : AppCompatActivity(), PollfishSurveyCompletedListener, Pollf
                 ?: return@launch
 
             val currentUser = cachedUser
-                ?: userRepository.getMyUser(DataSource.DATABASE_THEN_API).firstOrNull()?.data?.data
+                ?: userRepository.getMyUser(DataSource.DATABASE_THEN_API).firstOrNull()?.data
                     ?.also { cachedUser = it }
                 ?: return@launch
 
@@ -297,7 +297,7 @@ class MainActivity : AppCompatActivity(), PollfishSurveyCompletedListener, Pollf
         }
     }
 
-    private fun getCurrentFragment(): Fragment? {
+    val currentFragment: Fragment? get() {
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
         // Takes the first child of the nav host; get(0) needs that list to be non-empty.
@@ -313,7 +313,7 @@ class MainActivity : AppCompatActivity(), PollfishSurveyCompletedListener, Pollf
         pollfishState = new
         PollfishOffer.state = new
 
-        val currentFragment = getCurrentFragment()
+        val currentFragment = this.currentFragment
         if (currentFragment is OffersFragment) {
             val childFragment = currentFragment.childFragmentManager.fragments.firstOrNull()
             if (childFragment is TelneViaFragment) {
@@ -418,7 +418,7 @@ class MainActivity : AppCompatActivity(), PollfishSurveyCompletedListener, Pollf
         checkMenu()
 
         // Use Jetpack Navigation Component for bottom navigation
-        binding?.bottomNavigation?.setupWithNavController(navController)
+        binding?.navigation?.setupWithNavController(navController)
 
         updateLabelVisibility()
 
@@ -467,7 +467,7 @@ class MainActivity : AppCompatActivity(), PollfishSurveyCompletedListener, Pollf
 
         // ACTIVITY_RECOGNITION is a runtime permission only from API 29 (Q). += builds a new
         // array, so Constants.permissions itself is not changed.
-        var requestPermissions = Constants.permissions
+        var requestPermissions = Constants.locationPermissions
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             requestPermissions += Manifest.permission.ACTIVITY_RECOGNITION
         }
@@ -480,7 +480,7 @@ class MainActivity : AppCompatActivity(), PollfishSurveyCompletedListener, Pollf
             ContextCompat.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED
         }
 
-        val fitnessAccount = GoogleSignIn.getAccountForExtension(this, Constants.googleFitOptions)
+        val fitnessAccount = GoogleSignIn.getAccountForExtension(this, Constants.fitnessOptions)
         val account = fitnessAccount.email
         // Rejects null, empty, the literal "<<default account>>" and anything that does not match
         // the email pattern.
@@ -613,7 +613,7 @@ class MainActivity : AppCompatActivity(), PollfishSurveyCompletedListener, Pollf
                     if (gotAccount) {
                         val account = GoogleFitHelper.FitPermissions.getSignedInAccount(this)
 
-                        GoogleSignIn.requestPermissions(this, googleFitRequestCode, account, Constants.googleFitOptions)
+                        GoogleSignIn.requestPermissions(this, googleFitRequestCode, account, Constants.fitnessOptions)
                     }
                 }
             }
@@ -755,11 +755,11 @@ class MainActivity : AppCompatActivity(), PollfishSurveyCompletedListener, Pollf
         val deepLinkHandled = intent?.getStringExtra("action")?.let { action ->
             when (action) {
                 "action_go_to_balance" -> {
-                    binding?.bottomNavigation?.selectedItemId = R.id.balanceFragment
+                    binding?.navigation?.selectedItemId = R.id.balanceFragment
                     true
                 }
                 "action_go_to_offers" -> {
-                    binding?.bottomNavigation?.selectedItemId = R.id.offersFragment
+                    binding?.navigation?.selectedItemId = R.id.offersFragment
                     true
                 }
                 else -> false
@@ -779,6 +779,9 @@ class MainActivity : AppCompatActivity(), PollfishSurveyCompletedListener, Pollf
 
     override fun onSupportNavigateUp(): Boolean = navController.navigateUp()
 
+    /** Restyles the bottom bar after the stored navigation bar style changed. */
+    fun applyNavigationBarStyle() = updateLabelVisibility()
+
     /**
      * Only the LABELED style shows labels; every other style hides them.
      */
@@ -786,7 +789,7 @@ class MainActivity : AppCompatActivity(), PollfishSurveyCompletedListener, Pollf
     {
         with(appHelper.getNavigationBarStyle())
         {
-            binding?.bottomNavigation?.labelVisibilityMode =
+            binding?.navigation?.labelVisibilityMode =
                 when {
                     this == NavigationBarStyle.LABELED
                     -> NavigationBarView.LABEL_VISIBILITY_LABELED

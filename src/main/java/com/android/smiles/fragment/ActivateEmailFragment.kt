@@ -91,7 +91,7 @@ class ActivateEmailFragment : Fragment() {
         // Runs on every view creation, so returning to this screen or recreating the view asks for
         // the activation email again. Errors from this call are not caught here.
         lifecycleScope.launch {
-            TypedHolder(userRepository).value.api.resendEmailActivation(args.email)
+            TypedHolder(userRepository).value.api.requestEmailActivation(args.email)
         }
     }
 

@@ -16,8 +16,8 @@ import app.di.AppComponent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import mapper.toApiResponse
-import mapper.toUser
+import app.api.ApiResponseUtils
+import app.api.ApiResponseUtils.toUser
 import auth.nav.LoginEnterConfirmationFragmentArgs
 import app.api2.SmilesApi2
 import app.ads2.EventBus
@@ -38,8 +38,8 @@ class LoginEnterConfirmationFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (App.appComponent as AppComponent).apply {
-            api = apiService2.get()
-            appHelper = sessionManager.get()
+            api = apiProvider.get()
+            appHelper = sessionManagerProvider.get()
             // The repository is resolved but not kept by this fragment
             deviceDataRepository.get()
         }
@@ -78,30 +78,30 @@ class LoginEnterConfirmationFragment : Fragment() {
     fun submit() {
         disposables.addAll(
             api
-                .recoverAccount(binding?.inputField?.text.toString())
+                .recoverAccountCall(binding?.inputField?.text.toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map { resp -> resp.toApiResponse() }
+                .map { resp -> ApiResponseUtils.parseResponse(resp) }
                 .subscribe({ response ->
                     if (response.status?.code == 200) {
                         val responseLogin = response.data!! as ResponseRecoverAccount
                         // The token is saved before the user-info request is made, because that
                         // request is only sent from this success branch.
-                        appHelper.getPreferences().edit().putString("token", responseLogin.token).apply()
+                        appHelper.preferences.edit().putString("token", responseLogin.token).apply()
                         disposables.addAll(
                             api
                                 .getUserInfoCall()
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io())
-                                .map { resp -> resp.toApiResponse() }
+                                .map { resp -> ApiResponseUtils.parseResponse(resp) }
                                 .subscribe({
                                     if (it.status?.code == 200) {
                                         val responseUserInfo = it.data!! as ResponseUserInfo
                                         val user = responseUserInfo.toUser()
                                         // The token is saved a second time here, now together with
                                         // the user id from the profile.
-                                        appHelper.saveLogin(responseLogin.token, user.userId)
-                                        appHelper.getPreferences().edit().putBoolean("user_activated", true).apply()
+                                        appHelper.saveLogin(responseLogin.token, user.id)
+                                        appHelper.preferences.edit().putBoolean("user_activated", true).apply()
                                         (binding?.root?.context?.applicationContext as? App)?.scheduleLoginReminder()
                                         // These flags clear the task, so Back from the main screen
                                         // does not return to the login screens.

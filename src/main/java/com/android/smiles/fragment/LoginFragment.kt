@@ -32,8 +32,8 @@ class LoginFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (App.appComponent as AppComponent).apply {
-            api = apiService2.get()
-            appHelper = sessionManager.get()
+            api = apiProvider.get()
+            appHelper = sessionManagerProvider.get()
         }
     }
 
@@ -64,8 +64,8 @@ class LoginFragment : Fragment() {
                 val response = api
                     .requestRecoverCaptcha(
                         RequestUserRecoverCaptcha(
-                            email = text,
-                            captchaCode = navArgs.captchaCode
+                            emailAddress = text,
+                            response = navArgs.captchaCode
                         )
                     )
                 // Navigation happens only on status 200; any other status shows the server message

@@ -52,9 +52,9 @@ class PermissionsFragment : Fragment() {
      * unchecked.
      */
     private fun updateDoneText() {
-        if (binding?.activityRecognitionCheckBox?.isChecked == true
-            && binding?.locationCheckBox?.isChecked == true)
-            binding?.doneText?.text = getString(R.string.done)
+        if (binding?.firstCheckBox?.isChecked == true
+            && binding?.secondCheckBox?.isChecked == true)
+            binding?.actionButton?.text = getString(R.string.done)
     }
 
     /**
@@ -74,12 +74,12 @@ class PermissionsFragment : Fragment() {
      * request.
      */
     private fun setActivityRecognitionChecked(value: Boolean) {
-        binding?.activityRecognitionCheckBox?.isChecked = value
+        binding?.firstCheckBox?.isChecked = value
         updateDoneText()
     }
 
     private fun setLocationChecked(value: Boolean) {
-        binding?.locationCheckBox?.isChecked = value
+        binding?.secondCheckBox?.isChecked = value
         updateDoneText()
     }
 
@@ -101,20 +101,20 @@ class PermissionsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.doneText?.setOnClickListener(DialogClickListener(this, 20))
+        binding?.actionButton?.setOnClickListener(DialogClickListener(this, 20))
 
         // Initial states come from existing grants, so permissions given earlier show as checked
         // straight away.
         setActivityRecognitionChecked(hasActivityRecognition())
         setLocationChecked(hasPermission(Manifest.permission.ACCESS_FINE_LOCATION))
 
-        binding?.activityRecognitionCheckBox?.setOnClickListener(
+        binding?.firstCheckBox?.setOnClickListener(
             ActionClickListener(
                 this,
                 25
             )
         )
-        binding?.locationCheckBox?.setOnClickListener(ClickDispatcher(this, 18))
+        binding?.secondCheckBox?.setOnClickListener(ClickDispatcher(this, 18))
     }
 
     override fun onDestroy() {

@@ -64,10 +64,10 @@ class LoginCaptchaFragment : LoadingDialogFragment() {
                 val activity = requireActivity()
                 SafetyNet.getClient(activity).verifyWithRecaptcha("YOUR_RECAPTCHA_SITE_KEY")
                     .addOnSuccessListener {
-                        model.mutableCaptchaCode.i(it.tokenResult)
+                        model.mutableCaptchaCode.value = it.tokenResult
                     }
                     .addOnFailureListener(activity) {
-                        model.mutableCaptchaCode.i(null)
+                        model.mutableCaptchaCode.value = null
                     }
             }
         }

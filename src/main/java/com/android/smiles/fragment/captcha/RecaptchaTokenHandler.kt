@@ -1,11 +1,11 @@
 package com.android.smiles.fragment.captcha
 
 import androidx.lifecycle.viewModelScope
-import captcha.SignUpCaptchaViewModel
+import app.captcha.nav.SignUpCaptchaViewModel
 import com.android.smiles.model.Status
 import com.google.android.gms.safetynet.SafetyNetApi
 import kotlinx.coroutines.launch
-import pj.a_2
+import timber.log.Timber
 
 /**
  * Handles a SafetyNet reCAPTCHA result. Every outcome ends in viewModel.verified, which is false
@@ -19,7 +19,7 @@ class RecaptchaTokenHandler(
         // A null or empty token fails right away, with no network call.
         if (tokenResult.isNullOrEmpty()) {
             viewModel.verified.value = false
-            a_2.a.c("Token is empty")
+            Timber.e("Token is empty")
             return
         }
         if (viewModel.appHelper.preferences.getString("token", "") == null) {
@@ -36,7 +36,7 @@ class RecaptchaTokenHandler(
                     viewModel.verified.value = verifyResponse.status == Status.SUCCESS
                 }
                 createUserResponse.error?.let {
-                    a_2.a.d(it)
+                    Timber.e(it)
                 }
             }
         } else {
@@ -45,7 +45,7 @@ class RecaptchaTokenHandler(
                 viewModel.verified.value =
                     verifyResponse.status == Status.SUCCESS
                 verifyResponse.error?.let {
-                    a_2.a.d(it)
+                    Timber.e(it)
                 }
             }
         }

@@ -12,7 +12,7 @@ import app.captcha.nav.SignUpCaptchaViewModel
 import com.google.android.gms.safetynet.SafetyNet
 import com.smilesbitcoin.smiles.R
 import app.databinding.SingleButtonBinding
-import navigation.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
 import util.CursorUtil
 
 class SignUpCaptchaFragment : LoadingDialogFragment() {
@@ -62,10 +62,10 @@ class SignUpCaptchaFragment : LoadingDialogFragment() {
                 val activity = requireActivity()
                 SafetyNet.getClient(activity).verifyWithRecaptcha("YOUR_RECAPTCHA_SITE_KEY")
                     .addOnSuccessListener {
-                        model.mutableVerified.i(true)
+                        model.mutableVerified.value = true
                     }
                     .addOnFailureListener(activity) {
-                        model.mutableVerified.i(false)
+                        model.mutableVerified.value = false
                     }
             }
         }

@@ -13,7 +13,7 @@ internal class StartVerificationCallback(val viewModel: ActivateEmailCaptchaView
     override fun invoke(proposedToken: Any?) {
         val tokenResult = (proposedToken as SafetyNetApi.RecaptchaTokenResponse).tokenResult
         viewModel.viewModelScope.launch {
-            viewModel.userRepository.api.verifyCaptcha(tokenResult!!)
+            viewModel.userRepository.api.validateCaptcha(tokenResult!!)
             // Set only after verifyCaptcha completes without throwing; publishing the token makes
             // the fragment navigate on.
             viewModel.mutableCaptchaToken.value = tokenResult

@@ -11,7 +11,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import bf.a_2
+import io.reactivex.disposables.CompositeDisposable
 import com.android.smiles.App
 import com.android.smiles.core.api.SmilesApi
 import com.android.smiles.model.Status
@@ -28,7 +28,7 @@ class ShowcaseFragment : Fragment() {
 
     lateinit var appHelper: SessionManager
     var binding: PagerBinding? = null
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * Inflates the layout resource given under "layout". A missing argument throws because of the
@@ -157,7 +157,7 @@ class ShowcaseFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.g()
+        disposables.dispose()
     }
 
     override fun onDestroyView() {

@@ -3,7 +3,7 @@ package com.android.smiles.usecase.user
 import com.android.smiles.core.DataSource
 import com.android.smiles.model.response.User
 import com.android.smiles.repository.UserProfileRepository
-import dispatcher.FlowBuilder
+import dispatchers.DispatchersProvider as FlowBuilder
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
@@ -18,7 +18,7 @@ class GetMyUserUseCase(
             repository.getMyUser(DataSource.DATABASE_API_BACKUP)
                 .first()
                 ?.let { response ->
-                    val result = if (response.isSuccess || response.isLoading) {
+                    val result = if (response.isSuccess() || response.isLoading()) {
                         // A loading response is accepted when it already carries data.
                         response.data?.let { Result.success(it) }
                             ?: Result.failure(NullPointerException("data is null"))
@@ -26,7 +26,7 @@ class GetMyUserUseCase(
                         Result.failure(response.error ?: Exception("Unknown exception"))
                     }
                     // The payload's inner data field is the User returned.
-                    result.getOrNull()?.data?.let { userProfileData ->
+                    result.getOrNull()?.let { userProfileData ->
                         Result.success(userProfileData)
                     } ?: Result.failure(NullPointerException("data is null"))
                 } ?: Result.failure(NullPointerException("response is null"))

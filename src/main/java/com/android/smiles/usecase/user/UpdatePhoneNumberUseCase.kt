@@ -4,7 +4,7 @@ import app.api.Resource
 import com.android.smiles.core.api.SmilesApi
 import com.android.smiles.model.ApiResponse
 import com.android.smiles.model.response.User
-import dispatcher.FlowBuilder
+import dispatchers.DispatchersProvider as FlowBuilder
 import kotlinx.coroutines.withContext
 
 class UpdatePhoneNumberUseCase(

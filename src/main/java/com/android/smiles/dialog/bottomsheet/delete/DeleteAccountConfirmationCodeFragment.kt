@@ -23,7 +23,7 @@ import com.smilesbitcoin.smiles.R
 import app.databinding.DialogAccountDeletedBinding
 import databinding.DialogDeleteConfirmationBinding
 import dialogs.BottomSheetFragment
-import helpers.AppHelper
+import app.ads2.SessionManager as AppHelper
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import loading.LoadingDialog

@@ -41,7 +41,7 @@ class ShowcaseWelcomeViewModel : ViewModel()
                 if (it.status == Status.SUCCESS) {
                     it.data?.let { apiResponse ->
                         val token = apiResponse.data?.token
-                        val userId = apiResponse.data?.user?.userId
+                        val userId = apiResponse.data?.user?.id
                         // A login is saved and skipped is emitted only for a successful response
                         // with both token and user id; anything else leaves the screen as it is.
                         if (token != null && userId != null) {

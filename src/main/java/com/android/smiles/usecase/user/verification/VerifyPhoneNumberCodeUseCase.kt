@@ -14,7 +14,7 @@ class VerifyPhoneNumberCodeUseCase(
         scratchCode: String
     ): Resource<ApiResponse<Any>> = withContext(dispatchers.io) {
         smilesApi.checkPhoneVerificationCode(
-            scratchCode = scratchCode
+            code = scratchCode
         )
     }
 }

@@ -68,9 +68,9 @@ class ActivatePhoneFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Field injection: every dependency is resolved, only the first one is kept
         val appComponent = App.appComponent as AppComponent
-        viewModelFactory = appComponent.viewModelFactoryProvider.get()
-        val injectedService = appComponent.injectedServiceProvider.get()
-        val fragmentFactory = appComponent.fragmentFactoryProvider.get()
+        viewModelFactory = appComponent.apiProvider.get()
+        val injectedService = appComponent.smilesApiProvider.get()
+        val fragmentFactory = appComponent.sessionManagerProvider.get()
 
         lifecycleScope.launch {
             // Events are collected only while resumed, so navigation never runs while the fragment
@@ -96,7 +96,7 @@ class ActivatePhoneFragment : Fragment() {
 
         // Every state emission makes the first country the selection, replacing one chosen in the
         // picker; an empty list sets the text to null and leaves selectedCountry unchanged.
-        collectOnLifecycle(this@ActivatePhoneFragment, Lifecycle.State.STARTED) {
+        collectOnLifecycle(Lifecycle.State.STARTED) {
             viewModel.state.collectLatest {
                 binding?.errorText?.text = it.countries.firstOrNull()?.let { country ->
                     selectedCountry = country

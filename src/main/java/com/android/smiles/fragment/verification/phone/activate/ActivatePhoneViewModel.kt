@@ -42,7 +42,7 @@ class ActivatePhoneViewModel : ViewModel() {
     fun load() {
         viewModelScope.launch {
             // If settings or the country list is null, the state keeps its initial empty list.
-            smilesApi.settings()?.data?.availableCountries?.let { countries ->
+            smilesApi.getSettings().data?.availableCountries?.let { countries ->
                 val supportedCountries = countries.map {
                     SupportedCountry(it.name, it.countryCode, it.phoneCode)
                 }
@@ -61,7 +61,7 @@ class ActivatePhoneViewModel : ViewModel() {
                 events.emit(ShowToast(text = result.message.orEmpty()))
                 return@launch
             }
-            val verifyResult = verifyPhoneNumberUseCase.verifyPhoneNumber()
+            val verifyResult = verifyPhoneNumberUseCase()
             if (verifyResult.isSuccess()) {
                 events.emit(Success)
             } else {
@@ -70,7 +70,7 @@ class ActivatePhoneViewModel : ViewModel() {
         }
     }
 
-    data class ActivatePhoneUiEntity(val supportedCountries: List<SupportedCountry>)
+    data class ActivatePhoneUiEntity(val countries: List<SupportedCountry>)
 
     sealed interface UiEvent
     object Success : UiEvent

@@ -44,11 +44,11 @@ class ActivatePhoneConfirmationFragment : Fragment() {
 
         // collectLatest cancels handling of an earlier event when a newer one arrives.
         collectOnLifecycle(Lifecycle.State.RESUMED) {
-            viewModel.eventFlow.collectLatest { event ->
+            viewModel.events.collectLatest { event ->
                 when (event) {
                     is NextScreen -> {
                         // A user without an id still navigates, passing an empty string.
-                        val direction = NextScreenDirections(event.user.id.orEmpty())
+                        val direction = NextScreenDirections(event.user.id.toString())
                         findNavController().navigate(direction)
                     }
                     is ShowToast -> Toast.makeText(context, event.text, Toast.LENGTH_SHORT).show()

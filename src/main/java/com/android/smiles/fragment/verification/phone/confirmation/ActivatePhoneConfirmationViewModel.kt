@@ -41,8 +41,8 @@ class ActivatePhoneConfirmationViewModel : ViewModel() {
 
     fun submit(code: String) {
         viewModelScope.launch {
-            val userResult = verifyPhoneNumberCodeUseCase.verifyCode(code)
-            if (userResult.isSuccess) {
+            val userResult = verifyPhoneNumberCodeUseCase(code)
+            if (userResult.isSuccess()) {
                 // The user is fetched only after the code verifies. A failed fetch shows a generic
                 // toast instead of moving on.
                 when (val user = getMyUserUseCase.invoke().getOrNull()) {

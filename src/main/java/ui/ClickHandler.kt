@@ -14,11 +14,11 @@ import app.account.ui.HeightRotationListener
 import app.account.ui.RotationAnimationListener
 import app.ui.list.SingleButtonViewHolder
 import app.ui.list.ThreeButtonViewHolder
-import app.listener.x_2
+import androidx.core.app.NotificationManagerCompat
 import app.ui.email.ChangeEmailToEnterNewEmailAction
 import databinding.ExpandableItemBinding
 import app.animation.AwardDialog
-import ja.o0_2
+import androidx.navigation.fragment.NavHostFragment
 import magicemail.MagicEmailFragment
 import app.orderhistory.OrderHistoryViewHolder
 import phone.PhoneNumberHelper
@@ -84,10 +84,10 @@ class ClickHandler(
             2 -> {
                 val fragment = target as ValtatroFragment
                 // From Android 13 on, notifications need a runtime permission
-                if (Build.VERSION.SDK_INT >= 33 && !x_2(fragment.requireContext()).a()) {
+                if (Build.VERSION.SDK_INT >= 33 && !NotificationManagerCompat.from(fragment.requireContext()).areNotificationsEnabled()) {
                     // Returns before the call-to-action work; the flag records that the request
                     // was made.
-                    fragment.notificationPermissionLauncher.a("android.permission.POST_NOTIFICATIONS")
+                    fragment.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
                     fragment.notificationPermissionRequested = true
                     return
                 }
@@ -103,7 +103,7 @@ class ClickHandler(
             }
             6 -> {
                 val fragment = target as LeaderboardFragment
-                o0_2.A(fragment).o()
+                NavHostFragment.findNavController(fragment).navigateUp()
             }
             7 -> {
                 val holder = target as DeleteAccountHolder
@@ -121,7 +121,7 @@ class ClickHandler(
                     // Expand and collapse both take 300 ms.
                     holder.animator?.duration = 300L
                     holder.animator?.addUpdateListener(
-                        HeightRotationListener(holder, collapsedHeight, measuredHeight, rotation, 90.0f, 0)
+                        RotationAnimationListener(holder, collapsedHeight, measuredHeight, rotation, 90.0f, 0)
                     )
                     // isExpanded flips before the animation starts, so a tap during the animation
                     // takes the other branch.
@@ -143,7 +143,7 @@ class ClickHandler(
                     holder.animator = ValueAnimator.ofFloat(0.0f, 1.0f)
                     holder.animator?.duration = 300L
                     holder.animator?.addUpdateListener(
-                        RotationAnimationListener(holder, measuredHeight, contentHeight, rotation)
+                        HeightRotationListener(holder, measuredHeight, contentHeight, rotation)
                     )
                     holder.isExpanded = true
                     itemBinding.item?.expanded = true
@@ -152,25 +152,25 @@ class ClickHandler(
             }
             8 -> {
                 val fragment = target as WelvoLinHistoryFragment
-                val navController = o0_2.B(fragment)
+                val navController = NavHostFragment.findNavController(fragment)
                 val user = fragment.args.user
-                navController.k(ActionWelvoLinHistoryToWelvoLinAmountToUser(user))
+                navController.navigate(ActionWelvoLinHistoryToWelvoLinAmountToUser(user))
             }
             9 -> {
                 val holder = target as WelvoLinViewHolder
-                holder.onClick.invoke(holder.g())
+                holder.onClick.invoke(holder.bindingAdapterPosition)
             }
             10 -> {
                 val holder = target as ThreeButtonViewHolder
-                holder.clicks.invoke(holder.g())
+                holder.clicks.invoke(holder.bindingAdapterPosition)
             }
             11 -> {
                 val holder = target as SingleButtonViewHolder
-                holder.click.invoke(holder.g())
+                holder.click.invoke(holder.bindingAdapterPosition)
             }
             12 -> {
                 val holder = target as SearchPeopleAdapter.PersonViewHolder
-                holder.onClick.invoke(holder.g())
+                holder.onClick.invoke(holder.bindingAdapterPosition)
             }
             13 -> {
                 val fragment = target as WelvoLinFragment
@@ -198,7 +198,7 @@ class ClickHandler(
             }
             15 -> {
                 val fragment = target as LimitsFragment
-                o0_2.A(fragment).o()
+                NavHostFragment.findNavController(fragment).navigateUp()
             }
             16 -> {
                 val fragment = target as ReferralsFragment
@@ -212,11 +212,11 @@ class ClickHandler(
             }
             17 -> {
                 val fragment = target as ChangeEmailFragment
-                val navController = o0_2.B(fragment)
+                val navController = NavHostFragment.findNavController(fragment)
                 val args = fragment.args
                 // binding must be non-null here; the !! throws if the view is gone.
                 val newEmail = fragment.binding!!.emailInput.text.toString()
-                navController.k(ChangeEmailToEnterNewEmailAction(args.email, newEmail))
+                navController.navigate(ChangeEmailToEnterNewEmailAction(args.email, newEmail))
             }
             18 -> ChangeEmailConfirmationCodeFragment.onConfirmClick(target as ChangeEmailConfirmationCodeFragment)
             19 -> EnterNewEmailFragment.validateEmail(target as EnterNewEmailFragment)
@@ -248,11 +248,11 @@ class ClickHandler(
             }
             23 -> {
                 val holder = target as OrderHistoryViewHolder
-                holder.onItemClick.invoke(holder.g())
+                holder.onItemClick.invoke(holder.bindingAdapterPosition)
             }
             24 -> {
                 val fragment = target as BitcoinSpecialsFragment
-                o0_2.A(fragment).o()
+                NavHostFragment.findNavController(fragment).navigateUp()
             }
             25 -> {
                 val fragment = target as ActivatePhoneFragment
@@ -263,13 +263,13 @@ class ClickHandler(
                     val length = fragment.binding?.phoneNumberText?.text?.length ?: 0
                     // The number without the selected country's dial code
                     val numberWithoutCode = fragment.binding?.phoneNumberText?.text?.toString()?.let {
-                        li.i_2.o2(it, fragment.selectedCountry?.dialCode ?: "", "")
+                        it.replace(fragment.selectedCountry?.phoneCode ?: "", "")
                     }
                     // For example, a 13-character text that shrinks to 10 characters sends those
                     // 10 characters.
                     if (length > (numberWithoutCode?.length ?: 0)) {
                         if (numberWithoutCode != null) {
-                            fragment.sendPhoneNumber(numberWithoutCode)
+                            fragment.submitPhoneNumber(numberWithoutCode)
                         }
                     } else {
                         // Logged, then handled by the full-number path below.
@@ -280,7 +280,7 @@ class ClickHandler(
                 if (useFullNumber) {
                     val text = fragment.binding?.phoneNumberText?.text
                     // A number failing the '+' check is only logged; processing continues.
-                    if (!(text != null && kotlin.text.b_2.r2(text, "+", false))) {
+                    if (!(text != null && text.contains("+", false))) {
                         FirebaseCrashlytics.getInstance().log("Found phone number without '+'. Text: " + fragment.binding?.phoneNumberText?.text)
                     }
                     // Drop everything in front of the '+'
@@ -291,14 +291,14 @@ class ClickHandler(
                         val phoneNumber = PhoneNumberHelper.buildPhoneNumber(number, input)
                         // A null result from buildPhoneNumber sends nothing.
                         if (phoneNumber != null) {
-                            fragment.sendPhoneNumber(phoneNumber)
+                            fragment.submitPhoneNumber(phoneNumber)
                         }
                     }
                 }
             }
             26 -> {
                 val fragment = target as WithdrawalSuccessFragment
-                o0_2.A(fragment).o()
+                NavHostFragment.findNavController(fragment).navigateUp()
             }
             27 -> {
                 val popup = target as ChartDatePopup
@@ -309,8 +309,8 @@ class ClickHandler(
                 binding?.pickerCard?.visibility = View.VISIBLE
             }
             // Every action number not listed above falls through to the else branch.
-            28 -> (target as androidx.appcompat.app.b_2).dismiss()
-            else -> (target as ag.a_2).invoke()
+            28 -> (target as androidx.appcompat.app.AlertDialog).dismiss()
+            else -> (target as () -> Unit).invoke()
         }
     }
 }

@@ -57,7 +57,7 @@ class ActionClickListener(val target: Any?, val index: Int) : View.OnClickListen
                     page.getListener().onItemRemoved(removed)
                 }
             }
-            26 -> SignUpFragment.updateUser(target as SignUpFragment)
+            26 -> (target as SignUpFragment).updateUser()
             25 -> (target as PermissionsFragment).also { fragment ->
                 if(fragment.hasActivityRecognition()){
                     fragment.setActivityRecognitionChecked(true)
@@ -67,9 +67,9 @@ class ActionClickListener(val target: Any?, val index: Int) : View.OnClickListen
                     fragment.requestPermissions(arrayOf("android.permission.ACTIVITY_RECOGNITION"), 223)
                 }
             }
-            24 -> LoginFragment.submit(target as LoginFragment)
+            24 -> (target as LoginFragment).submit()
             23 -> (target as LoginEnterConfirmationFragment).requireActivity().onBackPressed()
-            22 -> ActivateEmailFragment.submit(target as ActivateEmailFragment)
+            22 -> (target as ActivateEmailFragment).submit()
             21 -> (target as CaptchaSuccessDialog).dismiss()
             20 -> (target as (View?) -> Unit).invoke(v)
             19 -> (target as LifetimeSatsFragment).dismiss()
@@ -113,8 +113,8 @@ class ActionClickListener(val target: Any?, val index: Int) : View.OnClickListen
             8 -> (target as DoubleSatsBoostDialog).dismiss()
             7 -> (target as GoogleFitConnectDialog).also { dialog ->
                 dialog.appHelper.also { helper ->
-                    val dismissCount = helper.getPreferences().getInt("key_dismissed_google_fit_dialog", 0)
-                    helper.getPreferences().edit().putInt("key_dismissed_google_fit_dialog", dismissCount + 1).apply()
+                    val dismissCount = helper.preferences.getInt("key_dismissed_google_fit_dialog", 0)
+                    helper.preferences.edit().putInt("key_dismissed_google_fit_dialog", dismissCount + 1).apply()
                 }
                 dialog.dismiss()
             }

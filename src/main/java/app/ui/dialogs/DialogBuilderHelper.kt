@@ -4,12 +4,12 @@ import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import app.databinding.LeaderCardBinding
 import app.di.AppComponent
-import builders.DialogBuilder
-import clicks.ClickHandler
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
+import ui.ClickHandler
 import com.android.smiles.App
 import com.smilesbitcoin.smiles.R
 import valtatro.DialogDismissListener
@@ -30,7 +30,7 @@ class DialogBuilderHelper(
 
     var onConfirm: (() -> Unit)? = null
 
-    var dialog: b_2? = null
+    var dialog: AlertDialog? = null
 
     init {
         (App.appComponent as AppComponent).sessionManagerProvider.get()
@@ -54,15 +54,15 @@ class DialogBuilderHelper(
         val dialogBuilder = DialogBuilder(context)
 
         with(dialogBuilder) {
-            params.j = binding.root
-            params.f = DialogDismissListener(this@DialogBuilderHelper, 2)
+            setView(binding.root)
+            setOnDismissListener(DialogDismissListener(this@DialogBuilderHelper, 2))
             // Alpha 0 makes the window background fully transparent.
             background = ColorDrawable(0)
         }
         return dialogBuilder
     }
 
-    fun showDialog(hideDivider: Boolean): b_2 {
+    fun showDialog(hideDivider: Boolean): AlertDialog {
         val builder = createBuilder(hideDivider)
 
         val dialog = builder.create()

@@ -1,6 +1,5 @@
 package app.ui.dialogs
 
-import actions.ActionClickListener
 import android.net.Uri
 import android.os.Build
 import android.text.Html
@@ -11,12 +10,12 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.DialogGifCongratsBinding
 import app.databinding.DialogSponsorCongratsBinding
 import app.databinding.DialogWinSatsBinding
-import clicks.ClickHandler
+import ui.ClickHandler
 import com.android.smiles.model.response.Sponsor
 import com.bumptech.glide.Glide
 import com.smilesbitcoin.smiles.R
 import app.activity.ClickListener
-import images.loadSponsorImage
+import app.ui.binding2.ViewBindings
 import kotlin.random.Random
 
 /**
@@ -43,7 +42,7 @@ fun showWinSatsDialog(
     val watchVideoText = context.getString(R.string.watch_video)
     binding.rightButton.text = watchVideoText
     binding.rightButton.setTextColor(ContextCompat.getColor(context, R.color.gold))
-    binding.rightButton.setOnClickListener(ActionClickListener(watchVideoListener, 21))
+    binding.rightButton.setOnClickListener(ClickHandler(watchVideoListener, 29))
 }
 
 fun showGifCongratsDialog(dialogHelper: DialogBuilderHelper, sats: Int) {
@@ -104,7 +103,7 @@ fun showSponsorCongratsDialog(dialogHelper: DialogBuilderHelper, sponsor: Sponso
     binding.title.text = title
     binding.subtitle.text = subTitle
     binding.actionButton.setOnClickListener(ClickListener(5, sponsor, dialogHelper))
-    binding.image.loadSponsorImage(sponsor)
+    ViewBindings.loadSponsorImage(binding.image, sponsor)
 
     // message is not set here, so any earlier value on this helper stays in the title.
     dialogHelper.customView = binding.root

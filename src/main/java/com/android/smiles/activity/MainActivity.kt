@@ -173,7 +173,7 @@ class MainActivity : AppCompatActivity(), PollfishSurveyCompletedListener, Pollf
         private suspend fun checkCaptchaActivated(activity: MainActivity) {
             activity.userRepository.getMyUser(DataSource.API).first().let { response ->
                 if (response.isSuccess()) {
-                    response.data?.let { user ->
+                    response.data?.data?.let { user ->
                         if (user.isCaptchaActivated == false) {
                             // Show the dialog if it's not already being shown
                             val fragmentManager: FragmentManager = activity.supportFragmentManager
@@ -282,7 +282,7 @@ class MainActivity : AppCompatActivity(), PollfishSurveyCompletedListener, Pollf
                 ?: return@launch
 
             val currentUser = cachedUser
-                ?: userRepository.getMyUser(DataSource.DATABASE_THEN_API).firstOrNull()?.data
+                ?: userRepository.getMyUser(DataSource.DATABASE_THEN_API).firstOrNull()?.data?.data
                     ?.also { cachedUser = it }
                 ?: return@launch
 

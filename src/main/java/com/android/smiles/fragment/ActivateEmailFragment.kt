@@ -31,7 +31,7 @@ class ActivateEmailFragment : Fragment() {
 
     lateinit var userRepository: SmilesRepositoryAdapter
 
-    private fun submit() {
+    fun submit() {
         val code = binding?.inputText?.text?.toString()
         // An empty or absent code shows a toast and sends no request.
         if (code.isNullOrEmpty()) {

@@ -53,7 +53,7 @@ class LoginFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) =
         binding?.button?.setOnClickListener { submit() } ?: Unit
 
-    private fun submit() {
+    fun submit() {
         // The text is read on the main thread before the coroutine starts, so the request sends
         // the value from the moment of the click.
         val text = binding?.input?.text.toString()

@@ -61,7 +61,7 @@ class PermissionsFragment : Fragment() {
      * Below Android Q activity recognition is not a runtime permission, so it always counts as
      * granted there.
      */
-    private fun hasActivityRecognition(): Boolean =
+    fun hasActivityRecognition(): Boolean =
         Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ||
                 hasPermission(Manifest.permission.ACTIVITY_RECOGNITION)
 
@@ -73,7 +73,7 @@ class PermissionsFragment : Fragment() {
      * Setting isChecked from code fires no click listener, so syncing the box never starts another
      * request.
      */
-    private fun setActivityRecognitionChecked(value: Boolean) {
+    fun setActivityRecognitionChecked(value: Boolean) {
         binding?.firstCheckBox?.isChecked = value
         updateDoneText()
     }

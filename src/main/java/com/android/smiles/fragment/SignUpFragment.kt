@@ -15,7 +15,7 @@ import com.android.smiles.model.request.RequestSetUsername
 import com.android.smiles.model.request.RequestUpdateUser
 import com.smilesbitcoin.smiles.R
 import app.databinding.FormBinding2
-import app.fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import auth.nav.SignUpToEnterConfirmationDirections
@@ -39,11 +39,11 @@ class SignUpFragment : Fragment() {
      * request email activation. Each step starts only when the previous one returns status 200;
      * any other status shows the server message and stops the chain.
      */
-    private fun updateUser() {
+    fun updateUser() {
         // Calling toString() on a null text gives "null", so a missing view sends that string
         // rather than failing.
-        val firstName = binding?.firstNameInput?.text.toString()
-        val lastName = binding?.lastNameInput?.text.toString()
+        val firstName = binding?.firstInput?.text.toString()
+        val lastName = binding?.secondInput?.text.toString()
         val requestObservable = api.updateUserCall(RequestUpdateUser(firstName, lastName, "phone number"))
         val updateObservable = requestObservable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(
             io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).map { ApiResponseUtils.parseResponse(it) }.subscribe({
@@ -51,7 +51,7 @@ class SignUpFragment : Fragment() {
             if (success) {
                 // The first name is stored locally only after the server accepts the update.
                 appHelper.preferences.edit().putString("user_first_name", firstName).apply()
-                val nonNullUsername = binding?.usernameInput?.text.toString().takeIf { it.isNotBlank() } ?: "a"
+                val nonNullUsername = binding?.thirdInput?.text.toString().takeIf { it.isNotBlank() } ?: "a"
                 val usernameObservable = api.getUsername(nonNullUsername)
                 val konsOfUsername = usernameObservable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(
                     io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).map { ApiResponseUtils.parseResponse(it) }.subscribe({
@@ -62,14 +62,14 @@ class SignUpFragment : Fragment() {
                             io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).map { ApiResponseUtils.parseResponse(it) }.subscribe({
                             val isSuccess = it.status?.code == 200
                             if (isSuccess) {
-                                val email = binding?.emailInput?.text.toString()
+                                val email = binding?.fourthInput?.text.toString()
                                 val emailActivationReq = RequestEmailActivation(email)
                                 val requestEmailActivationCall = api.requestEmailActivationCall(emailActivationReq)
                                 val disposable = requestEmailActivationCall.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(
                                     io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).map { ApiResponseUtils.parseResponse(it) }.subscribe({
                                     val success = it.status?.code == 200
                                     if (success) {
-                                        val referralCode = binding?.referralInput?.text.toString()
+                                        val referralCode = binding?.fifthInput?.text.toString()
                                         // The referral text is passed on as typed, whether or not
                                         // it passed the check.
                                         findNavController().navigate(SignUpToEnterConfirmationDirections(referralCode))
@@ -85,11 +85,11 @@ class SignUpFragment : Fragment() {
                                 disposables.addAll(disposable)
 
                                 // The referral code is only applied when it was verified as valid
-                                if (binding?.referralCheck?.visibility == View.VISIBLE) {
+                                if (binding?.icon?.visibility == View.VISIBLE) {
                                     // This starts together with email activation, and neither
                                     // waits for the other, so navigation can happen before it
                                     // completes.
-                                    val referredByCode = binding?.referralInput?.text.toString()
+                                    val referredByCode = binding?.fifthInput?.text.toString()
                                     val observable = api.setReferredByCall(RequestReferralCode(referredByCode))
 
                                     val disposable = observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(
@@ -145,11 +145,11 @@ class SignUpFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding?.referralInput?.setOnTextChanged {
-            val referredByCode = binding?.referralInput?.text.toString()
+        binding?.fifthInput?.setOnTextChanged {
+            val referredByCode = binding?.fifthInput?.text.toString()
             // The tick is hidden on every edit and shown again only when the server accepts the
             // current text. Empty text sends no request, so the tick stays hidden.
-            binding?.referralCheck?.visibility = View.INVISIBLE
+            binding?.icon?.visibility = View.INVISIBLE
 
             if (referredByCode.isNotEmpty()) {
                 val referredyByObservable = api.checkReferredByCall(RequestReferralCode(referredByCode))
@@ -157,9 +157,9 @@ class SignUpFragment : Fragment() {
                     io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).map { ApiResponseUtils.parseResponse(it) }.subscribe({
                     val success = it.status?.code == 200
                     if (success) {
-                        binding?.referralCheck?.visibility = View.VISIBLE
+                        binding?.icon?.visibility = View.VISIBLE
                     } else {
-                        binding?.referralCheck?.visibility = View.INVISIBLE
+                        binding?.icon?.visibility = View.INVISIBLE
                     }
                 }, {
 
@@ -173,8 +173,8 @@ class SignUpFragment : Fragment() {
             updateUser()
         }
 
-        val regularTypeface = FontLoader.load(R.font.sf_pro_display_regular, view.context)
-        val mediumTypeface = FontLoader.load(R.font.sf_pro_display_medium, view.context)
+        val regularTypeface = ResourcesCompat.getFont(view.context, R.font.sf_pro_display_regular)
+        val mediumTypeface = ResourcesCompat.getFont(view.context, R.font.sf_pro_display_medium)
         val referralHint = getString(R.string.referral_code_sign_up)
         val text = SpannableStringBuilder(referralHint)
         // Both !! operators throw if a font fails to load. The inclusive end lets the appended
@@ -187,7 +187,7 @@ class SignUpFragment : Fragment() {
         text.append(getString(R.string.referral_code_sign_up_optional))
         text.setSpan(CustomTypefaceSpan(regularTypeface!!), offsetPosition, text.length, SpannableStringBuilder.SPAN_INCLUSIVE_INCLUSIVE)
 
-        binding?.referralInput?.hint = text
+        binding?.fifthInput?.hint = text
     }
 
     companion object {

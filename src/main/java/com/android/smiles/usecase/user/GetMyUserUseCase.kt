@@ -26,7 +26,7 @@ class GetMyUserUseCase(
                         Result.failure(response.error ?: Exception("Unknown exception"))
                     }
                     // The payload's inner data field is the User returned.
-                    result.getOrNull()?.let { userProfileData ->
+                    result.getOrNull()?.data?.let { userProfileData ->
                         Result.success(userProfileData)
                     } ?: Result.failure(NullPointerException("data is null"))
                 } ?: Result.failure(NullPointerException("response is null"))

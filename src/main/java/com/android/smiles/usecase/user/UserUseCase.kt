@@ -6,6 +6,7 @@ import com.android.smiles.model.ApiResponse
 import com.android.smiles.model.ApiResponseWithFriendship
 import com.android.smiles.model.Status
 import com.android.smiles.model.response.User
+import com.android.smiles.model.response.ResponseUserInfo
 import com.android.smiles.repository.UserProfileRepository
 import contract.UserDataListener
 import java.io.File
@@ -43,10 +44,10 @@ class UserUseCase(
         override suspend fun emit(value: T) {
             val r = (value as Resource<*>)
             if (r.status == Status.ERROR) {
-                val response = (r.data as ApiResponseWithFriendship?)
+                val response = (r.data as ApiResponseWithFriendship<ResponseUserInfo>?)
                 consumer.onResource(Resource.error(r.error, response?.status))
             } else {
-                val response = (r.data as ApiResponseWithFriendship?)
+                val response = (r.data as ApiResponseWithFriendship<ResponseUserInfo>?)
                 val user = response?.data
                 val friendshipDetails = response?.friendshipDetails
                 val friendshipList = response?.friendshipList

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActivityNavigator
 import androidx.navigation.fragment.navArgs
-import app.account.args.DeleteAccountCodeFragmentArgs
+import app.account.args.DeleteAccountConfirmationCodeFragmentArgs as DeleteAccountCodeFragmentArgs
 import app.ui.dialogs.DialogBuilderHelper
 import com.android.smiles.App
 import com.android.smiles.activity.ShowcaseActivity
@@ -31,7 +31,8 @@ import loading.LoadingDialog
 class DeleteAccountConfirmationCodeFragment : BottomSheetFragment() {
 
     private val navArgs: DeleteAccountCodeFragmentArgs by navArgs()
-    private var binding: DialogDeleteConfirmationBinding? = null
+    var binding: DialogDeleteConfirmationBinding? = null
+    private var loadingDialog: LoadingDialog? = null
 
     @Inject
     lateinit var smilesApi: SmilesApi
@@ -103,7 +104,7 @@ class DeleteAccountConfirmationCodeFragment : BottomSheetFragment() {
 
             // Local data and preferences are wiped only after the server confirms removal.
             database.clear()
-            appHelper.getPreferences().edit().clear().apply()
+            appHelper.preferences.edit().clear().apply()
 
             hideLoading()
 
@@ -115,7 +116,7 @@ class DeleteAccountConfirmationCodeFragment : BottomSheetFragment() {
             builder.customView = dialogBinding.root
 
             Glide.with(context)
-                .i()
+                .asGif()
                 .load(Uri.parse("file:///android_asset/ic_delete_account.gif"))
                 .into(dialogBinding.gifView)
 

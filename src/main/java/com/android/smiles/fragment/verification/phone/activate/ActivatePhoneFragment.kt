@@ -31,14 +31,14 @@ class ActivatePhoneFragment : Fragment() {
     /**
      * Null before onCreateView and after onDestroyView, so every ?. access then does nothing.
      */
-    private val binding get() = _binding
+    val binding get() = _binding
 
-    private var selectedCountry: SupportedCountry? = null
+    var selectedCountry: SupportedCountry? = null
 
     private val viewModel : ActivatePhoneViewModel by viewModels()
 
 
-    private fun submitPhoneNumber(phoneNumber: String?) {
+    fun submitPhoneNumber(phoneNumber: String?) {
         // Only input passing PhoneNumberUtils.isGlobalPhoneNumber reaches submit; null or
         // non-matching input shows a toast instead.
         phoneNumber?.takeIf { PhoneNumberUtils.isGlobalPhoneNumber(it) }?.let {

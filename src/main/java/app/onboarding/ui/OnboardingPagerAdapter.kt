@@ -2,6 +2,7 @@ package app.onboarding.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BaseBinding
@@ -25,19 +26,19 @@ class OnboardingPagerAdapter : RecyclerView.Adapter<OnboardingPageHolder>() {
         return when(viewType) {
             0 -> {
                 val layout = R.layout.valtatro_onboarding_page_1
-                BasicPageHolder(ViewDataBinding.i(layoutInflater, layout, parent, false, null) as EmptyBinding2)
+                BasicPageHolder(DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, layout, parent, false, null) as EmptyBinding2)
             }
             1 -> {
                 val layout = R.layout.valtatro_onboarding_page_2
-                PlainPageHolder(ViewDataBinding.i(layoutInflater, layout, parent, false, null) as PlainBinding)
+                PlainPageHolder(DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, layout, parent, false, null) as PlainBinding)
             }
             2 -> {
                 val layout = R.layout.valtatro_onboarding_page_3
-                SneakersPageHolder(ViewDataBinding.i(layoutInflater, layout, parent, false, null) as SneakersBinding3)
+                SneakersPageHolder(DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, layout, parent, false, null) as SneakersBinding3)
             }
             3 -> {
                 val layout = R.layout.valtatro_onboarding_page_4
-                BasicPageHolder(ViewDataBinding.i(layoutInflater, layout, parent, false, null) as BaseBinding)
+                BasicPageHolder(DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, layout, parent, false, null) as BaseBinding)
             }
             else -> throw IllegalStateException("Unknown type: $viewType")
         }

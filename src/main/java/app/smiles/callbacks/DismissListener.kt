@@ -24,16 +24,16 @@ class DismissListener(
                 activity.googleFitDialog?.show()
                 activity.whatsNewDialog = null
                 // apply() writes the flag asynchronously.
-                activity.appHelper.preferences().edit().putBoolean("key_whats_new_searched_dismissed", true).apply()
+                activity.appHelper.preferences.edit().putBoolean("key_whats_new_searched_dismissed", true).apply()
             }
             1 -> {
                 val fragment = target as ValtatroFragment
-                fragment.appHelper.preferences().edit().putBoolean("key_did_show_valtatro_first_popup", true).apply()
+                fragment.appHelper.preferences.edit().putBoolean("key_did_show_valtatro_first_popup", true).apply()
             }
             else -> {
                 val fragment = target as LinkDesktopScannerFragment
                 // Resume scanning once the dialog is gone
-                fragment.binding?.scannerView?.barcodeView?.i(
+                fragment.binding?.scannerView?.barcodeView?.decodeSingle(
                     TaskCallbackDispatcher(fragment, 2)
                 )
             }

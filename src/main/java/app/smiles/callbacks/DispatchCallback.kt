@@ -1,7 +1,7 @@
 package app.smiles.callbacks
 
-import app.function.b_2
-import app.function.c_2
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 import com.android.smiles.model.ApiResponse
 import com.google.android.gms.tasks.OnSuccessListener
 
@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.OnSuccessListener
 class DispatchCallback(
     private val kind: Int,
     private val handler: (Any?) -> Any?
-) : OnSuccessListener<Any?>, b_2<Any?>, c_2<Any?, Any> {
+) : OnSuccessListener<Any?>, Consumer<Any?>, Function<Any?, Any> {
 
     /**
      * Every kind, listed or not, ends in the same handler call, and the handler's return value is
@@ -48,9 +48,9 @@ class DispatchCallback(
      * makes the cast throw.
      */
     override fun apply(value: Any?): Any = when (kind) {
-        23 -> { handler.invoke(value) as ApiResponse }
-        24 -> { handler.invoke(value) as ApiResponse }
-        else -> { handler.invoke(value) as ApiResponse }
+        23 -> { handler.invoke(value) as ApiResponse<*> }
+        24 -> { handler.invoke(value) as ApiResponse<*> }
+        else -> { handler.invoke(value) as ApiResponse<*> }
     }
 
     /**

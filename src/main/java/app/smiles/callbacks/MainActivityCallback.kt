@@ -1,11 +1,11 @@
 package app.smiles.callbacks
 
-import app.function.b_2
+import io.reactivex.functions.Consumer
 
 class MainActivityCallback(
     private val kind: Int,
     private val handler: (Any?) -> Any?
-) : b_2<Any?> {
+) : Consumer<Any?> {
 
     /**
      * Both branches make the same call, so kind has no effect.

@@ -1,7 +1,7 @@
 package app.smiles.callbacks
 
-import app.function.b_2
-import app.function.c_2
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 import com.android.smiles.model.ApiResponse
 import com.google.android.gms.tasks.OnSuccessListener
 
@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.OnSuccessListener
 class TaskCallback(
     private val kind: Int,
     private val handler: (Any?) -> Any?
-) : b_2<Any?>, c_2<Any?, Any>, OnSuccessListener<Any?> {
+) : Consumer<Any?>, Function<Any?, Any>, OnSuccessListener<Any?> {
 
     /**
      * All kinds, including unlisted ones, reach the handler, and its return value is discarded.
@@ -37,14 +37,14 @@ class TaskCallback(
      * the cast throws, also on null.
      */
     override fun apply(value: Any?): Any = when (kind) {
-        6 -> { handler.invoke(value) as ApiResponse }
-        7 -> { handler.invoke(value) as ApiResponse }
-        8 -> { handler.invoke(value) as ApiResponse }
-        9 -> { handler.invoke(value) as ApiResponse }
-        10 -> { handler.invoke(value) as ApiResponse }
-        11 -> { handler.invoke(value) as ApiResponse }
-        12 -> { handler.invoke(value) as ApiResponse }
-        else -> { handler.invoke(value) as ApiResponse }
+        6 -> { handler.invoke(value) as ApiResponse<*> }
+        7 -> { handler.invoke(value) as ApiResponse<*> }
+        8 -> { handler.invoke(value) as ApiResponse<*> }
+        9 -> { handler.invoke(value) as ApiResponse<*> }
+        10 -> { handler.invoke(value) as ApiResponse<*> }
+        11 -> { handler.invoke(value) as ApiResponse<*> }
+        12 -> { handler.invoke(value) as ApiResponse<*> }
+        else -> { handler.invoke(value) as ApiResponse<*> }
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.smiles.callbacks
 
 import android.os.Bundle
-import g1.e
+import androidx.navigation.NavArgs
 import util.NavArgsHelper
 
 data class WelvoLinArgs(
@@ -9,7 +9,7 @@ data class WelvoLinArgs(
     val invoice: String?,
     val amount: Int,
     val balance: Int
-) : e {
+) : NavArgs {
 
     /**
      * Multiplies by 31 after each of invoice, amount, balance, fromClipboard; null invoice, amount

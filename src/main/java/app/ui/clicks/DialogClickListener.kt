@@ -13,8 +13,8 @@ import app.animation.PendingRewardsInfoDialog
 import app.animation.WhatsNewDialog
 import app.ads2.openLink
 import app.ads2.openLinkIfResolvable
-import app.directions.NavigationAction
-import app.navigation.CursorUtil
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
+import androidx.navigation.fragment.NavHostFragment
 import app.puzzle.ChessPuzzleData
 import app.ui.screen.ActivityScreenHolder
 import app.ui.list.ThreeButtonViewHolder
@@ -49,10 +49,10 @@ class DialogClickListener(val target: Any?, val index: Int) : View.OnClickListen
             // Only the Function1 shape is checked at runtime. The View? parameter type is
             // unchecked.
             18 -> (target as (View?) -> Unit).invoke(v)
-            23 -> CursorUtil.backNavigator(target as RewardsInfoFragment).navigateUp()
+            23 -> NavHostFragment.findNavController(target as RewardsInfoFragment).navigateUp()
             22 -> (target as StepsTickerViewHolder).callback.onRefresh()
             21 -> (target as ActivityScreenHolder).callback.onClose()
-            20 -> CursorUtil.navigator(target as PermissionsFragment).navigate(
+            20 -> NavHostFragment.findNavController(target as PermissionsFragment).navigate(
                 NavigationAction(R.id.action_permissionsFragment_to_showcaseWelcomeFragment)
             )
             19 -> (target as ActivityDetailsFragment).requireActivity().onBackPressed()

@@ -1,8 +1,8 @@
 package app.ui.email
 
 import android.os.Bundle
-import app.navigation.NavArgs
-import app.util.NavArgsHelper
+import androidx.navigation.NavArgs
+import util.NavArgsHelper
 
 class ChangeEmailFragmentArgs(oldEmail: String) : NavArgs {
 
@@ -39,7 +39,7 @@ class ChangeEmailFragmentArgs(oldEmail: String) : NavArgs {
 
             // Presence is checked first, so a missing key and a stored null give different error
             // messages.
-            if (!NavArgsHelper.doCheck(
+            if (!NavArgsHelper.isPresent(
                     bundle, "bundle", ChangeEmailFragmentArgs::class.java, "oldEmail"
                 )
             ) {

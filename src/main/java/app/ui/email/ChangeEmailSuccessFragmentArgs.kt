@@ -1,8 +1,8 @@
 package app.ui.email
 
 import android.os.Bundle
-import app.navigation.NavArgs
-import app.util.NavArgsHelper
+import androidx.navigation.NavArgs
+import util.NavArgsHelper
 
 class ChangeEmailSuccessFragmentArgs(newEmail: String) : NavArgs {
 
@@ -45,7 +45,7 @@ class ChangeEmailSuccessFragmentArgs(newEmail: String) : NavArgs {
         fun fromBundle(bundle: Bundle): ChangeEmailSuccessFragmentArgs {
 
             // Checking presence before reading separates a missing key from a stored null value.
-            if (!NavArgsHelper.doCheck(
+            if (!NavArgsHelper.isPresent(
                     bundle, "bundle", ChangeEmailSuccessFragmentArgs::class.java, "newEmail"
                 )
             ) {

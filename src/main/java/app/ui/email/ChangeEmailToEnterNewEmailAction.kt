@@ -9,7 +9,7 @@ class ChangeEmailToEnterNewEmailAction(
     newEmail: String,
 ) : NavDirection {
 
-    val actionId: Int
+    override val actionId: Int
 
     val oldEmail: String
 

@@ -5,12 +5,12 @@ import android.content.ClipboardManager
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.args.ReferralInfo
-import app.nav.FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
 import app.ui.items.CallbackViewHolder
 import app.ui.options.OptionViewHolder
 import app.ui.sections.ListenerViewHolder
 import app.ui.widgets.ClickableWidget
-import app.util.LinkOpener
+import app.ads2.openLink
 import com.android.smiles.fragment.notifications.NotificationsFragment
 import com.android.smiles.fragment.offers.OffersFragment
 import com.android.smiles.fragment.welvolin.WelvoLinFragment
@@ -56,7 +56,7 @@ class SharedClickListener(val target: Any, val index: Int) : View.OnClickListene
                 // A detached fragment has no context, and the click is then ignored.
                 val context = fragment.context
                 if (context != null) {
-                    LinkOpener.open(context, "https://www.support.example/questions-and-answers")
+                    context.openLink("https://www.support.example/questions-and-answers")
                 }
             }
             5 -> {
@@ -88,7 +88,7 @@ class SharedClickListener(val target: Any, val index: Int) : View.OnClickListene
                 val url = (childEntity as TransactionItem.LinkItem).url
                 // Only items that carry a link open it.
                 if (url.length > 0) {
-                    LinkOpener.open(view.context, url)
+                    view.context.openLink(url)
                 }
             }
             16 -> ActivatePhoneFragment.handleClick(target as ActivatePhoneFragment)

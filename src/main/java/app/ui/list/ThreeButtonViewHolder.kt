@@ -3,7 +3,7 @@ package app.ui.list
 import app.databinding.UserProfileItemBinding
 import app.model.BaseObservableViewModel
 import app.model.FriendshipViewModel
-import app.ui.clicks.ClickHandler
+import ui.ClickHandler
 import app.ui.handlers.RowClickListener
 import app.ui.clicks.DialogClickListener
 

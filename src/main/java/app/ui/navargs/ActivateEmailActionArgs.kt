@@ -2,22 +2,22 @@ package app.ui.navargs
 
 import android.os.Bundle
 import com.smilesbitcoin.smiles.R
-import g1.m_2
+import androidx.navigation.NavDirections
 
 /**
  * Navigation arguments for the activate-email action. b() puts the email under "email" and a()
  * returns the fixed action id.
  */
-class ActivateEmailActionArgs(val email: String) : m_2 {
-    private val actionId: Int = R.id.action_activityFragment_to_activateEmailActivity
+class ActivateEmailActionArgs(val email: String) : NavDirections {
+    override val actionId: Int = R.id.action_activityFragment_to_activateEmailActivity
 
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("email", this.email)
         return result
     }
 
-    override fun a(): Int {
+    fun a(): Int {
         return this.actionId
     }
 

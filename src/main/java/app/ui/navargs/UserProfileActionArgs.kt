@@ -2,22 +2,22 @@ package app.ui.navargs
 
 import android.os.Bundle
 import com.smilesbitcoin.smiles.R
-import g1.m_2
+import androidx.navigation.NavDirections
 
 /**
  * Navigation arguments for the user-profile action. b() puts the username under "username" and a()
  * returns the fixed action id.
  */
-class UserProfileActionArgs(val username: String) : m_2 {
-    private val actionId: Int = R.id.action_activityFragment_to_userProfileFragment
+class UserProfileActionArgs(val username: String) : NavDirections {
+    override val actionId: Int = R.id.action_activityFragment_to_userProfileFragment
 
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("username", this.username)
         return result
     }
 
-    override fun a(): Int {
+    fun a(): Int {
         return this.actionId
     }
 

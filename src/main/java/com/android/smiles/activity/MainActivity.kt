@@ -127,8 +127,8 @@ class MainActivity : AppCompatActivity(), PollfishSurveyCompletedListener, Pollf
 
     private val disposables = CompositeDisposable()
 
-    private var googleFitDialog: GoogleFitConnectDialog? = null
-    private var whatsNewDialog: WhatsNewDialog? = null
+    var googleFitDialog: GoogleFitConnectDialog? = null
+    var whatsNewDialog: WhatsNewDialog? = null
 
     private var showCalbeZoPopup = true
 

@@ -3,7 +3,7 @@ package com.android.smiles.activity
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.navArgs
-import app.smiles.callbacks.WelvoLinAmountArgs
+import app.welvolin.WelvoLinAmountFragmentArgs as WelvoLinAmountArgs
 import core.applySystemBarIcons
 import helpers.CursorUtil
 import com.smilesbitcoin.smiles.R

@@ -17,7 +17,7 @@ import app.di.AppComponent
 import app.ads2.SessionManager
 import kotlinx.coroutines.launch
 import logging.Logger
-import auth.nav.ActivateEmailFragmentArgs
+import app.smiles.callbacks.ActivateEmailArgs as ActivateEmailFragmentArgs
 import auth.nav.ActivateEmailToCongratsDirections
 import app.api2.SmilesApi2
 import smiles.chess.ai.SmilesRepositoryAdapter

@@ -13,9 +13,9 @@ import com.android.smiles.model.response.ResponseUserInfo
 import com.smilesbitcoin.smiles.R
 import app.databinding.InputBinding
 import app.di.AppComponent
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.api.ApiResponseUtils
 import app.api.ApiResponseUtils.toUser
 import auth.nav.LoginEnterConfirmationFragmentArgs

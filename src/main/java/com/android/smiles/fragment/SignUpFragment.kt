@@ -16,7 +16,7 @@ import com.android.smiles.model.request.RequestUpdateUser
 import com.smilesbitcoin.smiles.R
 import app.databinding.FormBinding2
 import androidx.core.content.res.ResourcesCompat
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
 import auth.nav.SignUpToEnterConfirmationDirections
 import app.api.ApiResponseUtils
@@ -45,28 +45,28 @@ class SignUpFragment : Fragment() {
         val firstName = binding?.firstInput?.text.toString()
         val lastName = binding?.secondInput?.text.toString()
         val requestObservable = api.updateUserCall(RequestUpdateUser(firstName, lastName, "phone number"))
-        val updateObservable = requestObservable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(
-            io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).map { ApiResponseUtils.parseResponse(it) }.subscribe({
+        val updateObservable = requestObservable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(
+            io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).map { ApiResponseUtils.parseResponse(it) }.subscribe({
             val success = it.status?.code == 200
             if (success) {
                 // The first name is stored locally only after the server accepts the update.
                 appHelper.preferences.edit().putString("user_first_name", firstName).apply()
                 val nonNullUsername = binding?.thirdInput?.text.toString().takeIf { it.isNotBlank() } ?: "a"
                 val usernameObservable = api.getUsername(nonNullUsername)
-                val konsOfUsername = usernameObservable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(
-                    io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).map { ApiResponseUtils.parseResponse(it) }.subscribe({
+                val konsOfUsername = usernameObservable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(
+                    io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).map { ApiResponseUtils.parseResponse(it) }.subscribe({
                     val isAvailable = it.status?.code == 200
                     if (isAvailable) {
                         val setUserNameObservable = api.setUsernameCall(RequestSetUsername(nonNullUsername))
-                        val disposable = setUserNameObservable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(
-                            io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).map { ApiResponseUtils.parseResponse(it) }.subscribe({
+                        val disposable = setUserNameObservable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(
+                            io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).map { ApiResponseUtils.parseResponse(it) }.subscribe({
                             val isSuccess = it.status?.code == 200
                             if (isSuccess) {
                                 val email = binding?.fourthInput?.text.toString()
                                 val emailActivationReq = RequestEmailActivation(email)
                                 val requestEmailActivationCall = api.requestEmailActivationCall(emailActivationReq)
-                                val disposable = requestEmailActivationCall.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(
-                                    io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).map { ApiResponseUtils.parseResponse(it) }.subscribe({
+                                val disposable = requestEmailActivationCall.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(
+                                    io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).map { ApiResponseUtils.parseResponse(it) }.subscribe({
                                     val success = it.status?.code == 200
                                     if (success) {
                                         val referralCode = binding?.fifthInput?.text.toString()
@@ -92,8 +92,8 @@ class SignUpFragment : Fragment() {
                                     val referredByCode = binding?.fifthInput?.text.toString()
                                     val observable = api.setReferredByCall(RequestReferralCode(referredByCode))
 
-                                    val disposable = observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(
-                                        io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).map { ApiResponseUtils.parseResponse(it) }.subscribe({
+                                    val disposable = observable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(
+                                        io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).map { ApiResponseUtils.parseResponse(it) }.subscribe({
                                     }, {
                                     })
 
@@ -153,8 +153,8 @@ class SignUpFragment : Fragment() {
 
             if (referredByCode.isNotEmpty()) {
                 val referredyByObservable = api.checkReferredByCall(RequestReferralCode(referredByCode))
-                val disposable = referredyByObservable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(
-                    io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).map { ApiResponseUtils.parseResponse(it) }.subscribe({
+                val disposable = referredyByObservable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(
+                    io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).map { ApiResponseUtils.parseResponse(it) }.subscribe({
                     val success = it.status?.code == 200
                     if (success) {
                         binding?.icon?.visibility = View.VISIBLE

@@ -10,6 +10,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import auth.nav.LoadingDialogFragment
+import app.captcha.nav.CaptchaToActivateEmailConfirmationAction
+import app.smiles.callbacks.ActivateEmailArgs as ActivateEmailCaptchaArgs
 import com.google.android.gms.safetynet.SafetyNet
 import com.smilesbitcoin.smiles.R
 import databinding.FragmentActivateEmailCaptchaBinding

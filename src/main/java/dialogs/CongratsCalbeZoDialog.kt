@@ -6,8 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.OvershootInterpolator
-import androidx.activity.b_2
-import androidx.emoji2.text.m_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.ui.clicks.DialogClickListener
 import com.robinhood.ticker.TickerView
 import app.databinding.SatsCongratsBinding
@@ -43,7 +42,7 @@ class CongratsCalbeZoDialog : BottomSheetFragment() {
 
     // The ticker starts at "0"; the callback posted 500 ms later matches the animation duration.
     binding?.setSatsText("0")
-    with(binding?.ticker) { this?.postDelayed(m_2(this@CongratsCalbeZoDialog, 9), 500L) }
+    with(binding?.ticker) { this?.postDelayed({ binding?.setSatsText((calbeZo ?: 0).toString()) }, 500L) }
 
     // Only an AnimatedVectorDrawable icon is started; any other drawable stays static.
     with(binding?.icon?.drawable) {
@@ -51,6 +50,6 @@ class CongratsCalbeZoDialog : BottomSheetFragment() {
     }
 
     binding?.thanksButton?.setOnClickListener(DialogClickListener(this, 11))
-    binding?.overlay?.post(b_2(this@CongratsCalbeZoDialog, 11))
+    binding?.overlay?.post { (dialog as? BottomSheetDialog)?.let { expandSheet(it) } }
   }
 }

@@ -3,8 +3,8 @@ package app.animation
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
-import androidx.databinding.ViewDataBinding
-import app.ads2.GoogleFitClient
+import androidx.databinding.DataBindingUtil
+import app.ads2.SessionManager
 import app.databinding.ConnectFitBinding
 import app.di.AppComponent
 import app.earnings.ClickDispatcher
@@ -21,9 +21,9 @@ class GoogleFitConnectDialog(context: MainActivity) : Dialog(context, R.style.Ac
      * Assigned in onCreate, so reading it before the first show() throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var googleFitClient: GoogleFitClient
+    lateinit var appHelper: SessionManager
 
-    val binding: ConnectFitBinding = ViewDataBinding.inflateInternal(
+    val binding: ConnectFitBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         R.layout.dialog_connect_to_google_fit,
         null,
@@ -34,7 +34,7 @@ class GoogleFitConnectDialog(context: MainActivity) : Dialog(context, R.style.Ac
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The client comes from the app component's provider each time onCreate runs.
-        googleFitClient = (App.appComponent() as AppComponent).googleFitClientProvider.get()
+        appHelper = (App.appComponent as AppComponent).sessionManagerProvider.get()
         setCancelable(false)
 
         binding.run {
@@ -43,13 +43,13 @@ class GoogleFitConnectDialog(context: MainActivity) : Dialog(context, R.style.Ac
 
             // Kind 7 and kind 3 select this dialog's branches in the shared ActionClickListener
             // and ClickDispatcher.
-            iconView.setOnClickListener(
+            close.setOnClickListener(
                 ActionClickListener(
                     this@GoogleFitConnectDialog,
                     7
                 )
             )
-            labelView.setOnClickListener(
+            connectFitBtn.setOnClickListener(
                 ClickDispatcher(
                     this@GoogleFitConnectDialog,
                     3

@@ -46,13 +46,13 @@ class ActivateEmailFragment : Fragment() {
                 // message instead.
                 if (response.status?.code == 200) {
                     // A missing first name still navigates, passing an empty string.
-                    val name = response.data?.firstName ?: ""
+                    val name = response.data?.firstname ?: ""
                     findNavController().navigate(ActivateEmailToCongratsDirections(name))
                 } else {
                     appHelper.showToast(response.status?.message)
                 }
             } catch (e: Exception) {
-                Logger.instance.error(e)
+                Logger.logError(e)
                 appHelper.showToast(e.toString())
             }
         }
@@ -91,7 +91,7 @@ class ActivateEmailFragment : Fragment() {
         // Runs on every view creation, so returning to this screen or recreating the view asks for
         // the activation email again. Errors from this call are not caught here.
         lifecycleScope.launch {
-            TypedHolder(userRepository).value.api.requestEmailActivation(args.email)
+            userRepository.api.requestEmailActivation(args.email)
         }
     }
 

@@ -32,7 +32,7 @@ class UserUseCase(
                 // A non-error result without a user is reported as an error, so onUser never
                 // receives null.
                 if (user == null) {
-                    consumer.onResource(Resource.error(NullPointerException("data is NULL")))
+                    consumer.onResource(Resource.error<Any>(NullPointerException("data is NULL")))
                 } else {
                     consumer.onUser(user)
                 }
@@ -52,7 +52,7 @@ class UserUseCase(
                 val friendshipDetails = response?.friendshipDetails
                 val friendshipList = response?.friendshipList
                 if (user == null) {
-                    consumer.onResource(Resource.error(NullPointerException("data is NULL")))
+                    consumer.onResource(Resource.error<Any>(NullPointerException("data is NULL")))
                 } else {
                     // Missing rewards count as 0. The friendship details and list are passed on
                     // unchanged and may be null.
@@ -99,7 +99,7 @@ class UserUseCase(
                 if (data != null) {
                     consumer.onUserInfo(data)
                 } else {
-                    consumer.onResource(Resource.error(NullPointerException("data is NULL")))
+                    consumer.onResource(Resource.error<Any>(NullPointerException("data is NULL")))
                 }
             }
         }
@@ -116,7 +116,7 @@ class UserUseCase(
                 if (data != null) {
                     consumer.onUserInfo(data)
                 } else {
-                    consumer.onResource(Resource.error(NullPointerException("data is NULL")))
+                    consumer.onResource(Resource.error<Any>(NullPointerException("data is NULL")))
                 }
             }
         }

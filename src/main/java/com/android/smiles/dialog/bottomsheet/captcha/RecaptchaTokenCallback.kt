@@ -18,10 +18,10 @@ internal class RecaptchaTokenCallback(private val viewModel: CaptchaDialogViewMo
         viewModel.viewModelScope.launch {
             val result = viewModel.smilesApi.validateCaptcha(tokenResult!!)
 
-            if (result.isSuccess) {
-                viewModel.tokenLiveData.i(tokenResult)
+            if (result.isSuccess()) {
+                viewModel.tokenLiveData.value = tokenResult
             } else {
-                viewModel.tokenLiveData.i(null)
+                viewModel.tokenLiveData.value = null
             }
         }
     }

@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.OnSuccessListener
 class DispatchCallback(
     private val kind: Int,
     private val handler: (Any?) -> Any?
-) : OnSuccessListener<Any?>, Consumer<Any?>, Function<Any?, Any> {
+) : OnSuccessListener<Any?>, Consumer<Any?>, Function<Any, Any> {
 
     /**
      * Every kind, listed or not, ends in the same handler call, and the handler's return value is
@@ -47,7 +47,7 @@ class DispatchCallback(
      * For every kind the handler must return an ApiResponse; any other result, null included,
      * makes the cast throw.
      */
-    override fun apply(value: Any?): Any = when (kind) {
+    override fun apply(value: Any): Any = when (kind) {
         23 -> { handler.invoke(value) as ApiResponse<*> }
         24 -> { handler.invoke(value) as ApiResponse<*> }
         else -> { handler.invoke(value) as ApiResponse<*> }

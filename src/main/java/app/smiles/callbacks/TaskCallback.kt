@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.OnSuccessListener
 class TaskCallback(
     private val kind: Int,
     private val handler: (Any?) -> Any?
-) : Consumer<Any?>, Function<Any?, Any>, OnSuccessListener<Any?> {
+) : Consumer<Any?>, Function<Any, Any>, OnSuccessListener<Any?> {
 
     /**
      * All kinds, including unlisted ones, reach the handler, and its return value is discarded.
@@ -36,7 +36,7 @@ class TaskCallback(
      * Kinds 6 to 12 and every other kind behave alike: the handler must return an ApiResponse, or
      * the cast throws, also on null.
      */
-    override fun apply(value: Any?): Any = when (kind) {
+    override fun apply(value: Any): Any = when (kind) {
         6 -> { handler.invoke(value) as ApiResponse<*> }
         7 -> { handler.invoke(value) as ApiResponse<*> }
         8 -> { handler.invoke(value) as ApiResponse<*> }

@@ -677,7 +677,7 @@ class MainActivity : AppCompatActivity(), PollfishSurveyCompletedListener, Pollf
         // activity, so registration continues after it is destroyed.
         if (!Build.FINGERPRINT.contains("generic") && appHelper.isActivated) {
             CoroutineScope(Dispatchers.IO).launch {
-                deviceDataRepository.registerSavedFirebaseToken()
+                deviceDataRepository.registerSavedFirebaseTokenNew()
             }
         }
 
@@ -787,7 +787,7 @@ class MainActivity : AppCompatActivity(), PollfishSurveyCompletedListener, Pollf
      */
     private fun updateLabelVisibility()
     {
-        with(appHelper.getNavigationBarStyle())
+        with(appHelper.navigationBarStyle)
         {
             binding?.navigation?.labelVisibilityMode =
                 when {

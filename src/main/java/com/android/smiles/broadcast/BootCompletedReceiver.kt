@@ -34,7 +34,7 @@ class BootCompletedReceiver : BroadcastReceiver() {
         }
 
         // If an alarm is already active, we don't need to do anything else.
-        if (sessionManager.createLoginReminderIntent(flag, applicationContext) != null) {
+        if (SessionManager.createLoginReminderIntent(flag, applicationContext) != null) {
             return
         }
 
@@ -56,7 +56,7 @@ class BootCompletedReceiver : BroadcastReceiver() {
                     PendingIntent.FLAG_UPDATE_CURRENT
                 }
             val pendingIntent: PendingIntent? =
-                sessionManager.createLoginReminderIntent(flag2, context)
+                SessionManager.createLoginReminderIntent(flag2, context)
 
             val alarmManager: AlarmManager? =
                 context.getSystemService(alarmService) as? AlarmManager

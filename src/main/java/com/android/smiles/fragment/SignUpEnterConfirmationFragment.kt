@@ -15,9 +15,9 @@ import app.di.AppComponent
 import helpers.ActivatedEvent
 import app.ads2.EventBus
 import app.ads2.SessionManager
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.launch
 import app.earnings.ClickDispatcher
 import auth.nav.SignUpEnterConfirmationFragmentArgs

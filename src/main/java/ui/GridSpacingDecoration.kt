@@ -17,7 +17,7 @@ class GridSpacingDecoration(spacing: Int, val topSpacing: Int) : RecyclerView.It
     val halfSpacing = spacing / 2
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val position = RecyclerView.I(view)
+        val position = parent.getChildAdapterPosition(view)
         // Even adapter positions form the left column, which assumes exactly two columns.
         val isLeftColumn = position % 2 == 0
         // items in the left column get spacing on the right, items in the right column on the left

@@ -127,7 +127,7 @@ object ViewBindings {
 
     // Subtypes other than TextResource and PlainText leave the current text unchanged.
     when(val model = textModel as? TextModel) {
-      is TextModel.TextResource -> {
+      is TextModel.TextRes -> {
         textView.setText(model.textRes)
       }
       is TextModel.PlainText -> {
@@ -158,7 +158,7 @@ object ViewBindings {
       // One leading slash is removed before appending to the base URL: "/img/a.png" and
       // "img/a.png" give the same URL.
       Glide.with(view)
-          .load(App.getBaseUrl() + imageUrl.removePrefix("/"))
+          .load(App.AppHolder.getBaseUrl() + imageUrl.removePrefix("/"))
           .into(view)
     } else {
       // Clearing cancels any pending load so an earlier image is not shown or delivered late.
@@ -172,7 +172,7 @@ object ViewBindings {
     val imageUrl = sponsor?.logo
     if (imageUrl != null) {
       Glide.with(view)
-          .load(App.getBaseUrl() + imageUrl.removePrefix("/"))
+          .load(App.AppHolder.getBaseUrl() + imageUrl.removePrefix("/"))
           .signature(ObjectKey(sponsor!!.id!!))
           .into(view)
     } else {

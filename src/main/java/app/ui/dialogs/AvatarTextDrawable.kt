@@ -9,9 +9,9 @@ import android.graphics.drawable.Drawable
 import android.text.TextPaint
 import android.util.DisplayMetrics
 import android.util.TypedValue
-import app.fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import com.smilesbitcoin.smiles.R
-import compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 
 class AvatarTextDrawable(context: Context) : Drawable() {
 
@@ -27,7 +27,7 @@ class AvatarTextDrawable(context: Context) : Drawable() {
 		// Throws if the background drawable cannot be resolved.
 		background = ColorResolver.getDrawable(context, R.drawable.ic_avatar_bg_circle)!!
 		displayMetrics = context.resources.displayMetrics
-		textPaint.setTypeface(FontLoader.loadFont(R.font.sf_pro_display_bold, context))
+		textPaint.setTypeface(ResourcesCompat.getFont(context, R.font.sf_pro_display_bold))
 		// -1 is opaque white.
 		textPaint.setColor(-1)
 		textPaint.setTextAlign(Paint.Align.CENTER)

@@ -23,7 +23,7 @@ class CoinAnimatorUpdateListener(
 		// 60.
 		config.x = startX + ((endX - startX) * t).toInt()
 		config.y = startY + ((endY - startY) * t).toInt()
-		config.scale = androidx.activity.m_2.a(config.endScale, config.startScale, t, config.startScale)
+		config.scale = (config.endScale - config.startScale) * t + config.startScale
 
 		// Redraws the container so it picks up the new position, scale and alpha.
 		container.invalidate()

@@ -3,7 +3,7 @@ package app.ui.dialogs
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.o_2
+import androidx.fragment.app.FragmentActivity
 import app.databinding.ImageTextBinding
 import com.android.smiles.model.ThemeMode
 import com.smilesbitcoin.smiles.R
@@ -12,7 +12,7 @@ import com.smilesbitcoin.smiles.R
  * One selectable row with an icon and label for a ThemeMode; the item layout is inflated straight
  * into this LinearLayout.
  */
-class ThemeModeView(context: o_2) : LinearLayout(context) {
+class ThemeModeView(context: FragmentActivity) : LinearLayout(context) {
     private val binding: ImageTextBinding? = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.appearance_theme_item, this, true)
 
     /**

@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import com.android.smiles.fragment.notifications.NotificationsAdapter
 import com.smilesbitcoin.smiles.R
 import kotlin.math.roundToInt

@@ -16,7 +16,7 @@ import app.ui.screen.ActivityScreenHolder
 import com.android.smiles.fragment.activity.adapter.announcements.AnnouncementsPagerViewHolder
 import com.android.smiles.fragment.activity.adapter.info.InfoPagerViewHolder
 import com.smilesbitcoin.smiles.R
-import app.fonts.f_2
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Gives every row side margins and a top or bottom offset chosen by holder type. It draws
@@ -30,7 +30,7 @@ class PagerDividerDecoration(resources: Resources): RecyclerView.ItemDecoration(
     private val margin16 = resources.getDimensionPixelSize(R.dimen.margin_16)
 
     init {
-        separatorPaint.color = f_2.b(
+        separatorPaint.color = ResourcesCompat.getColor(
             resources,
             R.color.announcements_pager_separator_color,
             null
@@ -43,7 +43,7 @@ class PagerDividerDecoration(resources: Resources): RecyclerView.ItemDecoration(
         outRect.left = marginMedium
         outRect.right = marginMedium
         // Holder types not listed here get no top offset from this method.
-        when (parent.J(view)) {
+        when (parent.getChildViewHolder(view)) {
             is NewsViewHolder -> {
                 outRect.top = margin16
             }
@@ -64,7 +64,7 @@ class PagerDividerDecoration(resources: Resources): RecyclerView.ItemDecoration(
                 outRect.top = margin16
             }
         }
-        val position = RecyclerView.I(view)
+        val position = parent.getChildAdapterPosition(view)
         // This runs after the type offsets, so the last row's bottom is always margin16, even for
         // an ActivityScreenHolder. The adapter must be set, or this throws.
         if (position == parent.adapter!!.itemCount - 1) {
@@ -73,7 +73,7 @@ class PagerDividerDecoration(resources: Resources): RecyclerView.ItemDecoration(
     }
 
     // draws separator lines above and below the pager rows
-    override fun e(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         // Counts adapter items, not attached children, so the loop walks adapter positions.
         val childCount = parent.adapter?.itemCount ?: 0
         if(childCount == 0) {
@@ -82,9 +82,9 @@ class PagerDividerDecoration(resources: Resources): RecyclerView.ItemDecoration(
         // Any layout manager other than LinearLayoutManager fails this cast.
         val layoutManager = parent.layoutManager as LinearLayoutManager
         for (position in 0 until childCount) {
-            val viewHolder = parent.F(position)
-            if((viewHolder is AnnouncementsPagerViewHolder || viewHolder is InfoPagerViewHolder) && position >= layoutManager.L0()) {
-                val imageView = layoutManager.q(position)
+            val viewHolder = parent.findViewHolderForAdapterPosition(position)
+            if((viewHolder is AnnouncementsPagerViewHolder || viewHolder is InfoPagerViewHolder) && position >= layoutManager.findFirstVisibleItemPosition()) {
+                val imageView = layoutManager.findViewByPosition(position)
                 // Returning here stops drawing for all later positions, not only this one.
                 if (imageView == null) {
                     return

@@ -17,7 +17,7 @@ import app.databinding.TextListItemBinding
 import app.items.adapter.ItemAdapter
 import app.specials.DealViewHolder
 import app.ui.dialogs.DialogBuilderHelper
-import app.items.SelectedItem
+import content.SelectedItem
 import app.filters.FilterItemViewHolder
 import app.alerts.DialogHolder
 

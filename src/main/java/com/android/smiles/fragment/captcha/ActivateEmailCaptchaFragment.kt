@@ -78,4 +78,9 @@ class ActivateEmailCaptchaFragment :  LoadingDialogFragment() {
         super.onDestroyView()
         binding = null
     }
+
+    companion object {
+        /** The shared click handler's "continue": starts the reCAPTCHA check. */
+        fun onContinueClick(fragment: ActivateEmailCaptchaFragment) = fragment.startVerification()
+    }
 }

@@ -1,13 +1,4 @@
 package app.navigation
 
-import android.os.Bundle
-import androidx.navigation.NavDirections
-
-/** Directions written with actionId()/arguments() functions, usable wherever NavDirections are. */
-interface NavDirection : NavDirections {
-    fun actionId(): Int
-    fun arguments(): Bundle
-
-    override val actionId: Int get() = actionId()
-    override val arguments: Bundle get() = arguments()
-}
+/** The navigation actions written against this name are androidx NavDirections. */
+typealias NavDirection = androidx.navigation.NavDirections

@@ -21,13 +21,13 @@ public class CaptchaToActivateEmailConfirmationAction(
     return ret
   }
 
-  public override fun actionId(): Int = R.id.action_captcha_to_activateEmailEnterConfirmationFragment
+  public override val actionId: Int get() = R.id.action_captcha_to_activateEmailEnterConfirmationFragment
 
   /**
    * The bundle keys are the names the destination reads. A null email is stored as a null value
    * under "email".
    */
-  public override fun arguments(): Bundle {
+  public override val arguments: Bundle get() {
     val ret = Bundle()
     ret.putString("code", this.code)
     ret.putString("email", this.email)

@@ -17,9 +17,9 @@ public class CaptchaToLoginAction(
     return ret
   }
 
-  public override fun actionId(): Int = R.id.action_captcha_to_loginFragment
+  public override val actionId: Int get() = R.id.action_captcha_to_loginFragment
 
-  public override fun arguments(): Bundle {
+  public override val arguments: Bundle get() {
     val ret = Bundle()
     // The key is "captcha_code", not the property name captchaCode, and the destination must read
     // this exact key.

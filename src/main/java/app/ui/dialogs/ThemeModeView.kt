@@ -13,7 +13,7 @@ import com.smilesbitcoin.smiles.R
  * into this LinearLayout.
  */
 class ThemeModeView(context: FragmentActivity) : LinearLayout(context) {
-    private val binding: ImageTextBinding? = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.appearance_theme_item, this, true)
+    val binding: ImageTextBinding? = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.appearance_theme_item, this, true)
 
     /**
      * Set only by updateThemeItem; reading it before the first call throws

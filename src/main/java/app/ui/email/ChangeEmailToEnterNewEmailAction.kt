@@ -23,11 +23,11 @@ class ChangeEmailToEnterNewEmailAction(
 
     }
 
-    override fun actionId(): Int {
+    fun actionId(): Int {
         return actionId
     }
 
-    override fun arguments(): Bundle {
+    override val arguments: Bundle get() {
 
         // A fresh Bundle is built per call, so changing it never alters this action.
         val bundle = Bundle()

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.model.BaseObservableViewModel
 
-/** A row of the notifications list; bind sets the row's model on its binding. */
+/** A notifications row: binds its item model to the row's binding. */
 abstract class NotificationViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
     abstract fun bind(model: BaseObservableViewModel)
 }

@@ -17,10 +17,6 @@ class ActivateEmailActionArgs(val email: String) : NavDirections {
         return result
     }
 
-    fun a(): Int {
-        return this.actionId
-    }
-
     /**
      * Equality and hash use only email, because the action id is the same for every instance.
      */

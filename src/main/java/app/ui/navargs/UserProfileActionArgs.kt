@@ -17,10 +17,6 @@ class UserProfileActionArgs(val username: String) : NavDirections {
         return result
     }
 
-    fun a(): Int {
-        return this.actionId
-    }
-
     override fun toString(): String {
         return "ActionActivityFragmentToUserProfileFragment(username=${username})"
     }

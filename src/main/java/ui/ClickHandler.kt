@@ -16,7 +16,7 @@ import app.ui.list.SingleButtonViewHolder
 import app.ui.list.ThreeButtonViewHolder
 import androidx.core.app.NotificationManagerCompat
 import app.ui.email.ChangeEmailToEnterNewEmailAction
-import databinding.ExpandableItemBinding
+import app.databinding.ItemBinding
 import app.animation.AwardDialog
 import androidx.navigation.fragment.NavHostFragment
 import magicemail.MagicEmailFragment
@@ -113,7 +113,7 @@ class ClickHandler(
                 // instead of jumping.
                 if (holder.isExpanded) {
                     holder.animator?.cancel()
-                    val itemBinding = binding as ExpandableItemBinding
+                    val itemBinding = binding as ItemBinding
                     val measuredHeight = itemBinding.root.measuredHeight
                     val collapsedHeight = holder.collapsedHeight
                     val rotation = itemBinding.arrow.rotation
@@ -130,7 +130,7 @@ class ClickHandler(
                     holder.animator?.start()
                 } else {
                     holder.animator?.cancel()
-                    val itemBinding = binding as ExpandableItemBinding
+                    val itemBinding = binding as ItemBinding
                     val measuredHeight = itemBinding.root.measuredHeight
                     // Remember the collapsed height the first time the item expands
                     if (holder.collapsedHeight == 0) {

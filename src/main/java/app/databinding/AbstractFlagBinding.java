@@ -22,10 +22,14 @@ public abstract class AbstractFlagBinding extends ViewDataBinding {
   public boolean enabled;
 
   public AbstractFlagBinding(Object obj, View view) {
-    super(0, view, obj);
+    super(obj, view, 0);
   }
 
   public abstract void setTimestamp(long timestamp);
 
   public abstract void setEnabled(boolean enabled);
+
+  public static AbstractFlagBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.item_transaction_details_rewards, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -22,11 +22,15 @@ public abstract class ActionBindingBase extends ViewDataBinding {
    */
   public ActionBindingBase(View view, ImageView iconImage, TextView captionText,
       MaterialButton actionButton, Object listener) {
-    super(0, view, listener);
+    super(listener, view, 0);
     this.actionButton = actionButton;
     this.iconImage = iconImage;
     this.captionText = captionText;
   }
 
   public static final int localFieldCount = 0;
+
+  public static ActionBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_sats_sent, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

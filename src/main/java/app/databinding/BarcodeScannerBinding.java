@@ -18,7 +18,11 @@ public abstract class BarcodeScannerBinding extends ViewDataBinding {
     }
     
     public BarcodeScannerBinding(final Object o, final View view, final DecoratedBarcodeView scannerView) {
-        super(0, view, o);
+        super(o, view, 0);
         this.scannerView = scannerView;
+    }
+
+    public static BarcodeScannerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_link_desktop_scanner, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

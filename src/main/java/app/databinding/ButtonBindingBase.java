@@ -14,9 +14,13 @@ public abstract class ButtonBindingBase extends ViewDataBinding {
   public final MaterialButton button;
 
   public ButtonBindingBase(Object listener, View view, MaterialButton button) {
-    super(0, view, listener);
+    super(listener, view, 0);
     this.button = button;
   }
 
   public static final int localFieldCount = 0;
+
+  public static ButtonBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.dialog_captcha_general, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

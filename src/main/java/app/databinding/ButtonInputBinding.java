@@ -18,10 +18,14 @@ public abstract class ButtonInputBinding extends ViewDataBinding {
      * not in layout slot order.
      */
     public ButtonInputBinding(Object _bindingComponent, View _root, MaterialButton button, EditText text) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.text = text;
         this.button = button;
     }
 
     public static final int LAYOUT_ID = 0;
+
+    public static ButtonInputBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_sign_up_enter_confirmation, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -18,9 +18,13 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
     public static final int defaultValue = 0;
 
     public ButtonTextBinding(final Object bindingComponent, final View root, final MaterialButton button, final TextView label) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.button = button;
         this.label = label;
+    }
+
+    public static ButtonTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.about_wallet_of_satoshi, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

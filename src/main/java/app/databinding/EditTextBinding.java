@@ -19,9 +19,13 @@ public abstract class EditTextBinding extends ViewDataBinding {
     public static final int defaultValue = 0;
 
     public EditTextBinding(final Object bindingComponent, final View root, final MaterialButton button, final EditText input) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.button = button;
         this.input = input;
+    }
+
+    public static EditTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_login, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

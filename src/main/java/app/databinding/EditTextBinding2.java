@@ -32,11 +32,15 @@ public abstract class EditTextBinding2 extends ViewDataBinding {
      */
     public EditTextBinding2(Object bindingComponent, View view, ImageView iconView,
                             EditText inputField, MaterialButton submitButton) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.iconView = iconView;
         this.inputField = inputField;
         this.submitButton = submitButton;
     }
 
     public abstract void setText(String text);
+
+    public static EditTextBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.dialog_delete_confirmation, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -11,9 +11,12 @@ public abstract class EmptyBinding extends ViewDataBinding  {
 
     public EmptyBinding(View root, Object bindingComponent) {
 
-		super(0, root, bindingComponent
-			);
+		super(bindingComponent, root, 0);
     }
 
     public static final int resourceId = 0;
+
+    public static EmptyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.item_phone_verification, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

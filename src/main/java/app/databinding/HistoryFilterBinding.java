@@ -27,7 +27,7 @@ public abstract class HistoryFilterBinding extends ViewDataBinding {
 			TextView time1WeekText, MaterialCardView time3Month, 
 			TextView time3MonthText, MaterialCardView timeAll, 
 			TextView timeAllText) {
-		super(0, root, bindingComponent);
+		super(bindingComponent, root, 0);
 		this.activityFilterCard = activityFilter;
 		this.allFilterCard = allFilter;
 		this.valtatroFilterCard = bitcoinFilter;
@@ -54,4 +54,8 @@ public abstract class HistoryFilterBinding extends ViewDataBinding {
 	public final MaterialCardView time1WeekCard;
 	public final MaterialCardView time3MonthCard;
 	public final MaterialCardView timeAllCard;
+
+	public static HistoryFilterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+		return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_earned_sats_history, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+	}
 }

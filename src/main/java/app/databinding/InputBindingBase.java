@@ -17,10 +17,14 @@ public abstract class InputBindingBase extends ViewDataBinding {
    * first.
    */
   public InputBindingBase(Object listener, View view, TextView label, EditText inputField) {
-    super(0, view, listener);
+    super(listener, view, 0);
     this.label = label;
     this.inputField = inputField;
   }
 
   public static final int localFieldCount = 0;
+
+  public static InputBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_change_email_new_email, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

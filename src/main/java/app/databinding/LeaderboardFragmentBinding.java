@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.smilesbitcoin.smiles.R;
 
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.earnings.LeadersAdapter;
 import leaderboard.LeaderBoardViewModel;
 
@@ -28,8 +28,8 @@ public final class LeaderboardFragmentBinding extends AbstractLeaderboardBinding
   static {
     String[] layouts = {"toolbar_new_small"};
     // Slot 4 here matches the constructor's cast of bindings[4] to ToggleLabelBinding.
-    includes.a(0, new int[] {4}, new int[] {R.layout.toolbar_new_small}, layouts
-    );
+    includes.setIncludes(0, layouts
+    , new int[] {4}, new int[] {R.layout.toolbar_new_small});
     viewIds = new SparseIntArray();
     viewIds.put(R.id.divider2, 5);
     viewIds.put(R.id.week_leader_more, 6);
@@ -61,7 +61,7 @@ public final class LeaderboardFragmentBinding extends AbstractLeaderboardBinding
       ((LinearLayout)bindings[0]).setTag(null);
       weekList.setTag(null);
       if (headerInclude != null) {
-        headerInclude.mContainingBinding = this;
+        setContainedBinding(headerInclude);
       }
       monthList.setTag(null);
       view.setTag(R.id.dataBinding,this);
@@ -93,7 +93,7 @@ public final class LeaderboardFragmentBinding extends AbstractLeaderboardBinding
   }
 
   @Override
-  public boolean n(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slot 0 is the header include and slot 1 the view model registered in setViewModel.
     switch (localFieldId) {
       case 0 :
@@ -185,7 +185,7 @@ public final class LeaderboardFragmentBinding extends AbstractLeaderboardBinding
       if ((dirtyFlagsLocal & 0x3_2L) != 0L) {
           // read viewModel.nameDisplay
           // TextBindingAdapter.setText
-          TextBindingAdapter.setText(this.nameText, nameDisplay);
+          TextViewBindingAdapter.setText(this.nameText, nameDisplay);
       }
       // 0x24 = 0x20 | 0x4, so only invalidate all or setWeekAdapter resets the week list adapter.
       if ((dirtyFlagsLocal & 0x2_4L) != 0L) {
@@ -200,6 +200,6 @@ public final class LeaderboardFragmentBinding extends AbstractLeaderboardBinding
       }
 
       // Runs on every pass, whichever bits were set, after this layout's own views.
-      this.headerInclude.f();
+      executeBindingsOn(this.headerInclude);
   }
 }

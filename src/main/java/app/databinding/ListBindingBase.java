@@ -9,17 +9,21 @@ public abstract class ListBindingBase extends ViewDataBinding {
 
   public final RecyclerView listView;
 
-  public final AwardsViewModel contentBinding;
+  public final ToggleLabelBinding contentBinding;
 
   /**
-   * The AwardsViewModel passed in is stored as given. This class does nothing else with it.
+   * The ToggleLabelBinding passed in is stored as given. This class does nothing else with it.
    */
   public ListBindingBase(Object listener, View view, RecyclerView listView,
-      AwardsViewModel contentBinding) {
-    super(1, view, listener);
+      ToggleLabelBinding contentBinding) {
+    super(listener, view, 1);
     this.listView = listView;
     this.contentBinding = contentBinding;
   }
 
   public static final int localFieldCount = 0;
+
+  public static ListBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_transaction_details, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -13,8 +13,12 @@ public abstract class LongValueBinding extends ViewDataBinding
     public long currentValue;
     
     public LongValueBinding(final Object component, final View view) {
-        super(0, view, component);
+        super(component, view, 0);
     }
     
     public abstract void setValue(final long value);
+
+    public static LongValueBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.item_transaction_details_date, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -24,7 +24,7 @@ public abstract class PeriodBindingBase extends ViewDataBinding {
    */
   public PeriodBindingBase(Object listener, View view, LinearLayout periodContainer,
       MaterialCardView periodSelector, LinearLayout selectedPeriod, TextView selectedPeriodText) {
-    super(0, view, listener);
+    super(listener, view, 0);
     this.periodContainer = periodContainer;
     this.periodSelector = periodSelector;
     this.selectedPeriod = selectedPeriod;
@@ -32,4 +32,8 @@ public abstract class PeriodBindingBase extends ViewDataBinding {
   }
 
   public static final int localFieldCount = 0;
+
+  public static PeriodBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.chart_date_selector_popup, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

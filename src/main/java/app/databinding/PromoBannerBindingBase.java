@@ -27,7 +27,7 @@ public abstract class PromoBannerBindingBase extends ViewDataBinding {
   public PromoBannerBindingBase(Object listener, View view, ImageView closeButton,
       ImageView bannerImage, MaterialButton playButton, TextView sponsorSubtext,
       TextView titleText) {
-    super(0, view, listener);
+    super(listener, view, 0);
     this.closeButton = closeButton;
     this.bannerImage = bannerImage;
     this.playButton = playButton;
@@ -36,4 +36,8 @@ public abstract class PromoBannerBindingBase extends ViewDataBinding {
   }
 
   public static final int localFieldCount = 0;
+
+  public static PromoBannerBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.dialog_pregame_sponsor, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class RecyclerToolbarBinding2 extends ViewDataBinding {
 
 	public RecyclerToolbarBinding2(Object bindingComponent, View root, 
-			RecyclerView recycler, ToolbarBinding toolbar) {
-		super(1, root, bindingComponent);
+			RecyclerView recycler, ListItemBinding toolbar) {
+		super(bindingComponent, root, 1);
 		this.recycler = recycler;
 		this.toolbar = toolbar;
 	}
@@ -21,5 +21,9 @@ public abstract class RecyclerToolbarBinding2 extends ViewDataBinding {
 	public static final int includeIndex = 0;
 	
 	public final RecyclerView recycler;
-	public final ToolbarBinding toolbar;
+	public final ListItemBinding toolbar;
+
+	public static RecyclerToolbarBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+		return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_order_history, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+	}
 }

@@ -15,10 +15,14 @@ public abstract class RecyclerToolbarBinding3 extends ViewDataBinding {
             ListItemBinding toolbar) {
         // Passes 1, as the other bindings holding a nested toolbar binding do. View-only bindings
         // pass 0.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
     }
 
     public static final int LAYOUT_ID = 0;
+
+    public static RecyclerToolbarBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_leader_board_details, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -12,7 +12,7 @@ import java.text.NumberFormat
 /**
  * Shows a sats amount with a plural string. Bits: 0x1 enabled, 0x2 sats, 0x4 full refresh.
  */
-class SatsTextBindingImpl private constructor(
+class SatsTextBinding private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
@@ -37,17 +37,17 @@ class SatsTextBindingImpl private constructor(
         satsText = bindings[1] as TextView
         satsText.tag = null
         root.setTag(R.id.dataBinding, this)
-        j()
+        invalidateAll()
     }
 
-    override fun e() {
+    override fun executeBindings() {
         val dirty = synchronized(this) {
             val flags = mDirtyFlags
             mDirtyFlags = 0L
             flags
         }
         val enabled = this.enabled
-        val sats = this.sats
+        val sats = this.timestamp
         // Mask 7 means a change to either input rebuilds the whole text from both values.
         if ((dirty and 7L) != 0L) {
             val textView = satsText
@@ -61,33 +61,33 @@ class SatsTextBindingImpl private constructor(
         }
     }
 
-    override fun h(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return mDirtyFlags != 0L
         }
     }
 
-    override fun j() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 4L
         }
-        p()
+        requestRebind()
     }
 
     /**
      * There are no observable inputs; updates arrive only through the two setters.
      */
-    override fun n(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, sender: Any?, fieldId: Int): Boolean {
         return false
     }
 
-    override fun setSats(sats: Long) {
-        this.sats = sats
+    override fun setTimestamp(sats: Long) {
+        this.timestamp = sats
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2L
         }
         notifyPropertyChanged(110)
-        p()
+        requestRebind()
     }
 
     override fun setEnabled(enabled: Boolean) {
@@ -96,7 +96,16 @@ class SatsTextBindingImpl private constructor(
             mDirtyFlags = mDirtyFlags or 1L
         }
         notifyPropertyChanged(121)
-        p()
+        requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            110 -> setTimestamp(variable as Long)
+            121 -> setEnabled(variable as Boolean)
+            else -> return false
+        }
+        return true
     }
 
     companion object {

@@ -19,7 +19,11 @@ public abstract class SaveButtonBinding extends ViewDataBinding {
     }
 
     public SaveButtonBinding(final Object o, final View view, final MaterialButton saveButton) {
-        super(0, view, o);
+        super(o, view, 0);
         this.saveButton = saveButton;
+    }
+
+    public static SaveButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.dialog_download_wallet, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

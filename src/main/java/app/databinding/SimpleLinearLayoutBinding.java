@@ -19,7 +19,7 @@ public final class SimpleLinearLayoutBinding extends LinearContainerBinding {
         // One slot with no includes or id map: slot 0 is the root LinearLayout, passed on as the
         // container.
         super(bindingComponent, view, (LinearLayout) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-        this.containerLayout.setTag(null);
+        this.selectedContainer.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -47,8 +47,13 @@ public final class SimpleLinearLayoutBinding extends LinearContainerBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed here, so no change notification makes the binding dirty.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

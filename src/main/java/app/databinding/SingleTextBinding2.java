@@ -12,7 +12,7 @@ public abstract class SingleTextBinding2 extends ViewDataBinding {
 
 	public SingleTextBinding2(Object bindingComponent, View root, 
 			TextView messageText) {
-		super(0, root, bindingComponent);
+		super(bindingComponent, root, 0);
 		this.messageText = messageText;
 	}
 	
@@ -20,4 +20,8 @@ public abstract class SingleTextBinding2 extends ViewDataBinding {
 	
 	public final TextView messageText;
 	
+
+	public static SingleTextBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+		return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.item_send_sats_amount, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+	}
 }

@@ -27,9 +27,13 @@ public abstract class TextTripleBinding extends ViewDataBinding {
 	// ===========================================================
 
 	public TextTripleBinding(final Object bindingComponent, final View view, final TextView textView, final TextView textView2, final TextView textView3){
-		super(0, view, bindingComponent);
+		super(bindingComponent, view, 0);
 		this.firstText = textView;
 		this.secondText = textView2;
 		this.thirdText = textView3;
+	}
+
+	public static TextTripleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+		return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.item_country_phone, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
 	}
 }

@@ -14,7 +14,7 @@ import com.smilesbitcoin.smiles.R;
  * No variables are bound in this layout, so nothing is observed, e() only clears the flags, and
  * h() is true just until then.
  */
-public final class WalkDialogBinding extends BaseWalkDialogBinding {
+public final class WalkDialogBinding extends TickerCardBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -44,19 +44,19 @@ public final class WalkDialogBinding extends BaseWalkDialogBinding {
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -66,14 +66,19 @@ public final class WalkDialogBinding extends BaseWalkDialogBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -33,7 +33,7 @@ public final class WelvoLinBinding extends KeypadBinding {
 	public long dirtyFlags;
 
 	static {
-		(INCLUDES = new ViewDataBinding.IncludedLayouts(18)).a(0, new int[]{1}, new int[]{com.smilesbitcoin.smiles.R.layout.toolbar_new}, new String[]{"toolbar_new"});
+		(INCLUDES = new ViewDataBinding.IncludedLayouts(18)).setIncludes(0, new String[]{"toolbar_new"}, new int[]{1}, new int[]{com.smilesbitcoin.smiles.R.layout.toolbar_new});
 		(idIndexMap = new SparseIntArray()).put(R.id.sats, 2);
 		// The digit buttons occupy indices 3 to 12, in the order 1 to 9 and then 0. Index 2 is the
 		// sats ticker.
@@ -59,16 +59,19 @@ public final class WelvoLinBinding extends KeypadBinding {
 	// ===========================================================
 
 	public WelvoLinBinding(final DataBindingComponent bindingComponent, final View view){
-		dirtyFlags = -1L;
-		final Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 18, WelvoLinBinding.INCLUDES, WelvoLinBinding.idIndexMap);
 		// The superclass order differs from slot order: max button (14), 0 (12), 1 to 9 (3 to 11),
 		// delete (13), ticker (2), send (15), the two texts (16, 17), then the included binding
 		// (1).
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 18, WelvoLinBinding.INCLUDES, WelvoLinBinding.idIndexMap));
+	}
+
+	private WelvoLinBinding(DataBindingComponent bindingComponent, View view, Object[] os) {
 		super(bindingComponent, view, (MaterialButton)os[14], (MaterialButton)os[12], (MaterialButton)os[3], (MaterialButton)os[4], (MaterialButton)os[5], (MaterialButton)os[6], (MaterialButton)os[7], (MaterialButton)os[8], (MaterialButton)os[9], (MaterialButton)os[10], (MaterialButton)os[11], (MaterialButton)os[13], (TickerView)os[2], (MaterialButton)os[15], (TextView)os[16], (TextView)os[17], (ListItemBinding)os[1]);
+		dirtyFlags = -1L;
 		((ConstraintLayout)os[0]).setTag((Object)null);
-		if(viewModelHolder != null) viewModelHolder.t = this;
+		if(viewModelHolder != null) setContainedBinding(viewModelHolder);
 		view.setTag(R.id.dataBinding, (Object)this);
-		j();
+		invalidateAll();
 	}
 
 	// ===========================================================
@@ -76,15 +79,15 @@ public final class WelvoLinBinding extends KeypadBinding {
 	// ===========================================================
 
 	@Override
-	public final void e(){
+	public final void executeBindings(){
 		synchronized(this){
 			dirtyFlags = 0L;
 		}
-		viewModelHolder.f();
+		executeBindingsOn(viewModelHolder);
 	}
 
 	@Override
-	public final boolean n(final int n, final int n2, final Object o){
+	public final boolean onFieldChange(int n, Object o, int n2){
 		if(n != 0) return false;
 		final ListItemBinding listItemBinding = (ListItemBinding)o;
 		// Only field 0 from source 0 is handled. Any other field id returns false.
@@ -98,21 +101,26 @@ public final class WelvoLinBinding extends KeypadBinding {
 	}
 
 	@Override
-	public final boolean h(){
+	public final boolean hasPendingBindings(){
 		synchronized(this){
 			if(dirtyFlags != 0L) return true;
 		}
 		// The own flags are checked first under the lock. The included binding's h() is only asked
 		// when they are clear.
-		return viewModelHolder.h();
+		return viewModelHolder.hasPendingBindings();
 	}
 
 	@Override
-	public final void j(){
+	public final void invalidateAll(){
 		synchronized(this){
 			dirtyFlags = 2L;
 		}
-		viewModelHolder.j();
-		this.p();
+		viewModelHolder.invalidateAll();
+		this.requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
 	}
 }

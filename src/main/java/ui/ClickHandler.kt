@@ -260,9 +260,9 @@ class ClickHandler(
                 // code does not shorten the text.
                 var useFullNumber = fragment.selectedCountry == null
                 if (fragment.selectedCountry != null) {
-                    val length = fragment.binding?.phoneNumberText?.text?.length ?: 0
+                    val length = fragment.binding?.codeInput?.text?.length ?: 0
                     // The number without the selected country's dial code
-                    val numberWithoutCode = fragment.binding?.phoneNumberText?.text?.toString()?.let {
+                    val numberWithoutCode = fragment.binding?.codeInput?.text?.toString()?.let {
                         it.replace(fragment.selectedCountry?.phoneCode ?: "", "")
                     }
                     // For example, a 13-character text that shrinks to 10 characters sends those
@@ -273,21 +273,21 @@ class ClickHandler(
                         }
                     } else {
                         // Logged, then handled by the full-number path below.
-                        FirebaseCrashlytics.getInstance().log("No flag: " + fragment.binding?.phoneNumberText?.text + "\n" + numberWithoutCode)
+                        FirebaseCrashlytics.getInstance().log("No flag: " + fragment.binding?.codeInput?.text + "\n" + numberWithoutCode)
                         useFullNumber = true
                     }
                 }
                 if (useFullNumber) {
-                    val text = fragment.binding?.phoneNumberText?.text
+                    val text = fragment.binding?.codeInput?.text
                     // A number failing the '+' check is only logged; processing continues.
                     if (!(text != null && text.contains("+", false))) {
-                        FirebaseCrashlytics.getInstance().log("Found phone number without '+'. Text: " + fragment.binding?.phoneNumberText?.text)
+                        FirebaseCrashlytics.getInstance().log("Found phone number without '+'. Text: " + fragment.binding?.codeInput?.text)
                     }
                     // Drop everything in front of the '+'
-                    val plusIndex = fragment.binding?.phoneNumberText?.text?.indexOf("+")?.takeIf { it > -1 } ?: 0
-                    val number = fragment.binding?.phoneNumberText?.text?.removeRange(0, plusIndex)?.toString()
+                    val plusIndex = fragment.binding?.codeInput?.text?.indexOf("+")?.takeIf { it > -1 } ?: 0
+                    val number = fragment.binding?.codeInput?.text?.removeRange(0, plusIndex)?.toString()
                     if (number != null) {
-                        val input = fragment.binding?.phoneNumberInput?.text?.toString()
+                        val input = fragment.binding?.codeInput?.text?.toString()
                         val phoneNumber = PhoneNumberHelper.buildPhoneNumber(number, input)
                         // A null result from buildPhoneNumber sends nothing.
                         if (phoneNumber != null) {

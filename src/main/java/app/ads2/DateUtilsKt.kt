@@ -39,7 +39,7 @@ fun Date.formatRelativeDate(): String {
 	// Both sides are truncated to midnight, so any time today shows as today; every other day
 	// shows month and day.
 	return if (today == date) {
-		App.getInstance().getString(R.string.today)
+		App.AppHolder.getAppContext().getString(R.string.today)
 	} else {
 		SimpleDateFormat("MMM dd", Locale.getDefault()).format(this)
 	}

@@ -58,7 +58,7 @@ class ActivateEmailCaptchaFragment :  LoadingDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.verifyButton?.setOnClickListener {
+        binding?.button?.setOnClickListener {
             startVerification()
         }
 

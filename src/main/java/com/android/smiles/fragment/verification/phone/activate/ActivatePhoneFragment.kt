@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 class ActivatePhoneFragment : Fragment() {
 
     private var _binding: CodeInputFormBinding? = null
-    private lateinit var viewModelFactory: Api2
+    private lateinit var viewModelFactory: SmilesApi2
     /**
      * Null before onCreateView and after onDestroyView, so every ?. access then does nothing.
      */
@@ -121,10 +121,10 @@ class ActivatePhoneFragment : Fragment() {
         viewModel.load()
 
         binding?.submitButton?.setOnClickListener {
-            submitPhoneNumber(binding?.phoneNumber?.text?.toString())
+            submitPhoneNumber(binding?.codeInput?.text?.toString())
         }
-        binding?.codeInput?.icon?.setOnClickListener {
-            binding?.codeInput?.text = ""
+        binding?.codeInputField?.icon?.setOnClickListener {
+            binding?.codeInputField?.setText("")
         }
         binding?.errorText?.setOnClickListener {
             showCountryPicker()

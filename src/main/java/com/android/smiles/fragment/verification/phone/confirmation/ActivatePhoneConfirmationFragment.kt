@@ -65,9 +65,9 @@ class ActivatePhoneConfirmationFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding?.btnNext?.setOnClickListener {
+        binding?.button?.setOnClickListener {
             // An empty or missing code is submitted as an empty string.
-            viewModel.submit(binding?.etCode?.text?.toString().orEmpty())
+            viewModel.submit(binding?.input?.text?.toString().orEmpty())
         }
     }
 }

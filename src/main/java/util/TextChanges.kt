@@ -1,9 +1,7 @@
 package util
 
-import android.widget.TextView
-import androidx.core.widget.doOnTextChanged
+import android.widget.EditText
+import app.ads2.EditTextExtensionsKt
 
-/** Runs [action] after every change of the text. */
-fun TextView.setOnTextChanged(action: () -> Unit) {
-    doOnTextChanged { _, _, _, _ -> action() }
-}
+/** Calls [listener] with the whole text after every change (app.ads2.EditTextExtensionsKt). */
+fun EditText.setOnTextChanged(listener: (String) -> Unit) = EditTextExtensionsKt.setOnTextChanged(this, listener)

@@ -4,15 +4,15 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import app.functions.ChartListener;
-import app.version.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class EditTextExtensionsKt {
     /**
      * Each call adds another watcher rather than replacing one, so calling it twice on one field
      * fires both listeners.
      */
-    public static final void setOnTextChanged(EditText editText, ChartListener<? super String, Unit> listener) {
+    public static final void setOnTextChanged(EditText editText, Function1<? super String, Unit> listener) {
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {

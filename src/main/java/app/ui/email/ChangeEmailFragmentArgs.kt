@@ -1,8 +1,8 @@
 package app.ui.email
 
 import android.os.Bundle
-import androidx.navigation.NavArgs
-import util.NavArgsHelper
+import app.navigation.NavArgs
+import app.navigation.NavArgsHelper
 
 class ChangeEmailFragmentArgs(oldEmail: String) : NavArgs {
 
@@ -39,7 +39,7 @@ class ChangeEmailFragmentArgs(oldEmail: String) : NavArgs {
 
             // Presence is checked first, so a missing key and a stored null give different error
             // messages.
-            if (!NavArgsHelper.isPresent(
+            if (!NavArgsHelper.hasKey(
                     bundle, "bundle", ChangeEmailFragmentArgs::class.java, "oldEmail"
                 )
             ) {

@@ -1,8 +1,8 @@
 package app.ui.email
 
 import android.os.Bundle
-import androidx.navigation.NavArgs
-import util.NavArgsHelper
+import app.navigation.NavArgs
+import app.navigation.NavArgsHelper
 
 class ChangeEmailSuccessFragmentArgs(newEmail: String) : NavArgs {
 
@@ -45,7 +45,7 @@ class ChangeEmailSuccessFragmentArgs(newEmail: String) : NavArgs {
         fun fromBundle(bundle: Bundle): ChangeEmailSuccessFragmentArgs {
 
             // Checking presence before reading separates a missing key from a stored null value.
-            if (!NavArgsHelper.isPresent(
+            if (!NavArgsHelper.hasKey(
                     bundle, "bundle", ChangeEmailSuccessFragmentArgs::class.java, "newEmail"
                 )
             ) {

@@ -23,10 +23,6 @@ class ChangeEmailToEnterNewEmailAction(
 
     }
 
-    fun actionId(): Int {
-        return actionId
-    }
-
     override val arguments: Bundle get() {
 
         // A fresh Bundle is built per call, so changing it never alters this action.

@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import com.android.smiles.fragment.notifications.NotificationsAdapter
 import com.smilesbitcoin.smiles.R
 import kotlin.math.roundToInt
@@ -19,7 +19,7 @@ class NotificationItemDecoration(context: Context) : RecyclerView.ItemDecoration
     val lineHeight =
         context.resources.getDimensionPixelSize(R.dimen.item_order_history_line_height)
     val dividerPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        color = ColorResolver.getColor(context, R.color.lightestGrey)
+        color = ContextCompat.getColor(context, R.color.lightestGrey)
         strokeWidth = lineHeight.toFloat()
     }
     /**

@@ -60,8 +60,6 @@ class AppComponent(
     // Start-up, sign-up and log-in
     val userRepositoryProvider: Provider<smiles.chess.ai.SmilesRepositoryAdapter> =
         single { ApiServiceFactory2(dataModule, smilesApiProvider, 1).get() as smiles.chess.ai.SmilesRepositoryAdapter }
-    val userProfileRepositoryProvider: Provider<com.android.smiles.repository.UserProfileRepository> =
-        single { SocialRepositoryFactory(dataModule, smilesApiProvider, databaseProvider, appHelperProvider, 2).get() as com.android.smiles.repository.UserProfileRepository }
     val coroutineDispatchersProvider: Provider<dispatchers.DispatchersProvider> = single { dispatchers.DispatchersProvider() }
 
     fun inject(target: com.android.smiles.activity.MainActivity) {

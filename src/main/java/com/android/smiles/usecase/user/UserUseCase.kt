@@ -5,8 +5,8 @@ import com.android.smiles.core.DataSource
 import com.android.smiles.model.ApiResponse
 import com.android.smiles.model.ApiResponseWithFriendship
 import com.android.smiles.model.Status
-import com.android.smiles.model.response.User
 import com.android.smiles.model.response.ResponseUserInfo
+import com.android.smiles.model.response.User
 import com.android.smiles.repository.UserProfileRepository
 import contract.UserDataListener
 import java.io.File

@@ -69,11 +69,6 @@ class AppComponent(
         target.deviceDataRepository = deviceDataRepository.get()
         target.userRepository = userProfileRepositoryProvider.get()
     }
-    fun inject(target: com.android.smiles.dialog.bottomsheet.delete.DeleteAccountConfirmationCodeFragment) {
-        target.smilesApi = smilesApiProvider.get()
-        target.appHelper = sessionManager
-        target.database = databaseProvider.get()
-    }
     fun inject(target: com.android.smiles.dialog.captcha.CaptchaDialog) { target.smilesApi = smilesApiProvider.get() }
     fun inject(target: com.android.smiles.fragment.verification.phone.confirmation.ActivatePhoneConfirmationFragment) {}
     fun inject(target: com.android.smiles.fragment.verification.phone.activate.ActivatePhoneViewModel) {

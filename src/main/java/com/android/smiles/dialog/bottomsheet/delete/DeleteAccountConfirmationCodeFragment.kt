@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActivityNavigator
 import androidx.navigation.fragment.navArgs
-import app.account.args.DeleteAccountConfirmationCodeFragmentArgs as DeleteAccountCodeFragmentArgs
+import app.account.args.DeleteAccountConfirmationCodeFragmentArgs
 import app.ui.dialogs.DialogBuilderHelper
 import com.android.smiles.App
 import com.android.smiles.activity.ShowcaseActivity
@@ -23,22 +23,22 @@ import com.smilesbitcoin.smiles.R
 import app.databinding.DialogAccountDeletedBinding
 import app.databinding.EditTextBinding2
 import dialogs.BottomSheetFragment
-import app.ads2.SessionManager as AppHelper
+import app.ads2.SessionManager
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import loading.LoadingDialog
 
 class DeleteAccountConfirmationCodeFragment : BottomSheetFragment() {
 
-    private val navArgs: DeleteAccountCodeFragmentArgs by navArgs()
-    var binding: EditTextBinding2? = null
+    private val navArgs: DeleteAccountConfirmationCodeFragmentArgs by navArgs()
     private var loadingDialog: LoadingDialog? = null
+    var binding: EditTextBinding2? = null
 
     @Inject
     lateinit var smilesApi: SmilesApi
 
     @Inject
-    lateinit var appHelper: AppHelper
+    lateinit var appHelper: SessionManager
 
     @Inject
     lateinit var database: Database

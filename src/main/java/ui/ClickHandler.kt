@@ -218,8 +218,8 @@ class ClickHandler(
                 val newEmail = fragment.binding!!.emailInput.text.toString()
                 navController.navigate(ChangeEmailToEnterNewEmailAction(args.email, newEmail))
             }
-            18 -> ChangeEmailConfirmationCodeFragment.onConfirmClick(target as ChangeEmailConfirmationCodeFragment)
-            19 -> EnterNewEmailFragment.validateEmail(target as EnterNewEmailFragment)
+            18 -> (target as ChangeEmailConfirmationCodeFragment).onConfirmClick()
+            19 -> (target as EnterNewEmailFragment).validateEmail()
             20 -> {
                 val fragment = target as ChangeGoogleFitFragment
                 // Only exceptions thrown while building the client or starting sign-out are caught

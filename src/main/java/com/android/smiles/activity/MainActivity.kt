@@ -480,7 +480,7 @@ class MainActivity : AppCompatActivity(), PollfishSurveyCompletedListener, Pollf
             ContextCompat.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED
         }
 
-        val fitnessAccount = GoogleSignIn.getAccountForExtension(this, Constants.fitnessOptions)
+        val fitnessAccount = GoogleSignIn.getAccountForExtension(this, Constants.googleFitOptions)
         val account = fitnessAccount.email
         // Rejects null, empty, the literal "<<default account>>" and anything that does not match
         // the email pattern.
@@ -613,7 +613,7 @@ class MainActivity : AppCompatActivity(), PollfishSurveyCompletedListener, Pollf
                     if (gotAccount) {
                         val account = GoogleFitHelper.FitPermissions.getSignedInAccount(this)
 
-                        GoogleSignIn.requestPermissions(this, googleFitRequestCode, account, Constants.fitnessOptions)
+                        GoogleSignIn.requestPermissions(this, googleFitRequestCode, account, Constants.googleFitOptions)
                     }
                 }
             }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import util.NavArgsHelper
 import com.android.smiles.model.response.AffiliateUserSale
-import g1.e
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 /**
@@ -13,7 +13,7 @@ import java.io.Serializable
 data class OrderDetailsFragmentArgs(
     val title: String,
     val userSale: AffiliateUserSale
-): e {
+): NavArgs {
     
     companion object {
         @JvmStatic
@@ -21,7 +21,7 @@ data class OrderDetailsFragmentArgs(
             // A missing or null title throws IllegalArgumentException, because there is no default
             // value to fall back on.
             val __title : String?
-            if (NavArgsHelper.containsArg(bundle, "bundle", OrderDetailsFragmentArgs::class.java, "title")) {
+            if (NavArgsHelper.isPresent(bundle, "bundle", OrderDetailsFragmentArgs::class.java, "title")) {
                 __title = bundle.getString("title")
                 if (__title == null) {
                     throw java.lang.IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value.")

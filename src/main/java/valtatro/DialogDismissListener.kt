@@ -3,8 +3,8 @@ package valtatro
 import android.content.DialogInterface
 import com.android.smiles.fragment.valtatro.ValtatroFragment
 import com.android.smiles.fragment.settings.SettingsFragment
-import common.ConfirmDialog
-import scan.ScanRequest
+import app.ui.dialogs.DialogBuilderHelper
+import com.journeyapps.barcodescanner.ScanOptions
 
 class DialogDismissListener constructor(
   private val target: Any,
@@ -16,13 +16,13 @@ class DialogDismissListener constructor(
     when (kind) {
       0 -> { val f = target as ValtatroFragment
         f.checkLocationPermission()
-        f.appHelper.preferences().edit().putBoolean("key_did_show_valtatro", true).apply()
+        f.appHelper.preferences.edit().putBoolean("key_did_show_valtatro", true).apply()
         f.showFirstPopupIfNeeded()
       }
       1 -> { val f = target as SettingsFragment
-        f.scanLauncher.launch(ScanRequest())
+        f.scanLauncher.launch(ScanOptions())
       }
-      else -> { val f = target as ConfirmDialog
+      else -> { val f = target as DialogBuilderHelper
         // A null onConfirm makes dismissal do nothing.
         f.onConfirm?.invoke()
       }

@@ -13,10 +13,24 @@ import com.android.smiles.core.api.SmilesApi
 import com.android.smiles.core.database.Database
 import com.android.smiles.repository.DeviceDataRepository
 import domain.UserBalanceRepository
+import domain.MessagesRepository
+import com.android.smiles.repository.AffiliateCampaignsRepository
+import com.android.smiles.fragment.message.history.WelvoLinHistoryFragment
+import com.android.smiles.fragment.message.history.WelvoLinHistoryViewModel
+import achievements.AchievementsRepository
+import com.android.smiles.fragment.ActivityDetailsFragment
+import com.android.smiles.repository.RewardRepository
+import com.android.smiles.repository.UserActivityRepository
+import domain.BitcoinPriceHistoryRepository
 import com.squareup.moshi.Moshi
 import javax.inject.Provider
 import mi.w_2
 import modules.DataModule
+import smiles.chess.ai.FortuneWheelRepository
+import smiles.chess.ai.SmilesChessAiClient
+import smiles.chess.source.ChessAiClient
+import repository.FortNakamotoRepository
+import domain.BitcoinverseRepository
 
 /**
  * The app's object graph, written by hand: each provider is one of app/di's factories, and the
@@ -83,10 +97,35 @@ class AppComponent(
     }
 
     // Activity, rewards and Google Fit
+    val rewardRepository: Provider<RewardRepository> =
+        single { FinanceRepositoryFactory(dataModule, smilesApiProvider, databaseProvider, deviceDataRepository, 2).get() as RewardRepository }
+    val userActivityRepositoryProvider: Provider<UserActivityRepository> =
+        single { ContentRepositoryFactory(dataModule, smilesApiProvider, databaseProvider, appHelperProvider, 2).get() as UserActivityRepository }
+    val userActivityRepository: Provider<UserActivityRepository> get() = userActivityRepositoryProvider
+    val achievementsRepositoryProvider: Provider<AchievementsRepository> =
+        single { ContentRepositoryFactory(dataModule, smilesApiProvider, databaseProvider, appHelperProvider, 0).get() as AchievementsRepository }
+    val bitcoinPriceHistoryRepositoryProvider: Provider<BitcoinPriceHistoryRepository> =
+        single { FinanceRepositoryFactory(dataModule, smilesApiProvider, databaseProvider, appHelperProvider, 0).get() as BitcoinPriceHistoryRepository }
+    fun inject(fragment: ActivityDetailsFragment) {
+        fragment.appHelper = sessionManager
+    }
 
     // Balance, withdrawals, store
+    val messagesRepositoryProvider: Provider<MessagesRepository> =
+        single { SocialRepositoryFactory(dataModule, smilesApiProvider, databaseProvider, appHelperProvider, 1).get() as MessagesRepository }
+    private val affiliateCampaignsRepositoryProvider: Provider<AffiliateCampaignsRepository> =
+        single { AffiliateCampaignsRepository(smilesApiProvider.get(), databaseProvider.get(), sessionManager) }
+    fun affiliateCampaignsRepository(): AffiliateCampaignsRepository = affiliateCampaignsRepositoryProvider.get()
+    fun inject(fragment: WelvoLinHistoryFragment) { fragment.appHelper = sessionManager }
+    fun inject(viewModel: WelvoLinHistoryViewModel) { viewModel.messagesRepository = messagesRepositoryProvider.get() }
 
     // Offers, games, Valtatro
+    val fortuneWheelRepository: Provider<FortuneWheelRepository> =
+        single { SmilesServiceFactory(dataModule, smilesApiProvider, 0).get() as FortuneWheelRepository }
+    val commonRestClientProvider: Provider<ChessAiClient> = single { SmilesChessAiClient(smilesApiProvider.get()) }
+    val valtatroRepository: Provider<BitcoinverseRepository> =
+        single { SocialRepositoryFactory(dataModule, smilesApiProvider, databaseProvider, appHelperProvider, 0).get() as BitcoinverseRepository }
+    val fortNakamotoRepository: Provider<FortNakamotoRepository> = single { FortNakamotoRepository(smilesApiProvider.get()) }
 
     // Social and settings
 

@@ -19,8 +19,8 @@ class AffiliateCampaignsViewModel : BaseObservableViewModel(), AffiliateCampaign
      * This view model is the use case's callback, so results arrive through onSuccess and onError
      * below.
      */
-    private val useCase = GetAffiliateCampaignsUseCase(
-        App.appComponent.affiliateCampaignsRepository,
+    val useCase = GetAffiliateCampaignsUseCase(
+        App.appComponent.affiliateCampaignsRepository(),
         this
     )
 
@@ -33,7 +33,7 @@ class AffiliateCampaignsViewModel : BaseObservableViewModel(), AffiliateCampaign
         status?.message?.let { errorLiveData.value = it }
     }
 
-    override fun onSuccess(userSales: List<AffiliateUserSale>) {
+    override fun onUserSales(userSales: List<AffiliateUserSale>) {
         salesLiveData.value = userSales
     }
 }

@@ -26,7 +26,9 @@ import app.ui.clicks.DialogClickListener
 import app.ui.dialogs.CoinAnimatorListener
 import app.ui.dialogs.CoinAnimatorUpdateListener
 import app.ui.dialogs.DialogBuilderHelper
-import app.ui.dialogs.ResultDialogs
+import app.ui.dialogs.showGifCongratsDialog
+import app.ui.dialogs.showLostDialog
+import app.ui.dialogs.showSponsorCongratsDialog
 import com.android.smiles.App
 import com.android.smiles.dialog.captcha.CaptchaDialog
 import com.android.smiles.model.response.FortNakamotoGameConfigurationResponse
@@ -40,7 +42,7 @@ import kotlin.random.Random
 
 class FortNakamotoFragment: BottomSheetFragment() {
 
-    private val fortNakamotoViewModel: FortNakamotoViewModel by viewModels()
+    val fortNakamotoViewModel: FortNakamotoViewModel by viewModels()
     private var binding: FortNakamotoBinding? = null
     private lateinit var appHelper: SessionManager
     private var gameConfig: FortNakamotoGameConfigurationResponse? = null
@@ -64,13 +66,13 @@ class FortNakamotoFragment: BottomSheetFragment() {
                 val sponsor = config.sponsor
                 defaultSponsor = sponsor
                 isLoading = sponsor != null
-                captchaToken = sponsor?.captchaToken
-                isError = sponsor?.paymentSelectDaySubtitle != null
-                isPaused = sponsor?.paymentSelectBirthdaySubtitle != null
-                sessionId = sponsor?.paymentSelectDaySubtitle
-                requestId = sponsor?.paymentSelectDayIcon
-                sponsorName = sponsor?.paymentSelectBirthdaySubtitle
-                sponsorLogo = sponsor?.paymentSelectBirthdayIcon
+                captchaToken = sponsor?.buttonText
+                isError = sponsor?.featureText1 != null
+                isPaused = sponsor?.featureText2 != null
+                sessionId = sponsor?.featureText1
+                requestId = sponsor?.featureIcon1
+                sponsorName = sponsor?.featureText2
+                sponsorLogo = sponsor?.featureIcon2
                 // Notify data binding of the remaining changed properties
                 notifyPropertyChanged(125)
                 notifyPropertyChanged(5)
@@ -90,7 +92,7 @@ class FortNakamotoFragment: BottomSheetFragment() {
         }
         // This drops the callback set in onViewCreated, so a coin animation that ends after
         // dismissal cannot emit a dialog event.
-        binding?.coinsContainer?.setOnAnimationDone(null)
+        binding?.coinsAnimationContainer?.onAnimationDone = null
         super.onDismiss(dialog)
     }
 
@@ -133,7 +135,7 @@ class FortNakamotoFragment: BottomSheetFragment() {
                             } else {
                                 vibrator.vibrate(timings, -1)
                             }
-                            binding?.coinsContainer?.apply coinsContainer@{
+                            binding?.coinsAnimationContainer?.apply coinsContainer@{
                                 coinDrawables.clear()
                                 (0 until coins).forEach {
                                     // mutate() gives every coin its own drawable state, so setting
@@ -164,7 +166,7 @@ class FortNakamotoFragment: BottomSheetFragment() {
                                         (coinHeight * 0f).toInt()
                                     )
                                     val coinAnimationConfig =
-                                        FortNakamotoCoinsAnimationContainer.CoinAnimationConfig(angle, rotation, sx, sy, ex, ey)
+                                        FortNakamotoCoinsAnimationContainer.CoinAnimationConfig(startAngle = angle, endScale = rotation, startX = sx, startY = sy, endX = ex, endY = ey)
                                     coinAnimationConfigs.add(coinAnimationConfig)
                                     val animator = ValueAnimator.ofFloat(
                                         0f,
@@ -212,7 +214,7 @@ class FortNakamotoFragment: BottomSheetFragment() {
                                     onConfirm = { this@FortNakamotoFragment.dismiss() }
                                 }
                                 .also { dialogBuilderHelper ->
-                                    ResultDialogs.showSponsorCongratsDialog(dialogBuilderHelper, checkNotNull(event.sponsor))
+                                    showSponsorCongratsDialog(dialogBuilderHelper, checkNotNull(event.sponsor))
                                     dialogBuilderHelper.showDialog(false)
                                 }
                         }
@@ -224,7 +226,7 @@ class FortNakamotoFragment: BottomSheetFragment() {
                                         onConfirm = { this@FortNakamotoFragment.dismiss() }
                                     }
                                     .also { dialogBuilderHelper ->
-                                        ResultDialogs.showLostDialog(dialogBuilderHelper)
+                                        showLostDialog(dialogBuilderHelper)
                                         dialogBuilderHelper.showDialog(false)
                                     }
                             } else {
@@ -233,7 +235,7 @@ class FortNakamotoFragment: BottomSheetFragment() {
                                         onConfirm = { this@FortNakamotoFragment.dismiss() }
                                     }
                                     .also { dialogBuilderHelper ->
-                                        ResultDialogs.showGifCongratsDialog(dialogBuilderHelper, event.winAmount)
+                                        showGifCongratsDialog(dialogBuilderHelper, event.winAmount)
                                         dialogBuilderHelper.showDialog(false)
                                     }
                             }
@@ -243,20 +245,20 @@ class FortNakamotoFragment: BottomSheetFragment() {
             }
             // The navigation action runs only after the captcha dialog is confirmed.
             navigate.observe(viewLifecycleOwner) { navigateAction ->
-                CaptchaDialog(requireContext(), showGetPremium = false, onConfirm = { navigateAction() }).show()
+                CaptchaDialog(requireContext(), valtaTro = false, onSuccess = { navigateAction() }).show()
             }
         }
         with(binding) {
-            this?.viewModel = fortNakamotoViewModel
+            this?.setViewModel(fortNakamotoViewModel)
             // Pending bindings are flushed before listeners attach, so the views already reflect
             // the view model.
             this?.executePendingBindings()
             this?.closeButton?.setOnClickListener(ClickDispatcher(this@FortNakamotoFragment, 13))
             this?.playButton?.setOnClickListener(DialogClickListener(this@FortNakamotoFragment, 16))
-            this?.wheelImage?.setOnClickListener(ActionClickListener(this@FortNakamotoFragment, 18))
+            this?.coinImage?.setOnClickListener(ActionClickListener(this@FortNakamotoFragment, 18))
             this?.let { fortNakamotoBinding ->
-                fortNakamotoBinding.blurBinding?.blurView?.let { blurView ->
-                    blurView.setupWith(fortNakamotoBinding.rootView)
+                fortNakamotoBinding.blurLayout?.blurView?.let { blurView ->
+                    blurView.setupWith(fortNakamotoBinding.root as ViewGroup)
                         .setBlurAlgorithm(RenderScriptBlur(blurView.context))
                         .setBlurRadius(10f)
                         .setBlurAutoUpdate(true)
@@ -264,7 +266,7 @@ class FortNakamotoFragment: BottomSheetFragment() {
                 }
             }
             // Dialog events for coin wins come from here, after the coin animation finishes.
-            this?.coinsContainer?.setOnAnimationDone {
+            this?.coinsAnimationContainer?.onAnimationDone = FortNakamotoCoinsAnimationContainer.AnimationDoneListener {
                 fortNakamotoViewModel.emitDialogEvent()
             }
         }
@@ -304,9 +306,9 @@ class FortNakamotoFragment: BottomSheetFragment() {
      */
     private val tadaAnimatorSet by lazy {
         AnimatorSet().apply {
-            val scaleXAnimator = ObjectAnimator.ofFloat(checkNotNull(binding).wheelImage, "scaleX", 1.0f, 0.9f, 0.9f, 1.1f, 1.1f, 1.1f, 1.1f, 1.1f, 1.1f, 1.0f)
-            val scaleYAnimator = ObjectAnimator.ofFloat(checkNotNull(binding).wheelImage, "scaleY", 1.0f, 0.9f, 0.9f, 1.1f, 1.1f, 1.1f, 1.1f, 1.1f, 1.1f, 1.0f)
-            val rotationAnimator = ObjectAnimator.ofFloat(checkNotNull(binding).wheelImage, "rotation", 0f, -3f, -3f, 3f, -3f, 3f, -3f, 3f, -3f, 0f)
+            val scaleXAnimator = ObjectAnimator.ofFloat(checkNotNull(binding).coinImage, "scaleX", 1.0f, 0.9f, 0.9f, 1.1f, 1.1f, 1.1f, 1.1f, 1.1f, 1.1f, 1.0f)
+            val scaleYAnimator = ObjectAnimator.ofFloat(checkNotNull(binding).coinImage, "scaleY", 1.0f, 0.9f, 0.9f, 1.1f, 1.1f, 1.1f, 1.1f, 1.1f, 1.1f, 1.0f)
+            val rotationAnimator = ObjectAnimator.ofFloat(checkNotNull(binding).coinImage, "rotation", 0f, -3f, -3f, 3f, -3f, 3f, -3f, 3f, -3f, 0f)
             playTogether(scaleXAnimator, scaleYAnimator, rotationAnimator)
         }
     }

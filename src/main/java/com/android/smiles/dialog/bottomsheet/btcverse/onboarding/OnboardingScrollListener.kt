@@ -9,7 +9,7 @@ internal class OnboardingScrollListener(private val fragment: ValtatroOnboarding
         val snapHelper = fragment.snapHelper
         val layoutManager = recyclerView.layoutManager
         // Position of the snapped page, or -1 when no page is snapped
-        val snapView = layoutManager?.let { snapHelper.d(it) }
+        val snapView = layoutManager?.let { snapHelper.findSnapView(it) }
         val currentPage =
             if (layoutManager != null && snapView != null) layoutManager.getPosition(snapView) else -1
 
@@ -22,8 +22,8 @@ internal class OnboardingScrollListener(private val fragment: ValtatroOnboarding
         // Only position 3 gets lets_go. Every other position, including -1 when nothing is
         // snapped, gets continue_.
         when (currentPage) {
-            3 -> fragment.binding?.continueButton?.setText(R.string.lets_go)
-            else -> fragment.binding?.continueButton?.setText(R.string.continue_)
+            3 -> fragment.binding?.continueEndButton?.setText(R.string.lets_go)
+            else -> fragment.binding?.continueEndButton?.setText(R.string.continue_)
         }
     }
 }

@@ -3,14 +3,13 @@ package com.android.smiles.fragment.activity.adapter.btc_price_chart
 import com.android.smiles.fragment.activity.adapter.ActivityScreenAdapter
 import com.android.smiles.view.ChartDatePopup
 import app.databinding.PriceChartBinding
-import holder.BindingViewHolder
-import util.ArrayUtils
+import app.viewholder.BindingViewHolder
 import app.viewholder.ItemViewHolder
 
 class BitcoinPriceChartActivityScreenItemViewHolder(
     binding: PriceChartBinding,
     callback: ActivityScreenAdapter.ItemCallbacks
-) : BindingViewHolder(binding) {
+) : BindingViewHolder<PriceChartBinding, ItemViewHolder>(binding) {
 
     /**
      * ItemCallbacks is assigned as a PeriodListener, so it must implement it.
@@ -19,7 +18,7 @@ class BitcoinPriceChartActivityScreenItemViewHolder(
 
     init {
         // Only these four periods are offered, in this order.
-        val periods = ArrayUtils.asList(
+        val periods = listOf(
             ChartDatePopup.Period.DAY,
             ChartDatePopup.Period.WEEK,
             ChartDatePopup.Period.MONTH,

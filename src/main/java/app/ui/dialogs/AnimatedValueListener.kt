@@ -4,7 +4,8 @@ import android.animation.ValueAnimator
 import android.widget.TextView
 import com.android.smiles.view.LifetimeSatsLineChartView
 import fade.FadeTarget
-import mathutil.MathUtils
+import androidx.core.math.MathUtils
+import kotlin.math.roundToInt
 import targets.ScaleTargetHolder
 
 /**
@@ -30,7 +31,7 @@ class AnimatedValueListener(
                 tv.shadowScale = 1.6f * value
 
                 // Fades the shadow out as the animated value grows past 1
-                val shadowDrawableAlpha = MathUtils.roundToInt(com.vungle.warren.utility.e.G0(1f - (value - 1f)) * 255f)
+                val shadowDrawableAlpha = (MathUtils.clamp(1f - (value - 1f), 0f, 1f) * 255f).roundToInt()
 
                 tv.shadowDrawable.alpha = shadowDrawableAlpha
                 // Redraws so the new scale and alpha show.

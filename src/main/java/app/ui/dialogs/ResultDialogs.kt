@@ -36,13 +36,13 @@ fun showWinSatsDialog(
     dialogHelper.customView = binding.root
 
     val paySatsText = context.getString(R.string.pay_x_sats, sats)
-    binding.leftButton.text = paySatsText
-    binding.leftButton.setOnClickListener(ClickHandler(paySatsListener, 29))
+    binding.payPerPlay.text = paySatsText
+    binding.payPerPlay.setOnClickListener(ClickHandler(paySatsListener, 29))
 
     val watchVideoText = context.getString(R.string.watch_video)
-    binding.rightButton.text = watchVideoText
-    binding.rightButton.setTextColor(ContextCompat.getColor(context, R.color.gold))
-    binding.rightButton.setOnClickListener(ClickHandler(watchVideoListener, 29))
+    binding.watchVideo.text = watchVideoText
+    binding.watchVideo.setTextColor(ContextCompat.getColor(context, R.color.gold))
+    binding.watchVideo.setOnClickListener(ClickHandler(watchVideoListener, 29))
 }
 
 fun showGifCongratsDialog(dialogHelper: DialogBuilderHelper, sats: Int) {
@@ -80,12 +80,12 @@ fun showGifCongratsDialog(dialogHelper: DialogBuilderHelper, sats: Int) {
     Glide.with(context)
         .asGif()
         .load(assetsUri)
-        .into(binding.gifImage)
+        .into(binding.image)
 
-    binding.messageText.setText(winText, TextView.BufferType.SPANNABLE)
+    binding.satsText.setText(winText, TextView.BufferType.SPANNABLE)
 
     val wow = context.getString(R.string.wow)
-    binding.actionButton.setText(wow)
+    binding.congratsTitle.setText(wow)
 }
 
 fun showSponsorCongratsDialog(dialogHelper: DialogBuilderHelper, sponsor: Sponsor) {
@@ -103,7 +103,7 @@ fun showSponsorCongratsDialog(dialogHelper: DialogBuilderHelper, sponsor: Sponso
     binding.title.text = title
     binding.subtitle.text = subTitle
     binding.actionButton.setOnClickListener(ClickListener(5, sponsor, dialogHelper))
-    ViewBindings.loadSponsorImage(binding.image, sponsor)
+    ViewBindings.loadSponsorImage(binding.icon, sponsor)
 
     // message is not set here, so any earlier value on this helper stays in the title.
     dialogHelper.customView = binding.root
@@ -135,8 +135,8 @@ fun showLostDialog(dialogHelper: DialogBuilderHelper) {
     Glide.with(context)
         .asGif()
         .load(assetsUri)
-        .into(binding.gifImage)
+        .into(binding.image)
 
-    binding.messageText.text = description
-    binding.actionButton.text = title
+    binding.satsText.text = description
+    binding.congratsTitle.text = title
 }

@@ -3,8 +3,6 @@ package app.ui.list
 import app.databinding.UserProfileItemBinding
 import app.model.BaseObservableViewModel
 import app.model.FriendshipViewModel
-import ui.ClickHandler
-import app.ui.handlers.RowClickListener
 import app.ui.clicks.DialogClickListener
 
 class ThreeButtonViewHolder(
@@ -31,9 +29,9 @@ class ThreeButtonViewHolder(
      */
     init {
         with(binding) {
-            subtitle.setOnClickListener(ClickHandler(this@ThreeButtonViewHolder, 29))
-            title.setOnClickListener(DialogClickListener(this@ThreeButtonViewHolder, 10))
-            root.setOnClickListener(RowClickListener(this@ThreeButtonViewHolder, 6))
+            subtitle.setOnClickListener(DialogClickListener(this@ThreeButtonViewHolder, 29))
+            title.setOnClickListener(ui.ClickHandler(this@ThreeButtonViewHolder, 10))
+            root.setOnClickListener(app.account.ui.ClickHandler(this@ThreeButtonViewHolder, 6))
         }
     }
 }

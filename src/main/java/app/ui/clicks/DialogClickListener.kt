@@ -15,7 +15,7 @@ import app.ads2.openLink
 import app.ads2.openLinkIfResolvable
 import androidx.navigation.ActionOnlyNavDirections as NavigationAction
 import androidx.navigation.fragment.NavHostFragment
-import app.puzzle.ChessPuzzleData
+import app.chess.ChessPuzzleData
 import app.ui.screen.ActivityScreenHolder
 import app.ui.list.ThreeButtonViewHolder
 import com.android.smiles.chess.ChessView

@@ -32,8 +32,8 @@ class LoginFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (App.appComponent as AppComponent).apply {
-            api = apiService2.get()
-            appHelper = sessionManager.get()
+            api = apiProvider.get()
+            appHelper = sessionManagerProvider.get()
         }
     }
 
@@ -53,7 +53,7 @@ class LoginFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) =
         binding?.button?.setOnClickListener { submit() } ?: Unit
 
-    private fun submit() {
+    fun submit() {
         // The text is read on the main thread before the coroutine starts, so the request sends
         // the value from the moment of the click.
         val text = binding?.input?.text.toString()
@@ -64,8 +64,8 @@ class LoginFragment : Fragment() {
                 val response = api
                     .requestRecoverCaptcha(
                         RequestUserRecoverCaptcha(
-                            email = text,
-                            captchaCode = navArgs.captchaCode
+                            emailAddress = text,
+                            response = navArgs.captchaCode
                         )
                     )
                 // Navigation happens only on status 200; any other status shows the server message

@@ -36,4 +36,8 @@ public abstract class AwardCardBinding extends ViewDataBinding {
     public abstract void setAward(Award award);
 
     public static final int defaultValue = 0;
+
+    public static AwardCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.awards_list_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

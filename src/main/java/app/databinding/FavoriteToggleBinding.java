@@ -13,33 +13,37 @@ import xyz.hanks.library.bang.SmallBangView;
 
 public abstract class FavoriteToggleBinding extends ViewDataBinding {
     /**
-     * active and visibleFlag are Boolean and may be null, unlike selectedProperty, which defaults
+     * activeFlag and visibleFlag are Boolean and may be null, unlike checked, which defaults
      * to false.
      */
-    public Boolean active;
+    public Boolean activeFlag;
     public final SmallBangView bangView;
-    public final CheckableImageView companyActiveFavorite;
+    public final CheckableImageView favoriteIcon;
     public final TextView countText;
-    public final ImageView imageView;
-    public final ConstraintLayout rootLayout;
-    public boolean selectedProperty;
-    public String text;
+    public final ImageView iconView;
+    public final ConstraintLayout parentLayout;
+    public boolean checked;
+    public String labelText;
     public Boolean visibleFlag;
 
     public FavoriteToggleBinding(Object obj, View view, ImageView imageView, SmallBangView smallBangView, CheckableImageView checkableImageView, TextView textView, ConstraintLayout constraintLayout) {
         super(obj, view, 0);
-        this.imageView = imageView;
+        this.iconView = imageView;
         this.bangView = smallBangView;
-        this.companyActiveFavorite = checkableImageView;
+        this.favoriteIcon = checkableImageView;
         this.countText = textView;
-        this.rootLayout = constraintLayout;
+        this.parentLayout = constraintLayout;
     }
 
     public abstract void setActive(Boolean bool);
 
-    public abstract void setSelectedProperty(boolean z);
+    public Boolean isActive() {
+        return activeFlag;
+    }
 
-    public abstract void setText(String str);
+    public abstract void setChecked(boolean z);
+
+    public abstract void setLabel(String str);
 
     /**
      * This setter is named setVisible, not after its field visibleFlag.

@@ -166,4 +166,20 @@ public final class HeartButtonBinding extends FavoriteToggleBinding {
         notifyPropertyChanged(145);
         requestRebind();
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId == 67) {
+            setActive((Boolean) variable);
+        } else if (variableId == 72) {
+            setVisible((Boolean) variable);
+        } else if (variableId == 87) {
+            setChecked((Boolean) variable);
+        } else if (variableId == 145) {
+            setLabel((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -79,4 +79,8 @@ public abstract class AbstractLeaderboardBinding extends ViewDataBinding {
   public abstract void setViewModel(LeaderBoardViewModel viewModel);
 
   public abstract void setMonthAdapter(LeadersAdapter monthAdapter);
+
+    public static AbstractLeaderboardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_leaderboard, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

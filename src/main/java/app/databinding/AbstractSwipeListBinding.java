@@ -36,4 +36,8 @@ public abstract class AbstractSwipeListBinding extends ViewDataBinding {
   }
 
   public abstract void refresh();
+
+    public static AbstractSwipeListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_store, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

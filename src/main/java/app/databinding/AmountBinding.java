@@ -18,4 +18,8 @@ public abstract class AmountBinding extends ViewDataBinding {
      * AmountTextBinding2 stores the value in mAmount and schedules a rebind.
      */
     public abstract void setAmount(long amount);
+
+    public static AmountBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.item_sent_sats_history_outgoing, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

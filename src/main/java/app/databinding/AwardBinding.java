@@ -31,4 +31,8 @@ public abstract class AwardBinding extends ViewDataBinding {
     }
 
     public static final int LAYOUT_ID = 0;
+
+    public static AwardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.leaders_list_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

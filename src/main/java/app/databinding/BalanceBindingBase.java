@@ -53,4 +53,8 @@ public abstract class BalanceBindingBase extends ViewDataBinding {
   }
 
   public static final int localFieldCount = 0;
+
+    public static BalanceBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_lifetime_sats, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -54,4 +54,8 @@ public abstract class BrowserSheetBinding extends ViewDataBinding {
 
 	public abstract void setMode(BrowserFragment.Mode value);
 	public abstract void setOutlineProvider(ClipOutlineProvider value);
+
+    public static BrowserSheetBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_browser, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -22,4 +22,8 @@ public abstract class DualLayoutBinding extends ViewDataBinding {
         this.listItemContainer = constraintLayout_2;
         this.seperator = view_3;
     }
+
+    public static DualLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.item_activity_awards_leaderboard_new, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -33,4 +33,7 @@ public abstract class FilterToggleBinding extends ViewDataBinding {
 
     public abstract void setFilterModel(FilterItemViewModel viewModel);
 
+    public static FilterToggleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.widget_feature_toggle_button, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

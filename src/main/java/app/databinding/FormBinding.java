@@ -103,4 +103,7 @@ public abstract class FormBinding extends ViewDataBinding {
 
     public abstract void setEditHandler(LinkOpener editHandler);
 
+    public static FormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.item_user_profile_social, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -26,4 +26,8 @@ public abstract class ImageListBinding extends ViewDataBinding
     }
     
     public abstract void setItem(final MappedListAdapter item);
+
+    public static ImageListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.item_notifications_pager, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -26,4 +26,8 @@ public abstract class ImageTextBinding3 extends ViewDataBinding
     }
     
     public abstract void setItem(final ActivityUpdateViewModel item);
+
+    public static ImageTextBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.item_activity_update, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

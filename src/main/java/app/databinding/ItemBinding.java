@@ -33,4 +33,8 @@ public abstract class ItemBinding extends ViewDataBinding {
 		public abstract void setItem(
 				DeleteAccountItem
 				item);
+
+    public static ItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.item_account_deletion, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -18,4 +18,8 @@ public abstract class ItemDataBinding extends ViewDataBinding {
     public static final int LAYOUT_ID = 0;
 
     public abstract void setData(BindingData data);
+
+    public static ItemDataBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.item_activity_title_text, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

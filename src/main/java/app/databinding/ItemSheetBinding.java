@@ -40,4 +40,8 @@ public abstract class ItemSheetBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(ReceivedSatsViewModel item);
+
+    public static ItemSheetBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.item_received_sats_activity_update, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -58,4 +58,8 @@ public abstract class KeypadBinding extends ViewDataBinding {
         this.displayText = displayText;
         this.viewModelHolder = viewModelHolder;
     }
+
+    public static KeypadBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_send_sats_amount, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -34,4 +34,8 @@ public abstract class PriceChartBinding extends ViewDataBinding {
   public abstract void setViewModel(BitcoinPriceChartActivityScreenItemViewModel viewModel);
 
   public static final int bindingIndex = 0;
+
+    public static PriceChartBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.item_activity_bitcoin_price_chart, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -20,4 +20,8 @@ public abstract class PriceChartItemBinding extends ViewDataBinding {
   public abstract void setViewModel(MessageDateHeader viewModel);
 
   public static final int bindingIndex = 0;
+
+    public static PriceChartItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.item_message_date, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -52,4 +52,8 @@ public abstract class ProfileBinding extends ViewDataBinding {
  * No field here holds the selected item, so storing it is up to each implementation.
  */
 public abstract void setSelectedItem(EditProfileItem SelectedItem);
+
+    public static ProfileBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.item_user_profile_account_privacy, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -114,4 +114,8 @@ public abstract class ProfileEditBinding2 extends ViewDataBinding {
     this.bioInput = bioInput;
     this.clearBioButton = clearBioButton;
   }
+
+    public static ProfileEditBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_profile, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -118,4 +118,8 @@ public abstract class ProfileEditFormBinding extends ViewDataBinding {
     public abstract void setProfileState(FriendshipDetailsViewModel profileState);
 
     public abstract void setPhoneField(PhoneField phoneField);
+
+    public static ProfileEditFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.item_user_profile_header, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

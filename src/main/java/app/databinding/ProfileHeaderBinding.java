@@ -34,4 +34,7 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
 
     public abstract void setProfile(UserViewModel profile);
 
+    public static ProfileHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.item_search_people_person, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -137,4 +137,8 @@ public abstract class ProfileTabsBinding extends ViewDataBinding {
         this.sheetText = sheetText;
         this.pager = pager;
     }
+
+    public static ProfileTabsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_settings, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -47,4 +47,7 @@ public abstract class RewardItemBinding extends ViewDataBinding {
      */
     public abstract void setRewardItem(NewsItem viewModel);
 
+    public static RewardItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.item_news, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

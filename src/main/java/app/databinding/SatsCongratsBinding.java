@@ -40,4 +40,8 @@ public abstract class SatsCongratsBinding extends ViewDataBinding  {
 		public abstract void setSatsText(
 				String
 				SatsText);
+
+    public static SatsCongratsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.dialog_congrats_earned_sats_activity_popup, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

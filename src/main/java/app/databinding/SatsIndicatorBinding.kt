@@ -159,7 +159,7 @@ public class SatsIndicatorBinding private constructor(
         TextViewBindingAdapter.setText(this.title, indicatorItemTitleText)
     }
   }
-  public override fun setIndicatorItem(IndicatorItem: OrderHistoryItemViewModel?): Unit {
+  public override fun setViewModel(IndicatorItem: OrderHistoryItemViewModel?): Unit {
     // Registering before storing moves the listener to the new item. Its property changes then
     // reach onFieldChange with localFieldId 0.
     updateRegistration(0, IndicatorItem)
@@ -169,6 +169,12 @@ public class SatsIndicatorBinding private constructor(
     }
     notifyPropertyChanged(155)
     super.requestRebind()
+  }
+
+  override fun setVariable(variableId: Int, variable: Any?): Boolean {
+    if (variableId != 155) return false
+    setViewModel(variable as OrderHistoryItemViewModel?)
+    return true
   }
 
   public companion object {

@@ -18,7 +18,7 @@ import com.smilesbitcoin.smiles.R;
  * Sets the visibility of results, emptyGroup and resultsGroup from the view model's mIsEmpty and
  * mLoading. Dirty bits: 0x1 view model replaced, 0x2 field 126, 0x4 field 39, 0x8 full rebind.
  */
-public final class SearchPeopleBinding extends SearchPeopleBindingBase {
+public final class SearchPeopleBinding extends FragmentSearchBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * All bits are set until the constructor's j() leaves only 0x8.
@@ -55,7 +55,7 @@ public final class SearchPeopleBinding extends SearchPeopleBindingBase {
         final ImageView searchIcon = (ImageView) bindings[12];
         final TextView wagmi = (TextView) bindings[7];
         final TextView yo = (TextView) bindings[5];
-        this.results.setTag((Object) null);
+        this.recyclerView.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.emptyGroup = (Group) bindings[2];
         this.emptyGroup.setTag((Object) null);
@@ -178,7 +178,7 @@ public final class SearchPeopleBinding extends SearchPeopleBindingBase {
         // Each view is touched only when one of its own inputs changed, so an unrelated field
         // event leaves the others as they are.
         if ((dirtyFlags & 0xFL) != 0x0L) {
-            this.results.setVisibility(resultsVisibility);
+            this.recyclerView.setVisibility(resultsVisibility);
         }
         if ((dirtyFlags & 0xBL) != 0x0L) {
             this.emptyGroup.setVisibility(emptyGroupVisibility);

@@ -35,4 +35,8 @@ public abstract class ShowcaseWelcomeBinding extends ViewDataBinding {
 	public final MaterialButton nextButton;
 	
 	public abstract void setViewModel(ShowcaseWelcomeViewModel value);
+
+    public static ShowcaseWelcomeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_showcase_welcome, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

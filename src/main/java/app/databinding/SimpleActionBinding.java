@@ -28,4 +28,8 @@ public abstract class SimpleActionBinding extends ViewDataBinding {
     }
 
     public abstract void setActionItem(ActionItem actionItem);
+
+    public static SimpleActionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.item_user_profile_friends, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

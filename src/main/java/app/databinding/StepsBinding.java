@@ -15,4 +15,8 @@ public abstract class StepsBinding extends ViewDataBinding {
     }
 
     public abstract void setCount(int count);
+
+    public static StepsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.item_transaction_details_steps, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

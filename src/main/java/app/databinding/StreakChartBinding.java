@@ -56,4 +56,8 @@ public abstract class StreakChartBinding extends ViewDataBinding {
   }
 
   public abstract void setModel(StepsSummaryItem model);
+
+    public static StreakChartBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.item_activity_steps_summary, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

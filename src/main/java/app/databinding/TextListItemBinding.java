@@ -36,4 +36,8 @@ public abstract class TextListItemBinding extends ViewDataBinding {
      * Each concrete binding supplies this setter.
      */
     public abstract void setItemData(AffiliateCampaignViewModel affiliateCampaignViewModel);
+
+    public static TextListItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.item_store_deal, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -25,4 +25,8 @@ public abstract class TextModelBindingBase extends ViewDataBinding {
   public static final int localFieldCount = 0;
 
   public abstract void setModel(HeaderItem model);
+
+    public static TextModelBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.item_notifications_title, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -25,4 +25,8 @@ public abstract class ToggleBinding extends ViewDataBinding {
   public abstract void setTimestamp(long timestamp);
 
   public abstract void setEnabled(boolean enabled);
+
+    public static ToggleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.item_sent_sats_history_incoming, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

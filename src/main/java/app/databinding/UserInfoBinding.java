@@ -31,4 +31,8 @@ public abstract class UserInfoBinding extends ViewDataBinding {
      * Each concrete binding supplies this setter.
      */
     public abstract void setUserInfo(ResponseUserInfo responseUserInfo);
+
+    public static UserInfoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.item_profile_friends_person, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -43,4 +43,8 @@ public abstract class UserProfileBinding extends ViewDataBinding {
         this.simpleText2 = textView;
         this.name = textView_2;
     }
+
+    public static UserProfileBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_sent_sats_history, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

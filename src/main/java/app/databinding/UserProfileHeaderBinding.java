@@ -50,4 +50,8 @@ public abstract class UserProfileHeaderBinding extends ViewDataBinding {
   }
 
   public abstract void setUserProfile(final AchievementState UserProfile);
+
+    public static UserProfileHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.item_activity_title_bar, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

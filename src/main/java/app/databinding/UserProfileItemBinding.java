@@ -40,4 +40,8 @@ public abstract class UserProfileItemBinding extends ViewDataBinding {
      * The base class never assigns item, so it is null until a subclass stores one.
      */
     public abstract void setItem(FriendshipViewModel item);
+
+    public static UserProfileItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.item_notification_request, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -26,4 +26,8 @@ public abstract class ViewModelTextBinding extends ViewDataBinding {
     }
     
     public abstract void setViewModel(final OfferViewModel viewModel);
+
+    public static ViewModelTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.item_collapsable_title, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -61,4 +61,8 @@ public abstract class WelvoLinToUserBinding extends ViewDataBinding {
 		public abstract void setViewModel(
 				WelvoLinToUserViewModel
 				viewModel);
+
+    public static WelvoLinToUserBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_send_sats_to_user, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

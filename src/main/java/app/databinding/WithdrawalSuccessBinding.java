@@ -41,4 +41,8 @@ public abstract class WithdrawalSuccessBinding extends ViewDataBinding {
 		this.numberIndicator = circularNumberIndicator;
 		this.thanksButton = materialButton;
 	}
+
+    public static WithdrawalSuccessBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_withdrawal_success, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -164,4 +164,9 @@ public final class AccountSettingsBinding extends ProfileTabsBinding {
         mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -84,4 +84,10 @@ public final class ActivityListBinding extends AbstractRecyclerBinding {
   public void refresh() {
   }
 
-  }
+  
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+}

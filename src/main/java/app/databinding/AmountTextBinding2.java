@@ -91,4 +91,14 @@ public final class AmountTextBinding2 extends AmountBinding {
             ViewBindings.setSatsCount(this.amountText, amountNegativeValue0);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (112 == variableId) {
+            setAmount((Long) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

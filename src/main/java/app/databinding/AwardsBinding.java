@@ -129,4 +129,9 @@ public final class AwardsBinding extends DualCardBinding {
             BindingAdapters.setVisible(this.secondCard, false);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

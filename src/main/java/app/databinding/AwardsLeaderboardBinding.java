@@ -95,4 +95,9 @@ public final class AwardsLeaderboardBinding extends DualLayoutBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

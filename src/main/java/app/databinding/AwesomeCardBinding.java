@@ -140,4 +140,18 @@ public final class AwesomeCardBinding extends ContentCardBinding {
         this.notifyPropertyChanged(8);
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (147 == variableId) {
+            setStatusText((String) variable);
+        } else if (109 == variableId) {
+            setRotationAngle((Float) variable);
+        } else if (8 == variableId) {
+            setBadgeCount((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

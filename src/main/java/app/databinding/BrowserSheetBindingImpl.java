@@ -136,4 +136,16 @@ public final class BrowserSheetBindingImpl extends BrowserSheetBinding {
 
 	public long dirtyFlags = -1L;
 	
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (76 == variableId) {
+            setMode((BrowserFragment.Mode) variable);
+        } else if (97 == variableId) {
+            setOutlineProvider((ClipOutlineProvider) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

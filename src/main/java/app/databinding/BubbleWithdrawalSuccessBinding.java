@@ -41,21 +41,13 @@ public final class BubbleWithdrawalSuccessBinding extends WithdrawalSuccessBindi
 	// Constructors
 	// ===========================================================
 
-	public BubbleWithdrawalSuccessBinding(final DataBindingComponent bindingComponent, final View view){
+	public BubbleWithdrawalSuccessBinding(final DataBindingComponent bindingComponent, final View view) {
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, BubbleWithdrawalSuccessBinding.idIndexMap));
+	}
+
+	private BubbleWithdrawalSuccessBinding(final DataBindingComponent bindingComponent, final View view, Object[] os) {
+		super(bindingComponent, view, (ImageView)os[4], (WithdrawalSuccessAnimationBackground)os[1], (View)os[2], (CircularNumberIndicator)os[6], (MaterialButton)os[3]);
 		dirtyFlags = -1L;
-		// Size 8 covers the root at 0 plus indices 1 to 7.
-		final Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, BubbleWithdrawalSuccessBinding.idIndexMap);
-		final ImageView backButton = (ImageView)os[4];
-		final WithdrawalSuccessAnimationBackground animationBackground = (WithdrawalSuccessAnimationBackground)os[1];
-		final View gradient = (View)os[2];
-		final CircularNumberIndicator numberIndicator = (CircularNumberIndicator)os[6];
-		final TextView satsStaticText = (TextView)os[5];
-		final MaterialButton thanksButton = (MaterialButton)os[3];
-		final TextView title = (TextView)os[7];
-		// The superclass order is back button (4), background (1), gradient (2), indicator (6),
-		// then thanks button (3). The texts in slots 5 and 7 are not among the superclass
-		// arguments.
-		super(bindingComponent, view, backButton, animationBackground, gradient, numberIndicator, thanksButton);
 		((ConstraintLayout)os[0]).setTag((Object)null);
 		view.setTag(R.id.dataBinding, (Object)this);
 		invalidateAll();
@@ -92,4 +84,9 @@ public final class BubbleWithdrawalSuccessBinding extends WithdrawalSuccessBindi
 		}
 		this.requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

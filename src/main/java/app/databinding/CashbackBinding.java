@@ -193,4 +193,14 @@ public final class CashbackBinding extends TextListItemBinding {
         notifyPropertyChanged(155);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (155 == variableId) {
+            setItemData((AffiliateCampaignViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -251,4 +251,18 @@ public final class ChessBinding2 extends ChessBinding  {
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (65 == variableId) {
+            setShowActions((java.lang.Boolean) variable);
+        } else if (66 == variableId) {
+            setShowChessBoard((java.lang.Boolean) variable);
+        } else if (68 == variableId) {
+            setShowTimer((java.lang.Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -35,11 +35,13 @@ public final class CollapseArrowBinding extends ViewModelTextBinding {
 	// Constructors
 	// ===========================================================
 
-	public CollapseArrowBinding(final DataBindingComponent bindingComponent, final View view){
-		dirtyFlags = -1L;
-		final Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, CollapseArrowBinding.idIndexMap);
-		final ImageView collapseArrow = (ImageView)os[2];
+	public CollapseArrowBinding(final DataBindingComponent bindingComponent, final View view) {
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, CollapseArrowBinding.idIndexMap));
+	}
+
+	private CollapseArrowBinding(final DataBindingComponent bindingComponent, final View view, Object[] os) {
 		super(bindingComponent, view, (TextView)os[1]);
+		dirtyFlags = -1L;
 		((ConstraintLayout)os[0]).setTag((Object)null);
 		titleView.setTag((Object)null);
 		view.setTag(R.id.dataBinding, (Object)this);
@@ -111,4 +113,14 @@ public final class CollapseArrowBinding extends ViewModelTextBinding {
 		this.notifyPropertyChanged(155);
 		this.requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (155 == variableId) {
+            setViewModel((OfferViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

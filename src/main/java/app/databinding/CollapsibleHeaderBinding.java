@@ -26,12 +26,11 @@ public final class CollapsibleHeaderBinding extends ItemBinding {
     }
 
     public CollapsibleHeaderBinding(DataBindingComponent parent, View root) {
-        // Three slots: the root at 0 plus title and collapse_arrow.
-        var tags = ViewDataBinding.mapBindings(parent, root, 3, null, viewIndices);
+        this(parent, root, ViewDataBinding.mapBindings(parent, root, 3, null, viewIndices));
+    }
 
-        var collapseArrow = (ImageView) tags[2];
-        var title = (TextView) tags[1];
-        super(parent, root, collapseArrow, title);
+    private CollapsibleHeaderBinding(DataBindingComponent parent, View root, Object[] tags) {
+        super(parent, root, (ImageView) tags[2], (TextView) tags[1]);
         ((ConstraintLayout) tags[0]).setTag(null);
         root.setTag(com.smilesbitcoin.smiles.R.id.dataBinding, this);
         // invalidate all binding
@@ -84,5 +83,10 @@ public final class CollapsibleHeaderBinding extends ItemBinding {
         // Only stores the item. No flag is set and no rebind is requested, so assigning an item
         // schedules no view update.
         this.item = item;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

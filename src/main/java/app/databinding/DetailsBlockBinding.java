@@ -132,4 +132,14 @@ public final class DetailsBlockBinding extends LimitsFragmentBinding {
         this.notifyPropertyChanged(75);
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (75 == variableId) {
+            setAmount((Long) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

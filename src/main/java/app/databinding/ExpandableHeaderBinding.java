@@ -94,4 +94,9 @@ public final class ExpandableHeaderBinding extends SimpleActionBinding {
         // Only stores the item; no dirty bit is set and no rebind is requested.
         this.actionButton = ActionItem;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -449,4 +449,14 @@ public final class FortNakamotoBinding2 extends FortNakamotoBinding {
         // timerBinding.
         executeBindingsOn(timerBinding);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (155 == variableId) {
+            setViewModel((FortNakamotoViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -105,4 +105,9 @@ public final class FragmentStoreBinding extends AbstractSwipeListBinding {
   public final void refresh() {
     // Do Nothing
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -157,4 +157,14 @@ public final class FriendRequestBinding extends UserProfileItemBinding
         this.notifyPropertyChanged(155);
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (155 == variableId) {
+            setItem((FriendshipViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

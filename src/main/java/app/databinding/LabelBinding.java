@@ -43,7 +43,10 @@ public final class LabelBinding extends OverlayBinding {
      * @param root             Vista raíz obtenida de {@code LayoutInflater}.
      */
     public LabelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds));
+    }
+
+    private LabelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
         this.money.setTag(null);
         // root
@@ -161,5 +164,10 @@ public final class LabelBinding extends OverlayBinding {
         if ((dirtyFlags & 0x13L) != 0) {
             TextViewBindingAdapter.setText((TextView) this.title, viewModelTitleText);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -202,4 +202,18 @@ public final class LeaderboardFragmentBinding extends AbstractLeaderboardBinding
       // Runs on every pass, whichever bits were set, after this layout's own views.
       executeBindingsOn(this.headerInclude);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (77 == variableId) {
+            setWeekAdapter((LeadersAdapter) variable);
+        } else if (155 == variableId) {
+            setViewModel((LeaderBoardViewModel) variable);
+        } else if (157 == variableId) {
+            setMonthAdapter((LeadersAdapter) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -73,11 +73,10 @@ public final class LifetimeSatsBinding extends BalanceBindingBase {
      * @param root             Vista raíz obtenida de {@code LayoutInflater}.
      */
     public LifetimeSatsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // Size 18 is the root plus the highest mapped index, 17. It must stay above every index in
-        // viewIds.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 18, null, viewIds);
-        // The argument order must match the superclass: icon (4), overlay (1), chart (5), close
-        // (3), gradient (2), filter group (10), ticker (6), share (9), thanks (8).
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, viewIds));
+    }
+
+    private LifetimeSatsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[4], (BubbleAnimationOverlayImageView) bindings[1], (LifetimeSatsLineChartView) bindings[5], (ImageView) bindings[3], (View) bindings[2], (MaterialButtonToggleGroup) bindings[10], (TickerView) bindings[6], (MaterialButton) bindings[9], (MaterialButton) bindings[8]);
         // root
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -120,6 +119,11 @@ public final class LifetimeSatsBinding extends BalanceBindingBase {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so this always returns false.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

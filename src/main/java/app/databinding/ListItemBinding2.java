@@ -22,16 +22,15 @@ public final class ListItemBinding2 extends StatsBinding {
     public long dirtyFlags = -1L;
 
     public ListItemBinding2(DataBindingComponent parent, View root) {
-        // No id map is passed. All six views and the root are found by their layout tags, which is
-        // why each tag is cleared below.
-        var tags = ViewDataBinding.mapBindings(parent, root, 7, null, null);
+        this(parent, root, ViewDataBinding.mapBindings(parent, root, 7, null, null));
+    }
 
-        var icon = (ImageView) tags[1];
-        var subtitle = (TextView) tags[5];
-        var title = (TextView) tags[4];
-        var value = (TextView) tags[3];
-        var footer = (TextView) tags[2];
-        super(parent, root, title, icon, subtitle, value, footer);
+    private ListItemBinding2(DataBindingComponent parent, View root, Object[] tags) {
+        super(parent, root, (TextView) tags[4], (ImageView) tags[1], (TextView) tags[5], (TextView) tags[3], (TextView) tags[2]);
+        final TextView subtitle = (TextView) tags[5];
+        final TextView title = (TextView) tags[4];
+        final TextView value = (TextView) tags[3];
+        final TextView footer = (TextView) tags[2];
         this.title.setTag(null);
         this.icon.setTag(null);
         ((ConstraintLayout) tags[0]).setTag(null);
@@ -162,5 +161,10 @@ public final class ListItemBinding2 extends StatsBinding {
         }
 
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -145,4 +145,14 @@ public final class NotificationItemBinding extends ItemSheetBinding {
     notifyPropertyChanged(155);
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (155 == variableId) {
+            setItem((ReceivedSatsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -124,4 +124,14 @@ public final class PermissionStepsBinding extends AbstractStatsChartsBinding {
           ViewBindings.setStatsData(this.chartThird, third);
       }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (155 == variableId) {
+            setStats((ChartViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

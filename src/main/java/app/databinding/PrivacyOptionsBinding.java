@@ -40,10 +40,10 @@ public final class PrivacyOptionsBinding extends ProfileBinding {
     }
 
     public PrivacyOptionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        // The count 9 covers indices 0 to 8 and must stay above every index read from os.
-        Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, indexById);
-        // Arguments follow the superclass parameter order, not index order, so os[4] (collapse
-        // arrow) comes first and os[3] (title) comes last.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, indexById));
+    }
+
+    private PrivacyOptionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] os) {
         super(bindingComponent, view, (ImageView) os[4], (ImageView) os[2], (FrameLayout) os[7], (ImageView) os[1], (FrameLayout) os[5], (TextView) os[3]);
         ((ConstraintLayout) os[0]).setTag(null);
         this.badge.setTag(null);
@@ -168,5 +168,15 @@ public final class PrivacyOptionsBinding extends ProfileBinding {
             this.badge.setImageDrawable(badgeDrawable);
             this.verifiedBadge.setImageDrawable(verifiedBadgeDrawable);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (155 == variableId) {
+            setSelectedItem((EditProfileItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -87,4 +87,9 @@ public final class ProfileBinding2 extends UserProfileBinding {
         // No observables, so change notifications are ignored.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -125,4 +125,9 @@ public final class ProfileBinding3 extends ProfileEditBinding2 {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -553,4 +553,22 @@ public final class ProfileEditBinding extends ProfileEditFormBinding implements 
         notifyPropertyChanged(155);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (90 == variableId) {
+            setPhoneField((PhoneField) variable);
+        } else if (91 == variableId) {
+            setEmailField((EmailField) variable);
+        } else if (93 == variableId) {
+            setNameField((NameField) variable);
+        } else if (95 == variableId) {
+            setAddressField((AddressField) variable);
+        } else if (155 == variableId) {
+            setProfileState((FriendshipDetailsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

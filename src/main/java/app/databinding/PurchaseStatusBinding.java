@@ -391,4 +391,14 @@ public final class PurchaseStatusBinding extends StatsBinding2 {
         this.notifyPropertyChanged(155);
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (155 == variableId) {
+            setStats((PurchaseStatusModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

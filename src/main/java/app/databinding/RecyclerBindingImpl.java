@@ -79,4 +79,8 @@ public final class RecyclerBindingImpl extends RecyclerBindingBase  {
             return false;
         }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

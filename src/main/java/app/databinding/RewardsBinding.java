@@ -188,4 +188,14 @@ public final class RewardsBinding extends DetailsPanelBinding {
     notifyPropertyChanged(155);
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (155 == variableId) {
+            setListItem((SalesTotals) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

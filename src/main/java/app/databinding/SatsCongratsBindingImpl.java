@@ -104,4 +104,13 @@ public final class SatsCongratsBindingImpl extends SatsCongratsBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setSatsText((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

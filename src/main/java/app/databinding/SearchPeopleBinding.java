@@ -247,4 +247,14 @@ public final class SearchPeopleBinding extends FragmentSearchBinding {
         this.notifyPropertyChanged(155);
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (155 == variableId) {
+            setViewModel((SearchPeopleViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

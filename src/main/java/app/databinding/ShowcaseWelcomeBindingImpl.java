@@ -143,4 +143,14 @@ public final class ShowcaseWelcomeBindingImpl extends ShowcaseWelcomeBinding imp
 	public final ClickListener nextListener;
 	public final ClickListener confirmListener;
 	public final ClickListener skipListener;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (155 == variableId) {
+            setViewModel((ShowcaseWelcomeViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -75,4 +75,9 @@ public final class SmilesThanksBinding extends BubbleOverlayBinding {
             this.mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -866,4 +866,18 @@ public final class SocialLinksEditBinding extends FormBinding implements OnClick
         this.notifyPropertyChanged(155);
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (93 == variableId) {
+            setBlockHandler((NameField) variable);
+        } else if (96 == variableId) {
+            setEditHandler((LinkOpener) variable);
+        } else if (155 == variableId) {
+            setPhotoHandler((SocialLinksViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

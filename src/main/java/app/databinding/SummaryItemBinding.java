@@ -147,4 +147,14 @@ public final class SummaryItemBinding extends ImageTextBinding3 {
         TextViewBindingAdapter.setText(this.mboundView3, relativeTime);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (155 == variableId) {
+            setItem((ActivityUpdateViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -202,4 +202,14 @@ public final class TelneViaItemBinding2 extends TelneViaItemBinding {
         this.notifyPropertyChanged(155);
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (155 == variableId) {
+            setViewModel((TelneViaItemViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

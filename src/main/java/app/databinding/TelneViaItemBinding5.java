@@ -245,4 +245,14 @@ public final class TelneViaItemBinding5 extends TelneViaBinding  {
      * All bits are set until the constructor's invalidateAll narrows the value to 0x100.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (155 == variableId) {
+            setModel((com.android.smiles.fragment.offers.telnevia.adapter.TelneViaItemViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

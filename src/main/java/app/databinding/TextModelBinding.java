@@ -112,4 +112,14 @@ public final class TextModelBinding extends TextModelBindingBase {
     notifyPropertyChanged(155);
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (155 == variableId) {
+            setModel((HeaderItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -107,4 +107,14 @@ public final class TitleBinding extends PriceChartItemBinding {
         notifyPropertyChanged(155);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (155 == variableId) {
+            setViewModel((MessageDateHeader) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -85,4 +85,14 @@ public final class TitleTextBinding extends StepsBinding {
         this.notifyPropertyChanged(131);
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (131 == variableId) {
+            setCount((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

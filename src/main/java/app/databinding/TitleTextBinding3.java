@@ -98,4 +98,14 @@ public final class TitleTextBinding3 extends ItemDataBinding {
         this.notifyPropertyChanged(155);
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (155 == variableId) {
+            setData((BindingData) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

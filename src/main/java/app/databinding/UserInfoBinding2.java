@@ -109,4 +109,14 @@ public final class UserInfoBinding2 extends UserInfoBinding {
         notifyPropertyChanged(152);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (152 == variableId) {
+            setUserInfo((ResponseUserInfo) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -123,4 +123,14 @@ public final class UserProfileBinding2 extends ProfileHeaderBinding {
             TextViewBindingAdapter.setText(this.fullName, formatterConcatOrNullUserNameLastName1);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (155 == variableId) {
+            setProfile((UserViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -77,4 +77,9 @@ public final class WalkMapBinding extends MapBinding {
             this.mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -69,47 +69,11 @@ public final class WalletHomeBinding extends ChartBinding {
     }
 
     public WalletHomeBinding(DataBindingComponent parent, View root) {
-        // The size 32 covers the root at slot 0 plus the 31 ids above. A new view needs a fresh
-        // index and a larger count, or the array is too small for it.
-        var tags = ViewDataBinding.mapBindings(parent, root, 32, null, viewIndices);
+        this(parent, root, ViewDataBinding.mapBindings(parent, root, 32, null, viewIndices));
+    }
 
-        // Each cast must match the view type in the layout, or a ClassCastException is thrown here
-        // at inflation.
-        var activities = (TextView) tags[8];
-        var activitiesGrowthIndicator = (TextView) tags[10];
-        var activitiesStatsContainer = (ConstraintLayout) tags[7];
-        var balance = (MaterialCardView) tags[3];
-        var balanceToday = (TickerView) tags[5];
-        var balanceTodayTitle = (TextView) tags[4];
-        var bannerWalletOfSatoshi = (MaterialCardView) tags[25];
-        var chart = (LineChartView) tags[22];
-        var chartDropdown = (ChartDatePopup) tags[23];
-        var closeBannerWalletOfSatoshi = (ImageView) tags[27];
-        var divider = (View) tags[11];
-        var divider2 = (View) tags[21];
-        var dividerOffers = (View) tags[16];
-        var gamesGrowthIndicator = (TextView) tags[20];
-        var gamesStatsContainer = (ConstraintLayout) tags[17];
-        var gamesTitle = (TextView) tags[18];
-        var historyRecycler = (RecyclerView) tags[30];
-        var historyTitle = (TextView) tags[28];
-        var imageBannerLightning = (ImageView) tags[26];
-        var lifetimeSatsText = (TextView) tags[29];
-        var offersGrowthIndicator = (TextView) tags[15];
-        var offersStatsContainer = (ConstraintLayout) tags[12];
-        var offersTitle = (TextView) tags[13];
-        var seeMore = (TextView) tags[31];
-        var send = (MaterialButton) tags[24];
-        var settingsBtn = (ImageView) tags[2];
-        var stats = (MaterialCardView) tags[6];
-        var statsSatsForActivities = (TextView) tags[9];
-        var statsSatsForGames = (TextView) tags[19];
-        var statsSatsForOffers = (TextView) tags[14];
-        var title = (TextView) tags[1];
-        // The order must follow the ChartBinding constructor exactly. Many arguments share a type,
-        // so a swap would still compile and bind the wrong views.
-        super(parent, root, activitiesGrowthIndicator, balance, balanceToday, balanceTodayTitle, bannerWalletOfSatoshi, chart, chartDropdown, closeBannerWalletOfSatoshi, divider, divider2, dividerOffers, historyRecycler, lifetimeSatsText, offersGrowthIndicator, seeMore, send, settingsBtn, statsSatsForActivities, statsSatsForGames, statsSatsForOffers);
-
+    private WalletHomeBinding(DataBindingComponent parent, View root, Object[] tags) {
+        super(parent, root, (TextView) tags[10], (MaterialCardView) tags[3], (TickerView) tags[5], (TextView) tags[4], (MaterialCardView) tags[25], (LineChartView) tags[22], (ChartDatePopup) tags[23], (ImageView) tags[27], (View) tags[11], (View) tags[21], (View) tags[16], (RecyclerView) tags[30], (TextView) tags[29], (TextView) tags[15], (TextView) tags[31], (MaterialButton) tags[24], (ImageView) tags[2], (TextView) tags[9], (TextView) tags[19], (TextView) tags[14]);
         this.rootLayout = (FrameLayout) tags[0];
         // The layout tag was only needed by mapBindings to find this view, so it is cleared once
         // the view is resolved.
@@ -157,4 +121,8 @@ public final class WalletHomeBinding extends ChartBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

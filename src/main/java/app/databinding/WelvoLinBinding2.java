@@ -45,23 +45,12 @@ public final class WelvoLinBinding2 extends WelvoLinToUserBinding {
     }
 
     public WelvoLinBinding2(DataBindingComponent parent, View root) {
-        var tags = ViewDataBinding.mapBindings(parent, root, 15, null, viewIndices);
+        this(parent, root, ViewDataBinding.mapBindings(parent, root, 15, null, viewIndices));
+    }
 
-        var amountSelectorRecycler = (RecyclerView) tags[9];
-        var backBtn = (ImageView) tags[5];
-        var balanceSatsText = (TextView) tags[1];
-        var detailsText = (TextView) tags[12];
-        var detailsTitle = (TextView) tags[11];
-        var instantAndFree = (TextView) tags[13];
-        var profilePic = (UserProfileImageView) tags[4];
-        var satsAmountTitle = (TextView) tags[8];
-        var welvoLinBtn = (MaterialButton) tags[14];
-        var toolbarBg = (View) tags[2];
-        var toolbarSeparator = (View) tags[3];
-        var userFullName = (TextView) tags[6];
-        var username = (TextView) tags[7];
-        var yourBalanceTitle = (TextView) tags[10];
-        super(parent, root, amountSelectorRecycler, backBtn, balanceSatsText, profilePic, welvoLinBtn, toolbarBg, toolbarSeparator, userFullName, username);
+    private WelvoLinBinding2(DataBindingComponent parent, View root, Object[] tags) {
+        super(parent, root, (RecyclerView) tags[9], (ImageView) tags[5], (TextView) tags[1], (UserProfileImageView) tags[4], (MaterialButton) tags[14], (View) tags[2], (View) tags[3], (TextView) tags[6], (TextView) tags[7]);
+        final TextView balanceSatsText = (TextView) tags[1];
         // Clears the layout tag that mapBindings used to locate this bound view.
         this.balanceSatsText.setTag(null);
         ((ConstraintLayout) tags[0]).setTag(null);
@@ -153,5 +142,15 @@ public final class WelvoLinBinding2 extends WelvoLinToUserBinding {
 
         notifyPropertyChanged(155);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (155 == variableId) {
+            setModel((WelvoLinToUserViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickListener;
+import callback.OnClickListener;
 import app.model.AddressField;
 import app.model.EmailField;
 import app.model.FriendshipDetailsViewModel;
@@ -32,7 +32,7 @@ import com.smilesbitcoin.smiles.R;
  * of mDirtyFlags marks one input as stale, and e() redraws only the views whose mask hits a set
  * bit.
  */
-public final class ProfileEditBinding extends ProfileEditFormBinding implements ClickListener.ClickHandler {
+public final class ProfileEditBinding extends ProfileEditFormBinding implements OnClickListener.Listener {
 
     /**
      * These three layout ids fill slots 19, 20 and 21 of the 22-slot view array.
@@ -44,12 +44,12 @@ public final class ProfileEditBinding extends ProfileEditFormBinding implements 
         sViewsWithIds.put(R.id.divider, 20);
         sViewsWithIds.put(R.id.bio_bottom, 21);
     }
-    public final ClickListener mCallback2;
-    public final ClickListener mCallback5;
-    public final ClickListener mCallback3;
-    public final ClickListener mCallback6;
-    public final ClickListener mCallback1;
-    public final ClickListener mCallback4;
+    public final OnClickListener mCallback2;
+    public final OnClickListener mCallback5;
+    public final OnClickListener mCallback3;
+    public final OnClickListener mCallback6;
+    public final OnClickListener mCallback1;
+    public final OnClickListener mCallback4;
 
     /**
      * Every bit starts set, but the constructor's j() call replaces them with 0x40000L, the
@@ -113,21 +113,21 @@ public final class ProfileEditBinding extends ProfileEditFormBinding implements 
         this.userImage.setTag(null);
         // Lets later lookups on the root find this binding.
         root.setTag(R.id.dataBinding, this);
-        // Each id from 1 to 6 is a sourceId that runCallback switches on. An id with no case does
+        // Each id from 1 to 6 is a sourceId that onClick switches on. An id with no case does
         // nothing.
-        mCallback3 = new ClickListener(this, 3);
-        mCallback6 = new ClickListener(this, 6);
-        mCallback2 = new ClickListener(this, 2);
-        mCallback5 = new ClickListener(this, 5);
-        mCallback1 = new ClickListener(this, 1);
-        mCallback4 = new ClickListener(this, 4);
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback6 = new OnClickListener(this, 6);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback5 = new OnClickListener(this, 5);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback4 = new OnClickListener(this, 4);
         // Sets the full-bind bit, so the first pass attaches the click listeners and fills every
         // view.
         invalidateAll();
     }
 
     @Override
-    public final void runCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         switch (sourceId) {
             case 1: {
                 FriendshipDetailsViewModel profileState = mProfileState;
@@ -209,7 +209,7 @@ public final class ProfileEditBinding extends ProfileEditFormBinding implements 
         ResponseUserInfo userInfo;
         SpannableStringBuilder profileTotalSatsText;
         // 0x7ffe1L covers every profile-state bit plus 0x40000L, but not bits 0x2 to 0x10 from the
-        // field setters. Those handlers are only read in runCallback, so setting one redraws
+        // field setters. Those handlers are only read in onClick, so setting one redraws
         // nothing.
         if ((dirtyFlags & 0x7ffe1L) != 0L) {
             // Each mask is 0x40000L (full bind), plus 0x1L (whole state replaced), plus the bit of

@@ -12,9 +12,9 @@ import com.android.smiles.fragment.showcase.welcome.ShowcaseWelcomeViewModel;
 import com.google.android.material.button.MaterialButton;
 import com.smilesbitcoin.smiles.R;
 
-import listener.ClickListener;
+import callback.OnClickListener;
 
-public final class ShowcaseWelcomeBindingImpl extends ShowcaseWelcomeBinding implements ClickListener.ClickHandler {
+public final class ShowcaseWelcomeBindingImpl extends ShowcaseWelcomeBinding implements OnClickListener.Listener {
 
 	public ShowcaseWelcomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// Seven slots: confirm at 1, skip at 2 and next at 3, none of which are in viewIdMap. Then
@@ -37,9 +37,9 @@ public final class ShowcaseWelcomeBindingImpl extends ShowcaseWelcomeBinding imp
 		root.setTag(com.smilesbitcoin.smiles.R.id.dataBinding, this);
 		// Listener ids match the onClick cases: 3 for next, 1 for confirm and 2 for skip. They are
 		// created before j() because e() attaches these fields.
-		this.nextListener = new ClickListener(this, 3);
-		this.confirmListener = new ClickListener(this, 1);
-		this.skipListener = new ClickListener(this, 2);
+		this.nextListener = new OnClickListener(this, 3);
+		this.confirmListener = new OnClickListener(this, 1);
+		this.skipListener = new OnClickListener(this, 2);
 		invalidateAll();
 	}
 	
@@ -140,9 +140,9 @@ public final class ShowcaseWelcomeBindingImpl extends ShowcaseWelcomeBinding imp
 
 	public long dirtyFlags = -1L;
 	
-	public final ClickListener nextListener;
-	public final ClickListener confirmListener;
-	public final ClickListener skipListener;
+	public final OnClickListener nextListener;
+	public final OnClickListener confirmListener;
+	public final OnClickListener skipListener;
 
     @Override
     public boolean setVariable(int variableId, Object variable) {

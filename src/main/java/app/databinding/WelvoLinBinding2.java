@@ -130,7 +130,7 @@ public final class WelvoLinBinding2 extends WelvoLinToUserBinding {
     }
 
     @Override
-    public final void setModel(WelvoLinToUserViewModel viewModel) {
+    public final void setViewModel(WelvoLinToUserViewModel viewModel) {
         // Registers the new model under local field 0 before storing it, so its change callbacks
         // reach n with localFieldId 0.
         updateRegistration(0, viewModel);
@@ -147,7 +147,7 @@ public final class WelvoLinBinding2 extends WelvoLinToUserBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (155 == variableId) {
-            setModel((WelvoLinToUserViewModel) variable);
+            setViewModel((WelvoLinToUserViewModel) variable);
         } else {
             return false;
         }

@@ -68,7 +68,7 @@ public final class AmountTextBinding extends TwoTextBinding2 {
     // Registers the model at slot 0 so its property changes reach onFieldChange. A new model
     // replaces the old registration.
     updateRegistration(0, ViewModel);
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -118,7 +118,7 @@ public final class AmountTextBinding extends TwoTextBinding2 {
     }
     int viewModelTitle = 0;
     int viewModelSubtitle = 0;
-    AmountModel viewModel = mViewModel;
+    AmountModel viewModel = this.viewModel;
 
     // The title follows mask 0xd (replace, field 137, rebind) and the subtitle follows 0xb
     // (replace, field 145, rebind). For example, if only field 145 changed, the flags are 0x2,

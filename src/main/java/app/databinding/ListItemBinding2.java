@@ -31,14 +31,14 @@ public final class ListItemBinding2 extends StatsBinding {
         final TextView title = (TextView) tags[4];
         final TextView value = (TextView) tags[3];
         final TextView footer = (TextView) tags[2];
-        this.title.setTag(null);
+        this.titleText.setTag(null);
         this.icon.setTag(null);
         ((ConstraintLayout) tags[0]).setTag(null);
         this.overlayView = (View) tags[6];
         this.overlayView.setTag(null);
-        this.subtitle.setTag(null);
-        this.value.setTag(null);
-        this.footer.setTag(null);
+        this.subtitleText.setTag(null);
+        this.valueText.setTag(null);
+        this.footerText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // invalidate all binding
 
@@ -69,7 +69,7 @@ public final class ListItemBinding2 extends StatsBinding {
         // each bit of the flags marks one changed property of the bound model
         if ((flags & 0x91L) != 0L) {
             // 0x91 is 0x80 (invalidateAll), 0x10 (field 102) and 0x1 (whole model).
-            TextViewBindingAdapter.setText(this.title, null);
+            TextViewBindingAdapter.setText(this.titleText, null);
         }
         if ((flags & 0x83L) != 0L) {
             // 0x83 is 0x80, 0x2 (field 129) and 0x1.
@@ -81,15 +81,15 @@ public final class ListItemBinding2 extends StatsBinding {
         }
         if ((flags & 0xa1L) != 0L) {
             // 0xa1 is 0x80, 0x20 (field 111) and 0x1.
-            TextViewBindingAdapter.setText(this.subtitle, null);
+            TextViewBindingAdapter.setText(this.subtitleText, null);
         }
         if ((flags & 0x89L) != 0L) {
             // 0x89 is 0x80, 0x8 (field 33) and 0x1.
-            TextViewBindingAdapter.setText(this.value, null);
+            TextViewBindingAdapter.setText(this.valueText, null);
         }
         if ((flags & 0x85L) != 0L) {
             // 0x85 is 0x80, 0x4 (field 130) and 0x1.
-            TextViewBindingAdapter.setText(this.footer, null);
+            TextViewBindingAdapter.setText(this.footerText, null);
         }
     }
 

@@ -41,11 +41,11 @@ public final class NotificationItemBinding extends ItemSheetBinding {
         , (TextView) bindings[2]
         , (View) bindings[4]
         );
-    this.iconImage.setTag(null);
+    this.image.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.mboundView2 = (TextView) bindings[3];
     this.mboundView2.setTag(null);
-    this.titleText.setTag(null);
+    this.title.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -106,7 +106,7 @@ public final class NotificationItemBinding extends ItemSheetBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    ActivityUpdateViewModel item = mItem;
+    ActivityUpdateViewModel item = this.item;
     if ((dirtyFlags & 0x7L) != 0) {
 
 
@@ -125,8 +125,8 @@ public final class NotificationItemBinding extends ItemSheetBinding {
     // or a full rebind.
     if ((dirtyFlags & 0x5L) != 0) {
 
-        app.ui.binding2.ViewBindings.setImageResourceId(this.iconImage, androidxDatabindingViewDataBindingSafeUnboxItemIconRes);
-        app.ui.text.TextBindingAdapter.setText(this.titleText, androidxDatabindingViewDataBindingSafeUnboxItemText);
+        app.ui.binding2.ViewBindings.setImageResourceId(this.image, androidxDatabindingViewDataBindingSafeUnboxItemIconRes);
+        app.ui.text.TextBindingAdapter.setText(this.title, androidxDatabindingViewDataBindingSafeUnboxItemText);
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
@@ -138,7 +138,7 @@ public final class NotificationItemBinding extends ItemSheetBinding {
   public final void setItem(ReceivedSatsViewModel item) {
     // Registers the item under local field 0, the case n() routes to onChangeItem.
     updateRegistration(0, item);
-    this.mItem = item;
+    this.item = item;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }

@@ -76,7 +76,7 @@ public final class TitleBinding extends PriceChartItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BaseItemViewModel viewModel = mViewModel;
+        BaseItemViewModel viewModel = this.viewModel;
         long viewModelFlags = dirtyFlags & 0x3L;
         // content is cast to String, so any other content type throws ClassCastException here. A
         // null view model sets the label text to null.
@@ -100,7 +100,7 @@ public final class TitleBinding extends PriceChartItemBinding {
     public final void setViewModel(MessageDateHeader ViewModel) {
         // The 0 is the local field id that n() routes to onChangeViewModel.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -12,7 +12,7 @@ import com.android.smiles.view.GrowthIndicatorTextView
 import com.smilesbitcoin.smiles.R
 
 /**
- * Slot 0 is the root, 1 stepsTitle, 2 totalIndicator, 3 offersTitle, 4 totalChangeIndicator and 6
+ * Slot 0 is the root, 1 valueText, 2 indicatorText, 3 title, 4 changeIndicator and 6
  * the divider. Slots 5, 7 and 8 have no binding.
  */
 public class OffersSummaryBinding private constructor(
@@ -37,10 +37,10 @@ public class OffersSummaryBinding private constructor(
     bindings[7] as TextView?
     bindings[5] as TextView?
     (bindings[0] as ConstraintLayout).setTag(null)
-    this.offersTitle.setTag(null)
-    this.stepsTitle.setTag(null)
-    this.totalChangeIndicator.setTag(null)
-    this.totalIndicator.setTag(null)
+    this.title.setTag(null)
+    this.valueText.setTag(null)
+    this.changeIndicator.setTag(null)
+    this.indicatorText.setTag(null)
     root.setTag(R.id.dataBinding, this)
     invalidateAll()
   }
@@ -78,10 +78,10 @@ public class OffersSummaryBinding private constructor(
     // The nullable counts and the primitive counts have separate setters. The nullable ones feed
     // the indicators and the primitive ones feed the titles, so a caller must set both pairs to
     // keep them consistent.
-    val currentCount: Int? = this.mCurrentCount
-    val stepsCurrentCountPrimitive: Int = this.mCurrentCountPrimitive
-    val previousCount: Int? = this.mPreviousCount
-    val stepsPreviousCountPrimitive: Int = this.mPreviousCountPrimitive
+    val currentCount: Int? = this.currentCount
+    val stepsCurrentCountPrimitive: Int = this.currentCountPrimitive
+    val previousCount: Int? = this.previousCount
+    val stepsPreviousCountPrimitive: Int = this.previousCountPrimitive
     var stepsCurrentCount: Int = 0
     var stepsPreviousCount: Int = 0
     // A null count binds 0 to its indicator.
@@ -92,21 +92,21 @@ public class OffersSummaryBinding private constructor(
         stepsPreviousCount = previousCount
     }
     if ((dirtyFlags and 0x18L) != 0L) {
-        // offersTitle shows the previous primitive count and stepsTitle the current one.
-        ViewBindings.setStepsText(this.offersTitle, stepsPreviousCountPrimitive)
+        // title shows the previous primitive count and valueText the current one.
+        ViewBindings.setStepsText(this.title, stepsPreviousCountPrimitive)
     }
     if ((dirtyFlags and 0x12L) != 0L) {
-        ViewBindings.setStepsText(this.stepsTitle, stepsCurrentCountPrimitive)
+        ViewBindings.setStepsText(this.valueText, stepsCurrentCountPrimitive)
     }
     if ((dirtyFlags and 0x11L) != 0L) {
-        this.totalChangeIndicator.setValue(stepsCurrentCount)
+        this.changeIndicator.value = stepsCurrentCount
     }
     if ((dirtyFlags and 0x14L) != 0L) {
-        this.totalIndicator.setValue(stepsPreviousCount)
+        this.indicatorText.value = stepsPreviousCount
     }
   }
   public override fun setCurrentCount(CurrentCount: Int?): Unit {
-    this.mCurrentCount = CurrentCount
+    this.currentCount = CurrentCount
     synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x1L
     }
@@ -114,7 +114,7 @@ public class OffersSummaryBinding private constructor(
     super.requestRebind()
   }
   public override fun setPreviousCountPrimitive(PreviousCountPrimitive: Int): Unit {
-    this.mPreviousCountPrimitive = PreviousCountPrimitive
+    this.previousCountPrimitive = PreviousCountPrimitive
     synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x8L
     }
@@ -122,7 +122,7 @@ public class OffersSummaryBinding private constructor(
     super.requestRebind()
   }
   public override fun setPreviousCount(PreviousCount: Int?): Unit {
-    this.mPreviousCount = PreviousCount
+    this.previousCount = PreviousCount
     synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x4L
     }
@@ -130,12 +130,23 @@ public class OffersSummaryBinding private constructor(
     super.requestRebind()
   }
   public override fun setCurrentCountPrimitive(CurrentCountPrimitive: Int): Unit {
-    this.mCurrentCountPrimitive = CurrentCountPrimitive
+    this.currentCountPrimitive = CurrentCountPrimitive
     synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x2L
     }
     notifyPropertyChanged(160)
     super.requestRebind()
+  }
+
+  override fun setVariable(variableId: Int, variable: Any?): Boolean {
+    when (variableId) {
+      79 -> setCurrentCount(variable as Int?)
+      80 -> setPreviousCountPrimitive(variable as Int)
+      159 -> setPreviousCount(variable as Int?)
+      160 -> setCurrentCountPrimitive(variable as Int)
+      else -> return false
+    }
+    return true
   }
 
   public companion object {

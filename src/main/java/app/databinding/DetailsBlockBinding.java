@@ -122,7 +122,7 @@ public final class DetailsBlockBinding extends LimitsFragmentBinding {
     }
     
     @Override
-    public final void setAmount(final Long amount) {
+    public final void setUsing(final Long amount) {
         // The amount is stored before 0x2 is raised, so a pass that sees the bit reads the new
         // value.
         this.mAmount = amount;
@@ -136,7 +136,7 @@ public final class DetailsBlockBinding extends LimitsFragmentBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (75 == variableId) {
-            setAmount((Long) variable);
+            setUsing((Long) variable);
         } else {
             return false;
         }

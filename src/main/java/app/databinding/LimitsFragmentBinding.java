@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the fragment_limits binding: the sats text, the details block, the included toolbar and
- * the amount shown.
+ * the amount in use.
  */
 public abstract class LimitsFragmentBinding extends ViewDataBinding {
     public final TextView satsView;
@@ -24,7 +24,11 @@ public abstract class LimitsFragmentBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
-    public abstract void setAmount(Long amount);
+    public abstract void setUsing(Long amount);
+
+    public Long getUsing() {
+        return mAmount;
+    }
 
     public static LimitsFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_limits, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

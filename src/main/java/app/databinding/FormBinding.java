@@ -99,6 +99,12 @@ public abstract class FormBinding extends ViewDataBinding {
 
     public abstract void setPhotoHandler(SocialLinksViewModel photoHandler);
 
+    public SocialLinksViewModel getPhotoHandler() { return mPhotoHandler; }
+
+    public NameField getBlockHandler() { return mBlockHandler; }
+
+    public LinkOpener getEditHandler() { return mEditHandler; }
+
     public abstract void setBlockHandler(NameField blockHandler);
 
     public abstract void setEditHandler(LinkOpener editHandler);

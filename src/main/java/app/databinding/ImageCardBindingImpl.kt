@@ -64,30 +64,30 @@ class ImageCardBindingImpl private constructor(
         if (dirtyFlagsForRewardItem != 0L && rewardItem != null) {
             title = rewardItem.title
             subTitle = rewardItem.subtitle
-            image = rewardItem.rewardImage
+            image = rewardItem.thumbnail
         }
 
         if(dirtyFlagsForRewardItem  != 0L){
-            ViewBindings.setText(titleText, title)
+            ViewBindings.setResultText(titleText, title)
 
             if(image==null){
                 val requestManager = Glide.with(iconImage)
                 // Cancels any pending load and empties the view, so an earlier image does not
                 // stay.
                 requestManager.clear(iconImage)
-            }else if (image is ImageModel.DrawableImage) {
+            }else if (image is ImageModel.ImageRes) {
                 val requestManager = Glide.with(iconImage)
                 val integer = image.drawableRes
                 // Drawable resources also go through Glide, so they replace or cancel an earlier
                 // URL load in this view.
                 val i_: RequestBuilder<Drawable> = requestManager.load(integer)
                 i_.into(iconImage)
-            }else if(image is ImageModel.UrlImage){
+            }else if(image is ImageModel.RelativeUrlImage){
                 // Other ImageModel kinds leave the view unchanged.
-                ViewBindings.loadImage(iconImage, image.url)
+                ViewBindings.loadImage(iconImage, image.imageId)
             }
 
-            ViewBindings.setText(subtitleText, subTitle)
+            ViewBindings.setResultText(subtitleText, subTitle)
         }
     }
 

@@ -136,8 +136,8 @@ public final class ProfileEditBinding extends ProfileEditFormBinding implements 
                     // next bind. The 62 passed below is the field id that onChangeProfileState
                     // maps to bit 0x100L.
                     profileState.needsUpdate = true;
-                    profileState.y(62);
-                    profileState.onNeedsUpdateChanged.invoke(Boolean.TRUE);
+                    profileState.notifyPropertyChanged(62);
+                    profileState.onUpdate.invoke(Boolean.TRUE);
                 }
                 break;
             }
@@ -145,7 +145,7 @@ public final class ProfileEditBinding extends ProfileEditFormBinding implements 
                 NameField profileNameField = mNameField;
                 FriendshipDetailsViewModel profileState = mProfileState;
                 if (profileNameField != null && profileState != null) {
-                    profileNameField.onClick(profileState.user);
+                    profileNameField.onUserInfoUpdated(profileState.user);
                 }
                 break;
             }
@@ -153,7 +153,7 @@ public final class ProfileEditBinding extends ProfileEditFormBinding implements 
                 PhoneField profilePhoneField = mPhoneField;
                 FriendshipDetailsViewModel profileState = mProfileState;
                 if (profilePhoneField != null && profileState != null) {
-                    profilePhoneField.onClick(profileState.user);
+                    profilePhoneField.addFriend(profileState.user);
                 }
                 break;
             }
@@ -161,7 +161,7 @@ public final class ProfileEditBinding extends ProfileEditFormBinding implements 
                 AddressField profileAddressField = mAddressField;
                 FriendshipDetailsViewModel profileState = mProfileState;
                 if (profileAddressField != null && profileState != null) {
-                    profileAddressField.onClick(profileState.user);
+                    profileAddressField.welvoLinToFriend(profileState.user);
                 }
                 break;
             }
@@ -170,7 +170,7 @@ public final class ProfileEditBinding extends ProfileEditFormBinding implements 
                 FriendshipDetailsViewModel profileState = mProfileState;
                 if (profileEmailField != null && profileState != null) {
                     // Cases 5 and 6 pass details rather than user.
-                    profileEmailField.onSave(profileState.details);
+                    profileEmailField.acceptFriendship(profileState.details);
                 }
                 break;
             }
@@ -178,7 +178,7 @@ public final class ProfileEditBinding extends ProfileEditFormBinding implements 
                 EmailField profileEmailField = mEmailField;
                 FriendshipDetailsViewModel profileState = mProfileState;
                 if (profileEmailField != null && profileState != null) {
-                    profileEmailField.onCancel(profileState.details);
+                    profileEmailField.denyFriendship(profileState.details);
                 }
                 break;
             }

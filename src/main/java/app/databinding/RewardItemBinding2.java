@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.announcement.AnnouncementItem;
+import app.notifications.page.AnnouncementItem;
 
 public abstract class RewardItemBinding2 extends ViewDataBinding {
 

@@ -158,7 +158,7 @@ public final class SocialLinksEditBinding extends FormBinding implements OnClick
                 final SocialLinksViewModel model = this.photoHandler;
                 if (blockHandler != null && model != null) {
                     // Only hands the model's user to blockHandler; locked is not reset here.
-                    blockHandler.setUser(model.user);
+                    blockHandler.onUserInfoUpdated(model.user);
                 }
                 return;
             }
@@ -257,7 +257,7 @@ public final class SocialLinksEditBinding extends FormBinding implements OnClick
                 notLocked = false;
             }
             if (model != null) {
-                ownUser = model.ownUser;
+                ownUser = model.isOwnUser;
             } else {
                 ownUser = false;
             }

@@ -14,50 +14,50 @@ import com.smilesbitcoin.smiles.R
 import androidx.core.content.ContextCompat
 
 class FriendshipDetailsViewModel(
-    context: Context, val user: ResponseUserInfo, val details: FriendshipDetails?, totalSats: Int, val onUpdate: (Boolean) -> Unit
+    context: Context, @JvmField val user: ResponseUserInfo, @JvmField val details: FriendshipDetails?, totalSats: Int, @JvmField val onUpdate: (Boolean) -> Unit
 ) : BaseObservableViewModel(), NameField {
 
     val state = UpdateProfileModel()
 
-    val fullName = user.firstname?.let { "$it ${user.lastname ?: ""}" } ?: ""
+    @JvmField val fullName = user.firstname?.let { "$it ${user.lastname ?: ""}" } ?: ""
 
     /**
      * The shown username comes from user.city, and the same value seeds state.city in init.
      */
-    val username = user.city ?: ""
+    @JvmField val username = user.city ?: ""
 
-    val joinedText = Utils.formatMonthYear(user.crdate)?.let {
+    @JvmField val joinedText = Utils.formatMonthYear(user.crdate)?.let {
         context.getString(R.string.joined) + " $it"
     } ?: ""
 
-    val hasFriendship = details?.establishedFriendship != null
+    @JvmField val hasFriendship = details?.establishedFriendship != null
 
-    val description = user.bio ?: ""
+    @JvmField val description = user.bio ?: ""
 
     /**
      * This compares against the signed-in user and turns off every friendship action on one's own
      * profile.
      */
-    val isOwnProfile =
+    @JvmField val isOwnProfile =
         (App.appComponent as AppComponent).sessionManager.userId == user.id
 
-    val canRemove = !isOwnProfile && details?.incomingFriendshipRequest != null
+    @JvmField val canRemove = !isOwnProfile && details?.incomingFriendshipRequest != null
 
     /**
      * Accepting needs an outgoing request that is not yet accepted, while removal needs only an
      * incoming request.
      */
-    val canAccept = !isOwnProfile && details?.outgoingFriendshipRequest != null && !details.outgoingFriendshipRequest.accepted
+    @JvmField val canAccept = !isOwnProfile && details?.outgoingFriendshipRequest != null && !details.outgoingFriendshipRequest.accepted
 
     /**
      * The add button shows only when no friendship exists and neither remove nor accept applies.
      */
-    val showAddButton = !isOwnProfile && !hasFriendship && !canRemove && !canAccept
+    @JvmField val showAddButton = !isOwnProfile && !hasFriendship && !canRemove && !canAccept
 
     @JvmField
     var needsUpdate = false
 
-    val totalSatsText = SpannableStringBuilder().apply {
+    @JvmField val totalSatsText = SpannableStringBuilder().apply {
         append(context.getString(R.string.total_activity_sats))
         append(" ")
 

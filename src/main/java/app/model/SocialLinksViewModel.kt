@@ -6,21 +6,21 @@ import com.android.smiles.App
 import com.android.smiles.model.response.ResponseUserInfo
 
 class SocialLinksViewModel(
-    val user: ResponseUserInfo, val onSocialLinkClick: (String) -> Unit, val onStateChange: (Boolean) -> Unit
+    @JvmField val user: ResponseUserInfo, val onSocialLinkClick: (String) -> Unit, val onStateChange: (Boolean) -> Unit
 ) : BaseObservableViewModel(), LinkOpener {
 
-    val socialLink1 = user.twitter
-    val socialLink2 = user.instagram
-    val socialLink3 = user.telegram
-    val website = user.website ?: ""
+    @JvmField val socialLink1 = user.twitter
+    @JvmField val socialLink2 = user.instagram
+    @JvmField val socialLink3 = user.telegram
+    @JvmField val website = user.website ?: ""
 
-    val isOwnUser = (App.appComponent as AppComponent).sessionManager.userId == user.id
+    @JvmField val isOwnUser = (App.appComponent as AppComponent).sessionManager.userId == user.id
 
     val state = UpdateProfileModel()
 
     var loaded = false
     internal set
-    var locked = false
+    @JvmField var locked = false
     var needsUpdate = false
 
     /**

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.RewardItemBinding
+import app.databinding.RewardItemBinding2
 import app.notifications.page.AnnouncementItem
 import app.notifications.page.NotificationPageHolder
 import app.ui.screen.ActivityItemHolder
@@ -36,15 +36,15 @@ class NotificationPageAdapter(
         // with a RewardItemBinding; any other holder throws ClassCastException.
         val holder = viewHolder as NotificationPageHolder
         val item = items[position]
-        val binding = holder.binding as RewardItemBinding
+        val binding = holder.binding as RewardItemBinding2
 
         // The layout reads its fields through this data-binding variable.
-        binding.rewardItem = item
+        binding.setRewardItem(item)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ActivityItemHolder {
         return NotificationPageHolder(
-            DataBindingUtil.inflate<RewardItemBinding>(
+            DataBindingUtil.inflate<RewardItemBinding2>(
                 LayoutInflater.from(parent.context),
                 R.layout.item_notification_page,
                 parent,

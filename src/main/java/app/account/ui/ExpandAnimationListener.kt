@@ -31,7 +31,7 @@ class ExpandAnimationListener(
                     // and 180.
                     val newHeight = startHeight + (animatedValue * (endHeight - startHeight))
                     params.height = newHeight.toInt()
-                    iconView.rotation = startRotation - (animatedValue * (startRotation - 90F))
+                    addressImage.rotation = startRotation - (animatedValue * (startRotation - 90F))
                     root.layoutParams = params
                 }
             }

@@ -31,14 +31,14 @@ class ExpandableViewHolder(binding: ProfileBinding, onAdapterSave: (Int) -> Unit
         binding.setSelectedItem(profile)
         expanded = profile.expanded
         if (expanded) {
-            var params = binding.expandContainer.layoutParams
+            var params = binding.root.layoutParams
             params.height = binding.nameText.measuredHeight
-            binding.expandContainer.layoutParams = params
+            binding.root.layoutParams = params
             binding.avatar.rotation = 270.0f
         } else {
-            var params = binding.expandContainer.layoutParams
+            var params = binding.root.layoutParams
             params.height = if (collapsedHeight != 0) collapsedHeight else -2
-            binding.expandContainer.layoutParams = params
+            binding.root.layoutParams = params
             binding.avatar.rotation = 90.0f
         }
     }

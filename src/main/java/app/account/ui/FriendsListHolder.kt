@@ -28,7 +28,7 @@ class FriendsListHolder(
     var collapsedHeight = 0
 
     init {
-        binder.iconView.setOnClickListener(ClickDispatcher(this, 29))
+        binder.addressImage.setOnClickListener(ClickDispatcher(this, 29))
     }
 
     override fun bind(viewModel: BaseObservableViewModel) {
@@ -38,9 +38,9 @@ class FriendsListHolder(
                 // 270 marks expanded and 90 collapsed, the same as DeleteAccountHolder.
                 if (it.expanded) {
                     val params = root.layoutParams
-                    params.height = labelText.measuredHeight
+                    params.height = detailsText.measuredHeight
                     root.layoutParams = params
-                    iconView.rotation = 270F
+                    addressImage.rotation = 270F
                 } else {
                     val params = root.layoutParams
                     if (collapsedHeight != 0) {
@@ -49,23 +49,23 @@ class FriendsListHolder(
                         params.height = WRAP_CONTENT
                     }
                     root.layoutParams = params
-                    iconView.rotation = 90F
+                    addressImage.rotation = 90F
                 }
                 // User rows are rebuilt on every bind. Clearing first stops a reused holder from
                 // keeping the previous item's rows.
-                buttonContainer.removeAllViews()
+                buttonsContainer.removeAllViews()
                 val inflater = LayoutInflater.from(root.context)
                 // For an empty list, last is -1 and no rows are added.
                 val last = it.users.size - 1
                 it.users.forEachIndexed { index, info ->
-                    UserInfoBinding.inflate(inflater, this.buttonContainer, false).apply {
+                    UserInfoBinding.inflate(inflater, this.buttonsContainer, false).apply {
                         // INVISIBLE rather than GONE, so the last row keeps the divider's space.
-                        divider.visibility = if (index == last) View.INVISIBLE else View.VISIBLE
+                        delimiter.visibility = if (index == last) View.INVISIBLE else View.VISIBLE
                         val margin = this@actionBinding.root.resources.getDimensionPixelSize(R.dimen.margin_16)
                         // The first row has no top margin. Each later row is spaced by margin_16.
                         val listParams = LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT).apply { topMargin = if (index != 0) margin else 0 }
                         userInfo = info
-                        this@actionBinding.buttonContainer.addView(root, listParams)
+                        this@actionBinding.buttonsContainer.addView(root, listParams)
                         root.setOnClickListener(ClickListener(2, this@FriendsListHolder, info))
                     }
                 }

@@ -51,7 +51,7 @@ class RotationAnimationListener(
                     // 300 and startHeight 100 at 0.5 give 200.
                     val height =  endHeight - (animatedValue * (endHeight - startHeight))
                     params.height = height.toInt()
-                    iconView.rotation = endRotation + (animatedValue * (startRotation - endRotation))
+                    addressImage.rotation = endRotation + (animatedValue * (startRotation - endRotation))
                     root.layoutParams = params
                 }
             }

@@ -25,7 +25,7 @@ class SettingsMenuClickListener
                         // When the dialog closes, mainLink is shown again. This is skipped if the
                         // binding is already gone.
                         mDialog.setOnDismissListener {
-                            binding?.mainLink?.changeVisibility(required = true)
+                            binding?.infoCard?.changeVisibility(required = true)
                         }
                     }
                 }

@@ -44,7 +44,7 @@ open class ProfileUserImageView(
     /**
      * Shows the first two characters upper-cased; a null word leaves the label without text.
      */
-    protected fun setLetters(word : String?) {
+    fun setLetters(word : String?) {
         val letters =
                 word?.take(2)?.toUpperCase(Locale.getDefault())
         binding?.label?.setText(letters)

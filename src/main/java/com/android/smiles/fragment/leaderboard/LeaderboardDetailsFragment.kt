@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.transition.TransitionInflater
-import api.ApiClient
+import app.api2.SmilesApi2
 import io.reactivex.disposables.CompositeDisposable
 import com.android.smiles.App
 import com.smilesbitcoin.smiles.R
@@ -29,7 +29,7 @@ class LeaderboardDetailsFragment : Fragment() {
 
     var binding: RecyclerToolbarBinding3? = null
 
-    lateinit var viewModelFactory: ApiClient
+    lateinit var viewModelFactory: SmilesApi2
 
     val disposables = CompositeDisposable()
 
@@ -44,7 +44,7 @@ class LeaderboardDetailsFragment : Fragment() {
 
         // Set in onCreate so this lateinit property is ready before any view callback runs.
         viewModelFactory =
-            appComponent.provideApiClientProvider.get()
+            appComponent.apiProvider.get()
 
         val sessionManager: SessionManager =
             appComponent.sessionManagerProvider.get()

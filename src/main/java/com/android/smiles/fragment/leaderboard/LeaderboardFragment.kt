@@ -20,7 +20,6 @@ import leaderboard.LeadersDirection
 import androidx.navigation.fragment.findNavController
 import app.ui.navargs.UserProfileActionArgs
 import app.ui.dialogs.DividerDecoration
-import util.CrashlyticsLogger
 import com.android.smiles.App
 import com.android.smiles.model.ApiResponse
 import com.android.smiles.model.response.Leader
@@ -47,7 +46,7 @@ class LeaderboardFragment : Fragment() {
         // the destination received.
         leaders.addAll(leadersList.toList())
         findNavController()
-            .navigateWithOptions(LeadersDirection(title, leaders), CrashlyticsLogger.navOptions())
+            .navigate(LeadersDirection(title, leaders))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

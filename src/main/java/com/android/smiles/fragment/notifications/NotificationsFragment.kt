@@ -56,8 +56,8 @@ class NotificationsFragment : LoadingDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.contentBinding?.let { cb ->
-            cb.text = getString(R.string.notifications)
+        binding?.address?.let { cb ->
+            cb.setText(getString(R.string.notifications))
 
             cb.title?.gravity = Gravity.CENTER
 
@@ -98,7 +98,7 @@ class NotificationsFragment : LoadingDialogFragment() {
         val notificationsAdapter = NotificationsAdapter(
             listener
         )
-        binding?.listView?.apply {
+        binding?.companyAddresses?.apply {
             layoutManager = LinearLayoutManager(this@NotificationsFragment.context)
             adapter = notificationsAdapter
         }
@@ -267,7 +267,7 @@ class NotificationsFragment : LoadingDialogFragment() {
             )
         }
 
-        binding?.listView?.addItemDecoration(
+        binding?.companyAddresses?.addItemDecoration(
             NotificationItemDecoration(requireContext())
         )
 

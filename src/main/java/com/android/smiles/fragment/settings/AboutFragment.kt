@@ -46,17 +46,17 @@ class AboutFragment : Fragment() {
         // one class apart, so changing it changes which action a row gets.
         toolbarLayout?.findViewById<View>(R.id.back)?.setOnClickListener(AboutLinkClickListener(this, 0))
 
-        binding?.linkItem8?.setOnClickListener(AboutSocialClickListener(this, 0))
-        binding?.linkItem6?.setOnClickListener(AboutLegalClickListener(this, 0))
-        binding?.linkItem1?.setOnClickListener(AboutLinkClickListener(this, 1))
-        binding?.linkItem2?.setOnClickListener(AboutSocialClickListener(this, 1))
-        binding?.linkItem5?.setOnClickListener(AboutLegalClickListener(this, 1))
-        binding?.linkItem3?.setOnClickListener(AboutLinkClickListener(this, 2))
-        binding?.linkItem4?.setOnClickListener(AboutSocialClickListener(this, 2))
-        binding?.linkItem7?.setOnClickListener(AboutLegalClickListener(this, 2))
+        binding?.card8?.setOnClickListener(AboutSocialClickListener(this, 0))
+        binding?.card6?.setOnClickListener(AboutLegalClickListener(this, 0))
+        binding?.card1?.setOnClickListener(AboutLinkClickListener(this, 1))
+        binding?.card2?.setOnClickListener(AboutSocialClickListener(this, 1))
+        binding?.card5?.setOnClickListener(AboutLegalClickListener(this, 1))
+        binding?.card3?.setOnClickListener(AboutLinkClickListener(this, 2))
+        binding?.card4?.setOnClickListener(AboutSocialClickListener(this, 2))
+        binding?.card7?.setOnClickListener(AboutLegalClickListener(this, 2))
 
         // This is a fixed literal: the displayed version follows no build setting and changes only
         // when edited here.
-        binding?.versionText?.text = getString(R.string.app_version_x, "2.6.1")
+        binding?.title?.text = getString(R.string.app_version_x, "2.6.1")
     }
 }

@@ -53,7 +53,7 @@ class AppearanceFragment : Fragment() {
             ThemeModeView(requireActivity()).apply { updateThemeItem(ThemeMode.DARK) },
         )
         for (it in themesItems) {
-            binding?.themesContainer?.addView(it)
+            binding?.contentLayout?.addView(it)
             it.setOnClickListener(ActionClickListener(6, this, it))
         }
         // The stored value is the enum name, and valueOf throws IllegalArgumentException for any
@@ -67,8 +67,10 @@ class AppearanceFragment : Fragment() {
             )
         )
         updateNavBarIcon()
-        binding?.labeledNavBarRow?.setOnClickListener(ClickHandler(this, 14))
+        binding?.cardView?.setOnClickListener(ClickHandler(this, 14))
     }
+
+    fun showNavigationBarStyle() = updateNavBarIcon()
 
     private fun updateNavBarIcon() {
         // Any style other than LABELED shows the unchecked icon.
@@ -77,7 +79,7 @@ class AppearanceFragment : Fragment() {
         } else {
             R.drawable.ic_check_unchecked
         }
-        binding?.labeledNavBarCheck?.setImageResource(iconRes)
+        binding?.imageView?.setImageResource(iconRes)
     }
 
     override fun onDestroyView() {

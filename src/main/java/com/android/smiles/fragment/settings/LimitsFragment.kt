@@ -25,10 +25,10 @@ class LimitsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The starting value is Constants.defaultLimit converted to Long for the binding variable.
         binding?.using = Constants.defaultLimit.toLong()
-        binding?.btnConfirm?.setOnClickListener(SharedClickListener(this, 4))
+        binding?.detailsBlock?.setOnClickListener(SharedClickListener(this, 4))
         binding?.toolbar?.apply {
             title.gravity = Gravity.CENTER
-            setTitleText(getString(R.string.fragment_limits_title))
+            setText(getString(R.string.fragment_limits_title))
             icon.setOnClickListener(ClickHandler(this@LimitsFragment, 15))
         }
     }

@@ -169,10 +169,10 @@ class ProfileFragment : Fragment() {
             // Each label is updated only when its formatter returns non-null; otherwise it keeps
             // its previous text.
             Utils.formatMonthYear(user.creationDate)?.let {
-              binding?.joinedLabel?.text = getString(R.string.joined) + " " + it
+              binding?.activityLabel?.text = getString(R.string.joined) + " " + it
             }
             Utils.formatCompactCount(reward)?.let {
-              binding?.totalSatsLabel?.text = getString(R.string.total_activity_sats) + " " +
+              binding?.referralLabel?.text = getString(R.string.total_activity_sats) + " " +
                   it
             }
           }

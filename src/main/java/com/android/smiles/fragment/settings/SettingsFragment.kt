@@ -101,7 +101,7 @@ class SettingsFragment : Fragment() {
         } else {
             binding?.bannerCard?.visibility = View.GONE
             binding?.actionRow?.visibility = View.VISIBLE
-            binding?.settingsRow?.setOnClickListener(SettingsMenuClickListener(this, 4))
+            binding?.actionButton?.setOnClickListener(SettingsMenuClickListener(this, 4))
             binding?.sheetText?.setOnClickListener(SettingsSignInClickListener(this, 3))
             binding?.pager?.adapter = SettingsPagerAdapter(requireActivity())
             try {
@@ -190,7 +190,7 @@ class SettingsFragment : Fragment() {
                 val account: GoogleSignInAccount =
                     task.getResult(ApiException::class.java)
 
-                appHelper.googleFitConnected = true
+                appHelper.setGoogleFitConnected(true)
                 // Without Fit permissions, they are requested first. Silent sign-in then runs from
                 // onRequestPermissionsResult once they are granted.
                 if (!GoogleFitHelper.FitPermissions.hasFitPermissions(requireContext())) {
@@ -257,7 +257,7 @@ class SettingsFragment : Fragment() {
         )
         binding?.separatorOne?.setOnClickListener(SettingsProfileClickListener(this, 3))
         binding?.headerContainer?.setOnClickListener(SettingsMenuClickListener(this, 3))
-        binding?.optionCard?.setOnClickListener(SettingsSignInClickListener(this, 2))
+        binding?.rewardText?.setOnClickListener(SettingsSignInClickListener(this, 2))
         binding?.infoCard?.setOnClickListener(SettingsMenuClickListener(this, 0))
         binding?.bannerContainer?.setOnClickListener(SettingsSignInClickListener(this, 0))
 

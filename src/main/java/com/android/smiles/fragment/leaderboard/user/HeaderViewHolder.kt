@@ -28,14 +28,14 @@ class HeaderViewHolder(
     init {
         with(binding) {
             // Index 0 selects this holder's click action in the shared handler
-            editPictureButton.setOnClickListener(ClickHandler(this@HeaderViewHolder, 0))
+            profileImage.setOnClickListener(ClickHandler(this@HeaderViewHolder, 0))
             // Empty text is stored as null so a cleared bio reads as absent. Edits made before
             // bind find no profileState and are dropped.
-            bioEdit.addTextChangedListener(TextChangeWatcher { newText ->
-                profileState?.bindingState?.bio = if (newText.isEmpty()) null else newText
+            emailEdit.addTextChangedListener(TextChangeWatcher { newText ->
+                profileState?.state?.bio = if (newText.isEmpty()) null else newText
             })
-            cityEdit.addTextChangedListener(TextChangeWatcher { newText ->
-                profileState?.bindingState?.city = if (newText.isEmpty()) null else newText
+            nameEdit.addTextChangedListener(TextChangeWatcher { newText ->
+                profileState?.state?.city = if (newText.isEmpty()) null else newText
             })
             // The holder itself serves as the phone, email and address field for the layout, since
             // it implements those interfaces.

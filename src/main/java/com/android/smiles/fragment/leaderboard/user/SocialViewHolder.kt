@@ -31,17 +31,17 @@ class SocialViewHolder(
             blockHandler = this@SocialViewHolder
 
             // Empty text is stored as null. Edits made before bind are dropped by the safe call.
-            twitterEditText.addTextChangedListener(TextChangeWatcher { newText: String ->
+            input3.addTextChangedListener(TextChangeWatcher { newText: String ->
                 photoHandler?.state?.twitter = if (newText.isEmpty()) null else newText
             })
-            instagramEditText.addTextChangedListener(TextChangeWatcher { newText: String ->
+            input1.addTextChangedListener(TextChangeWatcher { newText: String ->
                 photoHandler?.state?.instagram = if (newText.isEmpty()) null else newText
             })
 
-            telegramEditText.addTextChangedListener(TextChangeWatcher { newText: String ->
+            input2.addTextChangedListener(TextChangeWatcher { newText: String ->
                 photoHandler?.state?.telegram = if (newText.isEmpty()) null else newText
             })
-            webSiteEditText.addTextChangedListener(TextChangeWatcher { newText: String ->
+            input4.addTextChangedListener(TextChangeWatcher { newText: String ->
                 photoHandler?.state?.web = if (newText.isEmpty()) null else newText
             })
 
@@ -75,13 +75,13 @@ class SocialViewHolder(
             if (model.loaded) {
                 // Reassigning layoutParams, rather than only mutating them, makes the view request
                 // a new layout.
-                container.layoutParams = container.layoutParams.apply {
+                root.layoutParams = root.layoutParams.apply {
                     height = label4.measuredHeight
                 }
                 // 270 degrees marks the loaded state and 90 degrees the other state.
                 avatar.rotation = 270F
             } else {
-                container.layoutParams = container.layoutParams.apply {
+                root.layoutParams = root.layoutParams.apply {
                     // Zero means collapsedHeight has not been recorded yet, so the container wraps
                     // its content instead of collapsing to zero height.
                     height = if (collapsedHeight == 0) {

@@ -53,7 +53,7 @@ class ChangeGoogleFitFragment : Fragment() {
             }
             // Starts with the email passed in the navigation args. A successful sign-in in
             // onActivityResult replaces it.
-            it.label = args.fitEmail
+            it.setLabel(args.fitEmail)
             it.firstText.setOnClickListener {
                 // Both rows pass 2 to the permissions screen, so they behave the same.
                 findNavController().navigate(
@@ -87,7 +87,7 @@ class ChangeGoogleFitFragment : Fragment() {
                         // getResult throws ApiException when sign-in failed. The catch below logs
                         // it and skips the rest.
                         val account = task.getResult(ApiException::class.java)
-                        binding?.label = account.email
+                        binding?.setLabel(account.email)
                         // The account counts as connected here, before Fit permissions are checked
                         // or granted.
                         appHelper.setGoogleFitConnected(true)

@@ -4,6 +4,7 @@ import com.android.smiles.core.database.entity.ForeignUserReward
 import com.android.smiles.core.database.entity.FriendshipRelation
 import com.android.smiles.model.response.ResponseUserInfo
 import com.android.smiles.model.response.User
+import relation.UserRecord
 
 /**
  * The signed-in user (User) and the profiles seen of others (ResponseUserInfo, ForeignUserReward,
@@ -23,6 +24,9 @@ interface UserDao {
   suspend fun getForeignUserReward(username: String): ForeignUserReward?
 
   suspend fun insertRelations(relations: List<FriendshipRelation>)
+
+  /** A cached profile with the friends stored for it, or null when it isn't cached. */
+  suspend fun getUserRecordByUsername(username: String): UserRecord?
 
   suspend fun deleteAll()
 }

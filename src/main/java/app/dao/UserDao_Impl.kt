@@ -16,6 +16,7 @@ import com.android.smiles.core.database.entity.FriendshipRelation
 import com.android.smiles.model.response.ResponseUserInfo
 import com.android.smiles.model.response.User
 import java.util.ArrayList
+import relation.UserRecord
 import java.util.concurrent.Callable
 
 /**
@@ -171,6 +172,41 @@ class UserDao_Impl(@JvmField val database: RoomDatabase) : UserDao {
         query.release()
       }
     })
+  }
+
+  override suspend fun getUserRecordByUsername(username: String): UserRecord? {
+    val query = RoomSQLiteQuery.acquire("SELECT * FROM ResponseUserInfo WHERE username = ?", 1)
+    query.bindString(1, username)
+    return CoroutinesRoom.execute(database, false, CancellationSignal(), Callable {
+      val user = readUserInfos(query).firstOrNull() ?: return@Callable null
+      val friendsQuery = RoomSQLiteQuery.acquire(
+        "SELECT ResponseUserInfo.* FROM ResponseUserInfo JOIN FriendshipRelation " +
+          "ON ResponseUserInfo.id = FriendshipRelation.friendUserId WHERE FriendshipRelation.userId = ?", 1
+      )
+      friendsQuery.bindLong(1, user.id)
+      UserRecord(user, readUserInfos(friendsQuery))
+    })
+  }
+
+  private fun readUserInfos(query: RoomSQLiteQuery): List<ResponseUserInfo> {
+    val cursor: Cursor = query(database, query, false, null)
+    try {
+      fun column(name: String) = getColumnIndexOrThrow(cursor, name)
+      fun text(name: String) = column(name).let { if (cursor.isNull(it)) null else cursor.getString(it) }
+      val users = ArrayList<ResponseUserInfo>(cursor.count)
+      while (cursor.moveToNext()) {
+        users.add(ResponseUserInfo(
+          text("email"), cursor.getLong(column("id")), text("firstname"), text("lastname"), text("username"),
+          text("image"), text("city"), text("bio"), text("instagram"), text("telegram"), text("twitter"),
+          text("website"), cursor.getLong(column("crdate")), cursor.getInt(column("private_user")) != 0,
+          column("timeZoneInMinutes").let { if (cursor.isNull(it)) null else cursor.getInt(it) }, text("imageHash"),
+        ))
+      }
+      return users
+    } finally {
+      cursor.close()
+      query.release()
+    }
   }
 
   override suspend fun getForeignUserReward(username: String): ForeignUserReward? {

@@ -8,7 +8,6 @@ import com.android.smiles.model.ApiResponseWithFriendship
 import com.android.smiles.model.response.ResponseUserInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.map
 import relation.UserWithFriendship
 
 /**
@@ -62,14 +61,15 @@ object ApiResponseMapper {
     }
 
     /**
-     * The repositories' flow: [DataSourceHandler.handle] with the stored rewards value first.
+     * The repositories' flow: [DataSourceHandler.handle]'s strategy for each DataSource, with the
+     * stored rewards value around local results.
      */
     fun <T> createFlow(
         fetchState: suspend () -> Int,
         source: DataSource,
         getFromDatabase: suspend () -> Resource<T>,
         getFromApi: suspend () -> Resource<ApiResponse<T>>,
-    ): Flow<Resource<ApiResponse<T>>> = DataSourceHandler.handle(fetchState, source, getFromDatabase, getFromApi)
+    ): Flow<Resource<ApiResponse<T>>> = DataSourceHandler.handle(source, getFromApi, getFromDatabase, fetchState)
 }
 
 object DataSourceHandler {
@@ -213,13 +213,12 @@ object DataSourceHandler {
         }
 
     /**
-     * Same strategy per DataSource as handle, with the API's envelope taken off the results.
+     * Same strategy per DataSource as handle, with the stored rewards value around local results.
      */
     fun <T> handleWriteLocalAndRemoteWithRewards(
         fetchRewards: suspend () -> Int,
         source: DataSource,
         fetchLocal: suspend () -> Resource<T>,
         fetchRemote: suspend () -> Resource<ApiResponse<T>>,
-    ): Flow<Resource<T>> = handle(source, fetchRemote, fetchLocal, fetchRewards)
-        .map { Resource(it.status, it.data?.data, it.error, it.message) }
+    ): Flow<Resource<ApiResponse<T>>> = handle(source, fetchRemote, fetchLocal, fetchRewards)
 }

@@ -12,6 +12,8 @@ import com.android.smiles.core.database.entity.LeadersCache
 import com.android.smiles.model.response.Leader
 import com.android.smiles.model.response.Message
 import com.android.smiles.model.response.News
+import com.android.smiles.model.response.ResponseUserInfo
+import com.android.smiles.core.database.entity.FriendshipRelation
 import com.android.smiles.model.response.TransactionDTO
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.flow.first
@@ -50,6 +52,20 @@ class DatabaseTest {
         val all = dao.getAllTransactions().sortedBy { it.id }
         assertEquals(listOf(transaction(1, 120, "a2"), transaction(2, 250, "b")), all)
         assertEquals(250L, dao.getTransactionCount())
+    }
+
+    private fun userInfo(id: Long, username: String) =
+        ResponseUserInfo(null, id, null, null, username, null, null, null, null, null, null, null, 1, false, null, null)
+
+    @Test
+    fun cachedProfileComesBackWithItsOwnFriendsOnly() = runBlocking {
+        val dao = db.getLocationDao()
+        assertNull(dao.getUserRecordByUsername("ann"))
+        dao.insertUserInfos(listOf(userInfo(1, "ann"), userInfo(2, "bob"), userInfo(3, "cy")))
+        dao.insertRelations(listOf(FriendshipRelation(1, 2), FriendshipRelation(3, 1)))
+        val record = dao.getUserRecordByUsername("ann")!!
+        assertEquals(1L, record.user.id)
+        assertEquals(listOf("bob"), record.friends.map { it.username })
     }
 
     @Test

@@ -10,7 +10,7 @@ public final class SatsEarnedEvent {
 
     @Override
     public final String toString() {
-        return androidx.activity.result.c_2.l(new StringBuilder("SatsEarnedForActivity(sats="), this.sats, ")");
+        return new StringBuilder("SatsEarnedForActivity(sats=").append(this.sats).append(")").toString();
     }
 
     @Override

@@ -103,7 +103,7 @@ public final class ShowcaseWelcomeBindingImpl extends ShowcaseWelcomeBinding imp
 				ShowcaseWelcomeViewModel viewModel = this.viewModel;
 				boolean viewModelNotNull = (viewModel != null);
 			 	if (viewModelNotNull) {
-					viewModel.confirmEvent.i(Boolean.TRUE);
+					viewModel.getFinished().setValue(Boolean.TRUE);
 				}
 				break;
 			}
@@ -111,7 +111,7 @@ public final class ShowcaseWelcomeBindingImpl extends ShowcaseWelcomeBinding imp
 				ShowcaseWelcomeViewModel viewModel = this.viewModel;
 				boolean viewModelNotNull = (viewModel != null);
 			 	if (viewModelNotNull) {
-					viewModel.skipEvent.i(Boolean.TRUE);
+					viewModel.getLoggedIn().setValue(Boolean.TRUE);
 				}
 				break;
 			}

@@ -67,7 +67,7 @@ public class ToolbarMemberBinding private constructor(
     this.memberPointsText = bindings[5] as TextView
     this.memberPointsText.setTag(null)
     // Registers the toolbar as a child binding so it is rebound and tracked with this one.
-    setContainedBinding(this.toolbar)
+    setContainedBinding(this.innerBinding)
     root.setTag(R.id.dataBinding, this)
     invalidateAll()
   }
@@ -81,7 +81,7 @@ public class ToolbarMemberBinding private constructor(
               return true
           }
       }
-    if (toolbar.hasPendingBindings()) {
+    if (innerBinding.hasPendingBindings()) {
         return true
     }
     return false
@@ -92,7 +92,7 @@ public class ToolbarMemberBinding private constructor(
         // 128 is 0x80, which every mask in executeBindings contains, so all five texts refresh.
         mDirtyFlags = 128L
     }
-    toolbar.invalidateAll()
+    innerBinding.invalidateAll()
     requestRebind()
   }
 
@@ -204,31 +204,31 @@ public class ToolbarMemberBinding private constructor(
         // With no model the values stay null or 0, so the views are cleared.
         if (modelValue != null) {
           // read model.memberSince
-          modelMemberSince = modelValue.memberSince
+          modelMemberSince = modelValue.email
         }
       }
       if ((dirtyFlags and 0x8aL) != 0L) {
         if (modelValue != null) {
           // read model.memberName
-          modelMemberName = modelValue.memberName
+          modelMemberName = modelValue.name
         }
       }
       if ((dirtyFlags and 0xa2L) != 0L) {
         if (modelValue != null) {
           // read model.memberDate
-          modelMemberDate = modelValue.memberDate
+          modelMemberDate = modelValue.memberSince
         }
       }
       if ((dirtyFlags and 0xc2L) != 0L) {
         if (modelValue != null) {
           // read model.memberPoints
-          modelMemberPoints = modelValue.memberPoints
+          modelMemberPoints = modelValue.balance
         }
       }
       if ((dirtyFlags and 0x92L) != 0L) {
         if (modelValue != null) {
           // read model.memberTier
-          modelMemberTier = modelValue.memberTier
+          modelMemberTier = modelValue.username
         }
       }
     }
@@ -251,7 +251,7 @@ public class ToolbarMemberBinding private constructor(
       ViewBindings.setSatsCount(this.memberPointsText, modelMemberPoints)
     }
     // The toolbar is rebound after this binding's own views, in the same pass.
-    executeBindingsOn(toolbar)
+    executeBindingsOn(innerBinding)
   }
 
   companion object {

@@ -121,6 +121,12 @@ class ImageCardBindingImpl private constructor(
         else -> false
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (variableId != 155) return false
+        setRewardItem(variable as AnnouncementItem?)
+        return true
+    }
+
     override fun setRewardItem(rewardItem: AnnouncementItem?) {
         updateRegistration(0, rewardItem)
         this.rewardItem = rewardItem

@@ -1,5 +1,6 @@
 package app.notifications.page
 
+import androidx.databinding.BaseObservable
 import app.widget.ImageModel
 import app.widget.TextModel
 
@@ -9,4 +10,4 @@ data class AnnouncementItem(
     val title: TextModel,
     val subtitle: TextModel,
     val thumbnail: ImageModel,
-)
+) : BaseObservable()

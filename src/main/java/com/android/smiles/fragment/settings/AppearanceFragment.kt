@@ -70,8 +70,6 @@ class AppearanceFragment : Fragment() {
         binding?.cardView?.setOnClickListener(ClickHandler(this, 14))
     }
 
-    fun showNavigationBarStyle() = updateNavBarIcon()
-
     private fun updateNavBarIcon() {
         // Any style other than LABELED shows the unchecked icon.
         val iconRes = if (appHelper.navigationBarStyle == NavigationBarStyle.LABELED) {

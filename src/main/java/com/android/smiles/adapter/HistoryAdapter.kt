@@ -54,7 +54,7 @@ class HistoryAdapter(
     ) : HistoryViewHolder(binding, onPositionClick) {
         override fun bind(item: BalanceHistoryItem<Any?>) {
             // A SHOPPING item that is not a ShoppingHistoryItem throws ClassCastException here.
-            val viewModel = OrderHistoryItemViewModel((item as ShoppingHistoryItem).sale)
+            val viewModel = OrderHistoryItemViewModel((item as ShoppingHistoryItem).affiliateUserSale)
             // Display texts need a Context for resources, so they are built at bind time from the
             // row's own context.
             viewModel.buildDisplayTexts(binding.root.context)

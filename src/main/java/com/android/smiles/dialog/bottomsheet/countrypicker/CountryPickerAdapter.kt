@@ -32,10 +32,10 @@ class CountryPickerAdapter(
         // The cast holds because onCreateViewHolder only ever creates CountryViewHolder.
         val binding = (holder as CountryViewHolder).binding
         val country = items.get(position)
-        binding.flagView.text = country.flag
+        binding.firstText.text = country.flagEmoji
         // Fall back to the localized country name derived from the ISO code
-        val name = country.name ?: Locale("", country.code.uppercase(Locale.ROOT)).displayCountry
-        binding.nameView.text = name
-        binding.phoneCodeView.text = country.phoneCode
+        val name = country.name ?: Locale("", country.countryCode.uppercase(Locale.ROOT)).displayCountry
+        binding.secondText.text = name
+        binding.thirdText.text = country.phoneCode
     }
 }

@@ -82,7 +82,7 @@ class WelvoLinFragment : Fragment() {
                 // the navigation arguments.
                 findNavController().navigate(PaymentSuccessDirections((response.data!! as ResponsePayInvoice).decoded.num_satoshis))
             } else {
-                appHelper.showMessage(status?.message)
+                appHelper.showToast(status?.message)
             }
         }, { }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         mapped.subscribe(observer)
@@ -111,7 +111,7 @@ class WelvoLinFragment : Fragment() {
                         // the navigation arguments.
                         updateInvoiceUi(false, invoice, invoiceResponse.num_satoshis, navArgs.balance)
                     } else {
-                        appHelper.showMessage(status?.message)
+                        appHelper.showToast(status?.message)
                     }
                 }, { }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
                 mapped.subscribe(observer)

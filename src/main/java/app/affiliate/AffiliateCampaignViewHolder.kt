@@ -3,21 +3,21 @@ package app.affiliate
 import app.databinding.TextListItemBinding
 import app.viewholder.BindingViewHolder
 import app.viewholder.ItemViewHolder
-import campaigns.CampaignsAdapter.ItemClickCallback
+import storelist.StoreAdapter.ItemClickCallback
 import com.android.smiles.model.response.AffiliateCampaignItem
 
 class AffiliateCampaignViewHolder(
     binding: TextListItemBinding,
     callback: ItemClickCallback
 ) :
-        BindingViewHolder(binding) {
+        BindingViewHolder<TextListItemBinding, ItemViewHolder>(binding) {
 
     val callback: OnCampaignClickListener = callback
 
     init {
         // Set once per holder; the view model is read at click time, so a recycled row reports its
         // current item.
-        binding.itemContainer.setOnClickListener { this.callback.onCampaignClick(getViewModel<AffiliateCampaignViewModel>().campaignItem) }
+        binding.root.setOnClickListener { this.callback.onCampaignClick(binding.itemData?.campaignItem) }
     }
 
     override fun bind(viewModel: ItemViewHolder) {
@@ -27,7 +27,7 @@ class AffiliateCampaignViewHolder(
     }
 
     interface OnCampaignClickListener {
-        fun onCampaignClick(campaignItem: AffiliateCampaignItem)
+        fun onCampaignClick(campaignItem: AffiliateCampaignItem?)
     }
 
     companion object {

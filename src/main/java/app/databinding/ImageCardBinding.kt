@@ -58,8 +58,8 @@ class ImageCardBinding private constructor(
         val model = this.model
         val hasChanges = (0x1fL and dirty) != 0L
         val imageUrl = if (hasChanges && (dirty and 0x13L) != 0L && model != null) model.imageUrl else null
-        val name = if (hasChanges && (dirty and 0x15L) != 0L && model != null) model.name else null
-        val symbol = if (hasChanges && (dirty and 0x19L) != 0L && model != null) model.symbol else null
+        val name = if (hasChanges && (dirty and 0x15L) != 0L && model != null) model.title else null
+        val symbol = if (hasChanges && (dirty and 0x19L) != 0L && model != null) model.description else null
         if ((0x13L and dirty) != 0L) {
             val imageView = this.imageView
             // Glide ties the request to the lifecycle of the view's host.

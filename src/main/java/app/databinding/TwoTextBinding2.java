@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import model.AmountModel;
+import app.model.AmountModel;
 
 public abstract class TwoTextBinding2 extends ViewDataBinding {
 	

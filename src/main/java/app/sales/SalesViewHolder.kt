@@ -1,19 +1,18 @@
 package app.sales
 
-import app.adapter.SalesAdapter.ItemClickCallback
+import storelist.StoreAdapter.ItemClickCallback
 import app.databinding.DetailsPanelBinding
-import app.ui.list.ClickDispatcher
 import app.viewholder.BindingViewHolder
 import app.viewholder.ItemViewHolder
 
-class SalesViewHolder(binding: DetailsPanelBinding, callback: ItemClickCallback) : BindingViewHolder<DetailsPanelBinding>(binding) {
+class SalesViewHolder(binding: DetailsPanelBinding, callback: ItemClickCallback) : BindingViewHolder<DetailsPanelBinding, ItemViewHolder>(binding) {
 
     val callback: Callback = callback
 
     init {
-        binding.actionButton.setOnClickListener(ClickDispatcher(this, 11))
+        binding.action.setOnClickListener { this.callback.onAction() }
         // Tapping the subtitle opens the pending rewards info dialog.
-        binding.subtitleText.setOnClickListener(InfoClickListener())
+        binding.subtitle.setOnClickListener(InfoClickListener())
     }
 
     interface Callback {

@@ -2,7 +2,6 @@ package com.android.smiles.fragment.store
 
 import app.affiliate.AffiliateCampaignViewHolder
 import app.affiliate.AffiliateCampaignViewModel
-import affiliate.CampaignDealViewModel
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -27,7 +26,7 @@ import com.smilesbitcoin.smiles.R
 import content.SelectedItem
 import app.databinding.AbstractSwipeListBinding
 import app.deals.DealsFilterState
-import header.AmountModel
+import app.model.AmountModel
 import app.ads2.SessionManager
 import app.ads2.openLinkIfResolvable
 import app.ads2.setStatusBarColor
@@ -193,7 +192,7 @@ class StoreFragment : Fragment() {
                     deals.removeAt(i)
                 }
             }
-            val newDeals = items.map { CampaignDealViewModel(it.affiliateCampaignItem, it.isFavourite) }
+            val newDeals = items.map { AffiliateCampaignViewModel(it.affiliateCampaignItem, it.isFavourite) }
             // This counts available deals before any header or sponsor row is added, so it indexes
             // plain deals only.
             val featured = newDeals.count { it.isAvailable() }
@@ -297,7 +296,7 @@ class StoreFragment : Fragment() {
                 val settings = viewModel.settingsFlow.firstOrNull()
                 if (settings != null) {
                     withContext(Dispatchers.Main) {
-                        settings.storeSponsorFields.value.let { sponsor ->
+                        settings.storeSponsor.let { sponsor ->
                             val isSponsorValid =
                                 sponsor.url.isNullOrEmpty().not() &&
                                     sponsor.title.isNullOrEmpty().not() &&

@@ -1,15 +1,15 @@
 package app.items.adapter
 
 import app.databinding.ModelBindingBase
-import app.items.ItemListAdapter
-import app.model.SelectedItem
+import storelist.StoreAdapter
+import content.SelectedItem
 import app.onboarding.ui.ActionClickListener
 import app.viewholder.BindingViewHolder
 import app.viewholder.ItemViewHolder
 
 class ItemAdapter(
-    private val binding: ModelBindingBase, callback: ItemListAdapter.ItemClickCallback
-) : BindingViewHolder(binding) {
+    binding: ModelBindingBase, callback: StoreAdapter.ItemClickCallback
+) : BindingViewHolder<ModelBindingBase, ItemViewHolder>(binding) {
 
     val callback: ItemSelectionCallback = callback
 
@@ -20,7 +20,7 @@ class ItemAdapter(
     }
 
     interface ItemSelectionCallback {
-        fun onItemClick(item: SelectedItem)
+        fun onItemClick(item: SelectedItem?)
     }
 
     init {

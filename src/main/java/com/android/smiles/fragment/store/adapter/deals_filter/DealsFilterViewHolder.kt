@@ -26,7 +26,7 @@ class DealsFilterViewHolder(
      * bind restores the same selection.
      */
     private val filtersAdapter = DealFiltersAdapter { filterText, position ->
-        binding.viewModel?.selectedIndex = position
+        binding.mViewModel?.selectedIndex = position
         filterListener.onFilterSelected(position, filterText)
     }
 

@@ -1,0 +1,22 @@
+package shop
+
+import androidx.recyclerview.widget.DiffUtil
+import app.affiliate.AffiliateItemModel
+import storelist.StoreAdapter.DealListItem
+
+/** Diff of the store's deal rows: campaigns match by id, other rows by kind; contents by equality. */
+class StoreDiffCallback(private val oldItems: List<DealListItem>, private val newItems: List<DealListItem>) :
+    DiffUtil.Callback() {
+    override fun getOldListSize() = oldItems.size
+
+    override fun getNewListSize() = newItems.size
+
+    override fun areItemsTheSame(oldPosition: Int, newPosition: Int): Boolean {
+        val old = oldItems[oldPosition]
+        val new = newItems[newPosition]
+        return if (old is AffiliateItemModel && new is AffiliateItemModel) old.getItemId() == new.getItemId()
+        else old.javaClass == new.javaClass
+    }
+
+    override fun areContentsTheSame(oldPosition: Int, newPosition: Int) = oldItems[oldPosition] == newItems[newPosition]
+}

@@ -19,15 +19,15 @@ import com.android.smiles.repository.UserProfileRepository
 import com.android.smiles.usecase.affiliate.GetAffiliateCampaignsUseCase
 import com.android.smiles.usecase.friendship.FriendRequestsUseCase
 import com.android.smiles.usecase.user.UserUseCase
-import data.FriendshipRepositoryImpl
+import com.android.smiles.repository.friendship.FriendshipRepositoryImpl
 import app.di.AppComponent
 import friendship.FriendshipEventListener
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.livedata.SingleLiveEvent
-import messages.GetMessagesUseCase
-import messages.MessagesRepository
-import user.UserDataListener
+import repository.GetMessagesUseCase
+import domain.MessagesRepository
+import com.android.smiles.usecase.user.UserDataListener
 
 /**
  * Receives friendship and user callbacks from the use cases and republishes the ones it needs as
@@ -89,7 +89,7 @@ class NotificationsViewModel : BaseObservableViewModel(),
 
     override fun onError(response: Resource<ApiResponseStatus>?) {
         // A null response, or one without a message, posts nothing.
-        response?.data?.message?.let { errorLiveData.j(it) }
+        response?.data?.message?.let { errorLiveData.setValue(it) }
     }
 
     override fun onUserInfo(userInfo: ResponseUserInfo?) = Unit
@@ -98,17 +98,17 @@ class NotificationsViewModel : BaseObservableViewModel(),
 
     override fun onActionResult(response: Resource<ApiResponse<Any>>?) = Unit
 
-    override fun onUser(user: User?) = Unit
+    override fun onUser(user: User) = Unit
 
     override fun onFriendshipDetails(
         number: Int,
         friend: ResponseUserInfo?,
         details: FriendshipDetails?,
-        history: List<Message>?
+        history: List<ResponseUserInfo>?
     ) = Unit
 
     override fun onFriendRequests(requests: List<UserFriendship>) {
-        requestsLiveData.j(requests)
+        requestsLiveData.setValue(requests)
     }
 
     fun loadNotifications() {
@@ -119,14 +119,14 @@ class NotificationsViewModel : BaseObservableViewModel(),
             // collect suspends until the messages flow completes, so user sales are requested only
             // after it ends. Loading and success both post a list, so cached rows can show before
             // the API answer arrives.
-            messagesUseCase.repository.getMessages(source).collect { response ->
-                if (response.isSuccess || response.isLoading) {
+            messagesUseCase.repository.getAllUnreadMessages(source).collect { response ->
+                if (response.isSuccess() || response.isLoading()) {
                     // A missing payload posts an empty list rather than keeping the previous one.
                     val list = response.data?.data ?: emptyList()
-                    messagesLiveData.i(list)
+                    messagesLiveData.postValue(list)
                 } else {
                     val status = response.data
-                    status?.status?.message?.let { errorLiveData.j(it) }
+                    status?.status?.message?.let { errorLiveData.setValue(it) }
                 }
             }
 
@@ -138,7 +138,7 @@ class NotificationsViewModel : BaseObservableViewModel(),
      * Looks up our own username, then passes to [callback] the user with the given id
      * from the friendships returned for that username, or null if there is none.
      */
-    private fun getUserById(id: Long, callback: (ResponseUserInfo?) -> Unit) {
+    fun getUserById(id: Long, callback: (ResponseUserInfo?) -> Unit) {
         viewModelScope.launch {
             val response =
                 userUseCase.repository.getMyUser(DataSource.DATABASE_API_BACKUP).first() // own user
@@ -152,7 +152,7 @@ class NotificationsViewModel : BaseObservableViewModel(),
             // list is missing or has no matching userId.
             userUseCase.repository.getUserByUsername(username, DataSource.API).first().data
                 ?.friendshipList
-                ?.find { it.userId == id }.also {
+                ?.find { it.id == id }.also {
                     callback(it)
                 }
         }

@@ -20,13 +20,13 @@ import com.esafirm.imagepicker.features.ImagePicker
 import com.smilesbitcoin.smiles.R
 import app.databinding.ProfileEditBinding2
 import app.di.AppComponent
-import helper.AppHelper
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
+import app.ads2.SessionManager
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
-import mappers.toApiResponse
-import mappers.toUser
+import app.api.ApiResponseUtils
+import app.api.ApiResponseUtils.toUser
 import app.api2.SmilesApi2
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -34,22 +34,22 @@ import okhttp3.RequestBody.Companion.asRequestBody
 
 class ProfileFragment : Fragment() {
   private val viewModel: UserProfileViewModel by viewModels()
-  private var binding: ProfileEditBinding2? = null
-  private val disposables = CompositeDisposable()
+  var binding: ProfileEditBinding2? = null
+  val disposables = CompositeDisposable()
 
-  private lateinit var api: SmilesApi2
-  lateinit var appHelper: AppHelper
+  lateinit var api: SmilesApi2
+  lateinit var appHelper: SessionManager
 
   fun showUserDetails(user: User) {
     binding?.root?.findViewById<TextView>(R.id.title)?.text = user.username
     binding?.profileImage?.setUser(user)
-    binding?.activityLabel?.text = user.firstName + " " + user.lastName
+    binding?.activityLabel?.text = user.firstname + " " + user.lastname
     binding?.locationLabel?.text = user.city
-    binding?.bioInput?.text = user.bio
-    binding?.referralInput?.text = user.twitter
-    binding?.lastNameInput?.text = user.instagram
-    binding?.usernameInput?.text = user.telegram
-    binding?.emailInput?.text = user.website
+    binding?.bioInput?.setText(user.bio)
+    binding?.referralInput?.setText(user.twitter)
+    binding?.lastNameInput?.setText(user.instagram)
+    binding?.usernameInput?.setText(user.telegram)
+    binding?.emailInput?.setText(user.website)
     setChecked(user.privateUser)
   }
   fun openLink(link: String?) {
@@ -68,7 +68,7 @@ class ProfileFragment : Fragment() {
     startActivity(browserIntent)
   }
 
-  private var checked = false
+  var checked = false
   /**
    * The two marks always show opposite states: activityCheck is filled when checked is true, and
    * locationCheck is filled when it is false.
@@ -84,7 +84,7 @@ class ProfileFragment : Fragment() {
     if (resultCode == Activity.RESULT_OK && requestCode == 553 && data != null) {
       val img = ImagePicker.getFirstImageOrNull(data)
       // Assumes the picker returned an image; a null result here throws on img.path.
-      val file = File(img.path)
+      val file = File(img!!.path)
       val fileBody = Utils.resizeImage(file)
 
       val requestFile = fileBody.asRequestBody("image/*".toMediaType())
@@ -94,7 +94,7 @@ class ProfileFragment : Fragment() {
         .uploadUserImageCall(body)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .map { resp -> resp.toApiResponse() }
+        .map { resp -> ApiResponseUtils.parseResponse(resp) }
         .subscribe({
           // On a non-200 status the server's message is shown instead of refreshing the details.
           if (it.status?.code == 200) {
@@ -117,7 +117,7 @@ class ProfileFragment : Fragment() {
 
     // Resolves api and appHelper here because onViewCreated and the result callbacks use them
     // before any other setup.
-    val appComponent = App.appComponent.getAppComponent() as AppComponent
+    val appComponent = App.appComponent as AppComponent
     api = appComponent.apiProvider.get()
     appHelper = appComponent.appHelperProvider.get()
   }
@@ -150,21 +150,21 @@ class ProfileFragment : Fragment() {
 
     // The cached user fills the screen at once; the request below adds the join date and the
     // total.
-    showUserDetails(appHelper.currentUser)
+    showUserDetails(appHelper.user)
 
     // The detail request is made only when the current user has a username.
-    appHelper.currentUser.username?.let { username ->
+    appHelper.user.username?.let { username ->
       api
         .getUserDetailCall(username)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
-        .map { resp -> resp.toApiResponse() }
+        .map { resp -> ApiResponseUtils.parseResponse(resp) }
         .subscribe({
           if (it.status?.code == 200) {
             val responseUserInfo = it.data!! as ResponseUserInfo
             val user = responseUserInfo.toUser()
             // A missing total counts as 0, so the total label can still be set.
-            val reward = it.total ?: 0
+            val reward = it.rewards ?: 0
 
             // Each label is updated only when its formatter returns non-null; otherwise it keeps
             // its previous text.
@@ -182,7 +182,7 @@ class ProfileFragment : Fragment() {
     }
 
     binding?.clearReferralButton?.setOnClickListener {
-      openLink(appHelper.currentUser.website)
+      openLink(appHelper.user.website)
     }
     binding?.clearEmailButton?.setOnClickListener {
       requireActivity().onBackPressed()

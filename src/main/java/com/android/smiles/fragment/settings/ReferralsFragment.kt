@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import clicks.ClickHandler
+import app.account.ui.ClickHandler
 import com.android.smiles.App
 import com.android.smiles.model.response.ResponseReferral
 import com.android.smiles.model.response.Transaction
@@ -17,12 +17,12 @@ import com.bumptech.glide.Glide
 import com.smilesbitcoin.smiles.R
 import app.databinding.ListHeaderBinding
 import app.di.AppComponent
-import app.ui.list.ClickDispatcher
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
-import listeners.ClickListener
-import network.parseResponse
+import app.ui.list.SharedClickListener
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import app.api.ApiResponseUtils
+import com.android.smiles.model.ApiResponse
 import referrals.ReferralDateComparator
 import app.settings.actions.ReferralsFragmentArgs
 import app.api2.SmilesApi2
@@ -31,7 +31,7 @@ class ReferralsFragment : Fragment() {
 
     val disposables: CompositeDisposable = CompositeDisposable()
 
-    private val args by navArgs<ReferralsFragmentArgs>()
+    val args by navArgs<ReferralsFragmentArgs>()
 
     private val adapter = ReferralsAdapter(emptyList())
 
@@ -45,7 +45,7 @@ class ReferralsFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Member injection from the app component
         val component = App.appComponent as AppComponent
-        api = component.smilesApi2Provider.get()
+        api = component.apiProvider.get()
         component.sessionManagerProvider.get()
     }
 
@@ -70,8 +70,8 @@ class ReferralsFragment : Fragment() {
 
         //binding components
         binding?.toolbar?.icon?.setOnClickListener(ClickHandler(this, 12))
-        binding?.actionButton?.setOnClickListener(ClickDispatcher(this, 5))
-        binding?.secondaryButton?.setOnClickListener(ClickListener(this, 16))
+        binding?.actionButton?.setOnClickListener(SharedClickListener(this, 5))
+        binding?.secondaryButton?.setOnClickListener(ui.ClickHandler(this, 16))
 
         //adapter
         binding?.recyclerView?.layoutManager = LinearLayoutManager(context)
@@ -91,9 +91,9 @@ class ReferralsFragment : Fragment() {
             api.getReferralsCall()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map { parseResponse<List<ResponseReferral>>(it) }
+                .map { ApiResponseUtils.parseResponse(it) as ApiResponse<List<ResponseReferral>> }
                 .subscribe({ response ->
-                    response.data?.filter { it.payedOut }?.sortedWith(ReferralDateComparator())?.let {
+                    response.data?.filter { it.payed_out }?.sortedWith(ReferralDateComparator())?.let {
                         // Only paid-out referrals are shown, sorted by ReferralDateComparator. If
                         // the response has no data, the list and the count stay as they were.
                         adapter.referrals = it

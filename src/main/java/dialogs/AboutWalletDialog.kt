@@ -33,7 +33,7 @@ class AboutWalletDialog : BottomSheetFragment() {
 
     // These codes choose the behaviour inside the shared listener classes, so changing a code
     // changes what the button does.
-    binding?.question?.setOnClickListener(DialogClickListener(this, 9))
-    binding?.applianceNumber?.setOnClickListener(ActionClickListener(this, 13))
+    binding?.label?.setOnClickListener(DialogClickListener(this, 9))
+    binding?.button?.setOnClickListener(ActionClickListener(this, 13))
   }
 }

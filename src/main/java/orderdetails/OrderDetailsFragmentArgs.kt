@@ -2,7 +2,7 @@ package orderdetails
 
 import android.os.Bundle
 import android.os.Parcelable
-import util.NavArgsHelper
+import app.navigation.NavArgsHelper
 import com.android.smiles.model.response.AffiliateUserSale
 import androidx.navigation.NavArgs
 import java.io.Serializable
@@ -21,7 +21,7 @@ data class OrderDetailsFragmentArgs(
             // A missing or null title throws IllegalArgumentException, because there is no default
             // value to fall back on.
             val __title : String?
-            if (NavArgsHelper.isPresent(bundle, "bundle", OrderDetailsFragmentArgs::class.java, "title")) {
+            if (NavArgsHelper.hasKey(bundle, "bundle", OrderDetailsFragmentArgs::class.java, "title")) {
                 __title = bundle.getString("title")
                 if (__title == null) {
                     throw java.lang.IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value.")

@@ -66,7 +66,7 @@ public final class WelvoLinBinding extends KeypadBinding {
 	}
 
 	private WelvoLinBinding(DataBindingComponent bindingComponent, View view, Object[] os) {
-		super(bindingComponent, view, (MaterialButton)os[14], (MaterialButton)os[12], (MaterialButton)os[3], (MaterialButton)os[4], (MaterialButton)os[5], (MaterialButton)os[6], (MaterialButton)os[7], (MaterialButton)os[8], (MaterialButton)os[9], (MaterialButton)os[10], (MaterialButton)os[11], (MaterialButton)os[13], (TickerView)os[2], (MaterialButton)os[15], (TextView)os[16], (TextView)os[17], (ListItemBinding)os[1]);
+		super(bindingComponent, view, (MaterialButton)os[14], (MaterialButton)os[12], (MaterialButton)os[3], (MaterialButton)os[4], (MaterialButton)os[5], (MaterialButton)os[6], (MaterialButton)os[7], (MaterialButton)os[8], (MaterialButton)os[9], (MaterialButton)os[10], (MaterialButton)os[11], (MaterialButton)os[13], (TickerView)os[2], (MaterialButton)os[15], (TextView)os[16], (ListItemBinding)os[1]);
 		dirtyFlags = -1L;
 		((ConstraintLayout)os[0]).setTag((Object)null);
 		if(viewModelHolder != null) setContainedBinding(viewModelHolder);

@@ -14,7 +14,7 @@ internal class DealViewHolder(
     init {
         // Clicks are ignored while no item data is bound; otherwise the wrapped campaign is
         // forwarded.
-        binding.dealContainer.setOnClickListener {
+        binding.root.setOnClickListener {
             binding.itemData?.let { onClick(it.campaignItem) }
         }
     }

@@ -1,7 +1,7 @@
 package app.welvolin
 
 import android.os.Bundle
-import util.NavArgsHelper
+import app.navigation.NavArgsHelper
 import androidx.navigation.NavArgs
 
 /**
@@ -24,7 +24,7 @@ class WelvoLinAmountFragmentArgs(
             val amount: Int
             // Only amount is checked through NavArgsHelper.hasArgument. The other keys use a plain
             // containsKey.
-            if (NavArgsHelper.isPresent(bundle, "bundle", WelvoLinAmountFragmentArgs::class.java, "amount")) {
+            if (NavArgsHelper.hasKey(bundle, "bundle", WelvoLinAmountFragmentArgs::class.java, "amount")) {
                 amount = bundle.getInt("amount")
             } else {
                 amount = 0

@@ -11,7 +11,7 @@ class BoostViewHolder(val binding: TextBinding) : TransactionDetailViewHolder(bi
     override fun bind(childEntity: TransactionEntity) {
         (childEntity as? TransactionEntity.BoostEntity)?.let {
             // Shows the multiplier with an "X" suffix, e.g. boost 2 shows "2X".
-            binding.text = "${it.boost}X"
+            binding.setText("${it.boost}X")
         }
     }
 }

@@ -10,7 +10,7 @@ class DateViewHolder(val binding: LongValueBinding) : TransactionDetailViewHolde
 
     override fun bind(childEntity: TransactionEntity) {
         (childEntity as? TransactionEntity.DateEntity)?.let {
-            binding.value = it.dateMs
+            binding.setValue(it.dateMs)
         }
     }
 }

@@ -10,8 +10,8 @@ class RewardsViewHolder(val binding: AbstractFlagBinding) : TransactionDetailVie
 
     override fun bind(childEntity: TransactionEntity) {
         (childEntity as? TransactionEntity.RewardsEntity)?.let {
-            binding.timestamp = it.sats
-            binding.enabled = it.signed
+            binding.setTimestamp(it.sats.toLong())
+            binding.setEnabled(it.signed)
         }
     }
 }

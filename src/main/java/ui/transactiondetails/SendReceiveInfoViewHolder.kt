@@ -17,7 +17,7 @@ class SendReceiveInfoViewHolder(
 
     override fun bind(childEntity: TransactionEntity) {
         (childEntity as? TransactionEntity.FriendsInfoEntity)?.let {
-            binding.clickTarget.apply {
+            binding.root.apply {
                 // Each bind installs a new listener that captures this entity, so a recycled row
                 // never keeps the previous item's handler.
                 setOnClickListener(ClickHandler(it, 18))

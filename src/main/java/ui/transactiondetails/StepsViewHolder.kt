@@ -11,7 +11,7 @@ class StepsViewHolder(val binding: StepsBinding) : TransactionDetailViewHolder(b
 
     override fun bind(childEntity: TransactionEntity) {
         (childEntity as? TransactionEntity.StepsEntity)?.let {
-            binding.stepsCount = it.stepsCount
+            binding.setCount(it.stepsCount)
         }
     }
 }

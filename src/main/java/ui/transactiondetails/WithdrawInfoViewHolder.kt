@@ -15,7 +15,7 @@ class WithdrawInfoViewHolder(val binding: SimpleBinding) : TransactionDetailView
 
     override fun bind(childEntity: TransactionEntity) {
         (childEntity as? TransactionEntity.WithdrawInfoEntity)?.let {
-            binding.clickTarget.apply {
+            binding.root.apply {
                 // Rebinding replaces the listener, so the dispatcher always carries the entity
                 // shown in this row.
                 setOnClickListener(ClickDispatcher(it, 15))

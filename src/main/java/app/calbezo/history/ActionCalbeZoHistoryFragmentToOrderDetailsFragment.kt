@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.android.smiles.model.response.AffiliateUserSale
 import com.smilesbitcoin.smiles.R
-import g1.m_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**
@@ -13,10 +13,10 @@ import java.io.Serializable
 data class ActionCalbeZoHistoryFragmentToOrderDetailsFragment(
     val title: String,
     val userSale: AffiliateUserSale
-): m_2 {
-    override fun a(): Int = R.id.action_calbeZoHistoryFragment_to_orderDetailsFragment
+): NavDirections {
+    override val actionId: Int get() = R.id.action_calbeZoHistoryFragment_to_orderDetailsFragment
     
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // These keys must match the ones read back by OrderDetailsFragmentArgs.fromBundle.
         result.putString("title", title)

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.android.smiles.model.response.ResponseUserInfo
 import java.io.Serializable
-import util.NavArgsHelper
-import navigation.NavArgs
+import app.navigation.NavArgsHelper
+import androidx.navigation.NavArgs
 
 data class WelvoLinToUserFragmentArgs(
     val user: ResponseUserInfo
@@ -14,7 +14,7 @@ data class WelvoLinToUserFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): WelvoLinToUserFragmentArgs {
             val user: ResponseUserInfo?
-            if (NavArgsHelper.isPresent(bundle, "bundle", WelvoLinToUserFragmentArgs::class.java, "user")) {
+            if (NavArgsHelper.hasKey(bundle, "bundle", WelvoLinToUserFragmentArgs::class.java, "user")) {
                 // Throws UnsupportedOperationException if ResponseUserInfo is neither Parcelable
                 // nor Serializable.
                 if (Parcelable::class.java.isAssignableFrom(ResponseUserInfo::class.java) || Serializable::class.java.isAssignableFrom(ResponseUserInfo::class.java)) {

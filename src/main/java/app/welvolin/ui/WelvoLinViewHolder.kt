@@ -2,13 +2,13 @@ package app.welvolin.ui
 
 import android.animation.AnimatorSet
 import androidx.recyclerview.widget.RecyclerView
-import databinding.SingleTextBinding
+import app.databinding.SingleTextBinding2
 
 /**
  * An amount chip. A tap reports the row's adapter position; [selected] is the state last bound,
  * which [WelvoLinItemAnimator] animates from.
  */
-class WelvoLinViewHolder(val binding: SingleTextBinding, onAmountSelected: (Int) -> Unit) :
+class WelvoLinViewHolder(val binding: SingleTextBinding2, onAmountSelected: (Int) -> Unit) :
     RecyclerView.ViewHolder(binding.root) {
     var selected = false
     var animatorSet: AnimatorSet? = null

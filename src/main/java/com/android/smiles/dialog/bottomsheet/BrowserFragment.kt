@@ -178,15 +178,15 @@ class BrowserFragment : BottomSheetFragment() {
 
         binding?.webView?.canGoForward()
 
-        binding?.reloadButton?.setOnClickListener {
+        binding?.reload?.setOnClickListener {
             binding?.webView?.reload()
         }
-        binding?.openButton?.setOnClickListener {
+        binding?.open?.setOnClickListener {
             binding?.webView?.url?.let { url ->
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
             }
         }
-        binding?.shareButton?.setOnClickListener {
+        binding?.share?.setOnClickListener {
             activity?.let { activity ->
                 ShareCompat.IntentBuilder(activity)
                     .setType("text/plain")
@@ -200,7 +200,7 @@ class BrowserFragment : BottomSheetFragment() {
         binding?.webView?.settings?.domStorageEnabled = true
         binding?.webView?.settings?.databaseEnabled = true
 
-        binding?.closeButton?.setOnClickListener {
+        binding?.close?.setOnClickListener {
             dismiss()
         }
 
@@ -216,7 +216,7 @@ class BrowserFragment : BottomSheetFragment() {
 
         binding?.mode = mode
 
-        binding?.backButton?.setOnClickListener {
+        binding?.back?.setOnClickListener {
             dismiss()
         }
     }

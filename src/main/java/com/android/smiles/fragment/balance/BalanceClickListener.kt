@@ -40,21 +40,21 @@ class BalanceClickListener(
                         val gif = animations[0]
 
                         val rootBinding =
-                            ImageTwoButtonBinding.inflate(LayoutInflater.from(activity))
+                            ImageTwoButtonBinding.inflate(LayoutInflater.from(activity), null, false)
                         message = activity.getString(R.string.send_sats)
                         customView = rootBinding.root
                         Glide.with(activity).asGif()
                             .load(Uri.parse("file:///android_asset/send_sats_gifs/$gif"))
-                            .into(rootBinding.imageView)
+                            .into(rootBinding.image)
                         rootBinding.run {
                             // Both buttons share the fragment's callback and the same helper.
-                            secondButton.setOnClickListener(
+                            rightButton.setOnClickListener(
                                 ActionClickListener(
                                     6,
                                     callback, this@builder
                                 )
                             )
-                            firstButton.setOnClickListener(
+                            leftButton.setOnClickListener(
                                 DialogClickListener(
                                     9,
                                     callback, this@builder

@@ -52,7 +52,7 @@ class TransactionDetailsFragment : Fragment() {
                 // redundant title update and diff.
                 viewModel.uiState.collect {
                     // update screen title
-                    binding?.layoutBinding?.toggleText = it.title.resolve(requireContext())
+                    binding?.contentBinding?.setToggleText(it.title.resolve(requireContext()))
 
                     // diff child entities
                     adapter?.also { adapter ->
@@ -73,7 +73,7 @@ class TransactionDetailsFragment : Fragment() {
         }
 
         // set click events
-        binding?.layoutBinding?.icon?.setOnClickListener(ClickHandler(this, 17))
+        binding?.contentBinding?.icon?.setOnClickListener(ClickHandler(this, 17))
 
         // init recycler view layout manager
         binding?.listView?.apply {

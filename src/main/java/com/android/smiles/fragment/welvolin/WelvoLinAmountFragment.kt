@@ -101,7 +101,7 @@ class WelvoLinAmountFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.viewModelHolder?.setTitle(getString(R.string.send_sats))
+        binding?.viewModelHolder?.setText(getString(R.string.send_sats))
         binding?.viewModelHolder?.icon?.setOnClickListener(
             WelvoLinAmountClickListener(this, 0)
         )
@@ -129,46 +129,46 @@ class WelvoLinAmountFragment : Fragment() {
             getString(R.string.send_sats_amount_line_1, displayAmount)
 
 
-        binding?.quickAmount1?.setOnClickListener(
+        binding?.keyButton2?.setOnClickListener(
             WelvoLinQuickAmountClickListener(this, 1)
         )
 
-        binding?.welvoLinAmount2?.setOnClickListener(
+        binding?.keyButton3?.setOnClickListener(
             WelvoLinAmountClickListener(this, 2)
         )
-        binding?.amountButton2?.setOnClickListener(
+        binding?.keyButton4?.setOnClickListener(
             AmountButtonClickListener(this, 2)
         )
 
-        binding?.quickAmount2?.setOnClickListener(
+        binding?.keyButton5?.setOnClickListener(
             WelvoLinQuickAmountClickListener(this, 2)
         )
 
-        binding?.welvoLinAmount3?.setOnClickListener(
+        binding?.keyButton6?.setOnClickListener(
             WelvoLinAmountClickListener(this, 3)
         )
-        binding?.amountButton3?.setOnClickListener(
+        binding?.keyButton7?.setOnClickListener(
             AmountButtonClickListener(this, 3)
         )
-        binding?.quickAmount3?.setOnClickListener(
+        binding?.keyButton8?.setOnClickListener(
             WelvoLinQuickAmountClickListener(this, 3)
         )
-        binding?.welvoLinAmount4?.setOnClickListener(
+        binding?.keyButton9?.setOnClickListener(
             WelvoLinAmountClickListener(this, 4)
         )
-        binding?.amountButton4?.setOnClickListener(
+        binding?.keyButton10?.setOnClickListener(
             AmountButtonClickListener(this, 4)
         )
-        binding?.amountButton0?.setOnClickListener(
+        binding?.keyButton1?.setOnClickListener(
             AmountButtonClickListener(this, 0)
         )
-        binding?.quickAmount0?.setOnClickListener(
+        binding?.keyButton11?.setOnClickListener(
             WelvoLinQuickAmountClickListener(this, 0)
         )
-        binding?.welvoLinAmount1?.setOnClickListener(
+        binding?.keyButton0?.setOnClickListener(
             WelvoLinAmountClickListener(this, 1)
         )
-        binding?.sendButton?.setOnClickListener(
+        binding?.keyButton12?.setOnClickListener(
             AmountButtonClickListener(this, 1)
         )
     }
@@ -197,10 +197,10 @@ class WelvoLinAmountFragment : Fragment() {
         val balanceWithSats =
             "$formattedBalance ${resources.getQuantityString(R.plurals.sats, amount)}"
 
-        binding?.sendButton?.text = getString(R.string.send_sats_amount, balanceWithSats)
+        binding?.keyButton12?.text = getString(R.string.send_sats_amount, balanceWithSats)
         // At zero the send button is disabled and shown at half opacity.
-        binding?.sendButton?.isEnabled = (newAmount > 0)
-        binding?.sendButton?.alpha = if (newAmount > 0) 1.0f else 0.5f
+        binding?.keyButton12?.isEnabled = (newAmount > 0)
+        binding?.keyButton12?.alpha = if (newAmount > 0) 1.0f else 0.5f
     }
 
     /**

@@ -29,7 +29,7 @@ internal class WelvoLinResponseHandler(private val fragment: WelvoLinAmountFragm
                 val context: Context = fragment.requireActivity()
                 val dialogBuilder = DialogBuilderHelper(context)
                 val noWalletDialog = OpenWalletDownloadAction(fragment)
-                val dialogBinding = SaveButtonBinding.inflate(LayoutInflater.from(context))
+                val dialogBinding = SaveButtonBinding.inflate(LayoutInflater.from(context), null, false)
                 dialogBuilder.message = context.getString(R.string.send_sats)
                 dialogBuilder.customView = dialogBinding.root
 

@@ -134,7 +134,7 @@ class LifetimeSatsFragment : BottomSheetFragment() {
         // Refreshing after the observers are registered ensures the first result is received.
         satsViewModel.refresh()
 
-        binding?.actionButton?.setOnClickListener {
+        binding?.arrowImage?.setOnClickListener {
         }
 
         binding?.secondaryButton?.setOnClickListener {

@@ -49,13 +49,13 @@ class BalanceLoginFragment : Fragment() {
      * progress cards are hidden.
      */
     fun updateBalance(amount : Int) {
-        binding?.progressBar?.max = Constants.defaultLimit
+        binding?.progress?.max = Constants.defaultLimit
         binding?.maxText?.text = "/" + Constants.defaultLimit + " sats"
-        binding?.withdrawalLimitText?.text = getString(R.string.smiles_enables_withdrawals, Constants.defaultLimit.toString(), Constants.defaultLimit.toString())
+        binding?.withdrawalLimit?.text = getString(R.string.smiles_enables_withdrawals, Constants.defaultLimit.toString(), Constants.defaultLimit.toString())
         // The plural form is chosen by amount, and amount is also substituted into the text.
-        binding?.calbeZoText?.text = resources.getQuantityString(R.plurals.n_sats, amount, amount)
-        binding?.progressBar?.progress = amount
-        binding?.progressBalanceText?.apply {
+        binding?.calbeZo?.text = resources.getQuantityString(R.plurals.n_sats, amount, amount)
+        binding?.progress?.progress = amount
+        binding?.progressBalance?.apply {
             // Groups digits using the default locale's symbols, for example 12345 becomes "12,345"
             // where the separator is a comma.
             val df = DecimalFormat("#,###.###")
@@ -64,11 +64,11 @@ class BalanceLoginFragment : Fragment() {
             text = formattedNumber
         }
 
-        binding?.calbeZoCard?.visibility = if (amount < Constants.defaultLimit) View.VISIBLE else View.GONE
-        binding?.withdrawalLimitCard?.visibility = if (amount < Constants.defaultLimit) View.VISIBLE else View.GONE
+        binding?.calbeZoBlock?.visibility = if (amount < Constants.defaultLimit) View.VISIBLE else View.GONE
+        binding?.hint10000?.visibility = if (amount < Constants.defaultLimit) View.VISIBLE else View.GONE
         // This depends only on the session, so a later refresh can hide the login card without any
         // change to the amount.
-        binding?.loginBlockCard?.visibility = if (appHelper.isActivated) View.GONE else View.VISIBLE
+        binding?.loginBlock?.visibility = if (appHelper.isActivated) View.GONE else View.VISIBLE
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -90,14 +90,14 @@ class BalanceLoginFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         binding?.root?.findViewById<TextView>(R.id.title)?.text = getString(R.string.send_sats)
         binding?.root?.findViewById<View>(R.id.back)?.setOnClickListener(BalanceLoginClickListener(this, 0))
-        binding?.earnMoreButton?.setOnClickListener(ClickHandler(this, 1))
-        binding?.loginButton?.setOnClickListener(ClickDispatcher(this, 24))
-        binding?.signUpButton?.setOnClickListener(BalanceLoginClickListener(this, 1))
+        binding?.earnMoreSats?.setOnClickListener(ClickHandler(this, 1))
+        binding?.login?.setOnClickListener(ClickDispatcher(this, 24))
+        binding?.signUp?.setOnClickListener(BalanceLoginClickListener(this, 1))
 
         // The callback ignores the event's contents and re-renders from args.amount. A refresh
         // updates visibility, not the amount shown.
         subscriptions.add(EventBus.createSubjectPair(BalanceEvent::class.java).subscribe(
-            DispatchCallback(17) {
+            {
                 updateBalance(args.amount)
             }
         ))

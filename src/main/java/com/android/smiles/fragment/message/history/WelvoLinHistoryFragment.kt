@@ -76,10 +76,10 @@ class WelvoLinHistoryFragment : LoadingDialogFragment() {
                 }
             }
         )
-        binding?.profileImage?.setUser(navArgs.user)
-        binding?.actionButton?.setOnClickListener { findNavController().navigateUp() }
-        binding?.nameText?.text = "${navArgs.user.firstname} ${navArgs.user.lastname}"
-        binding?.statusText?.text = navArgs.user.status
+        binding?.image?.setUser(navArgs.user)
+        binding?.primaryActionButton?.setOnClickListener { findNavController().navigateUp() }
+        binding?.name?.text = "${navArgs.user.firstname} ${navArgs.user.lastname}"
+        binding?.simpleText2?.text = navArgs.user.username
 
         binding?.itemList?.let { recycler ->
             recycler.addOnScrollListener(
@@ -92,7 +92,7 @@ class WelvoLinHistoryFragment : LoadingDialogFragment() {
             recycler.addItemDecoration(MessageSpacingDecoration(recycler.context))
         }
 
-        binding?.avatarBackground?.setOnClickListener { findNavController().navigateUp() }
+        binding?.header?.setOnClickListener { findNavController().navigateUp() }
         // Pull-to-refresh skips the local cache and asks the API directly.
         binding?.refreshLayout?.setOnRefreshListener { viewModel.load(navArgs.user.id, true) }
 

@@ -104,15 +104,15 @@ class WelvoLinToUserFragment : LoadingDialogFragment() {
                 val coloredHtmlSatsString = "<font color='#" + satsColor + "'>" + quantityString + "!</font>"
                 val congratsText = context.getString(R.string.you_just_sent_x, coloredHtmlSatsString)
                 val congratsHtml = HtmlCompat.fromHtml(congratsText, HtmlCompat.FROM_HTML_MODE_LEGACY)
-                val dialogBinding = ImageTextsBinding.inflate(LayoutInflater.from(context))
+                val dialogBinding = ImageTextsBinding.inflate(LayoutInflater.from(context), null, false)
                 dialog.message = context.getString(R.string.send_sats)
                 dialog.customView = dialogBinding.root
                 Glide.with(context).asGif()
                     .load(Uri.parse("file:///android_asset/send_sats_to_user_gifs/" + gifName))
-                    .into(dialogBinding.gifImage)
+                    .into(dialogBinding.image)
                 // SPANNABLE keeps the colour span produced by fromHtml.
-                dialogBinding.messageText.setText(congratsHtml, TextView.BufferType.SPANNABLE)
-                dialogBinding.confirmButton.text = context.getString(R.string.sweet)
+                dialogBinding.satsText.setText(congratsHtml, TextView.BufferType.SPANNABLE)
+                dialogBinding.congratsTitle.text = context.getString(R.string.sweet)
                 dialog.showDialog(false)
                 // Leaves the screen right after a successful send while the dialog stays shown.
                 findNavController().navigateUp()

@@ -89,11 +89,11 @@ class AffiliateDealFragment : Fragment() {
             // The dialog is built once per fragment and reused; showing is skipped while it is
             // visible, so repeated taps or resumes never stack it.
             if (loginDialog == null) {
-                loginDialog = LoginSignupDialog.create(
+                loginDialog = LoginSignupDialog.Launcher.createAndShow(
                     requireContext(),
-                    onTransferNavigation = { appHelper.navigateToLogin() },
-                    onRegisterNavigation = { appHelper.navigateToRegister() },
-                    onCancel = { CursorUtil.findNavController(this).navigateUp() }
+                    onPrimaryClick = { appHelper.navigateToLogin() },
+                    onSecondaryClick = { appHelper.navigateToRegister() },
+                    onTertiaryClick = { CursorUtil.findNavController(this).navigateUp() }
                 )
             } else if (!(loginDialog?.isShowing ?: false)) {
                 loginDialog?.show()

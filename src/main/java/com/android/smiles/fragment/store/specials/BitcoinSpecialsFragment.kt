@@ -58,22 +58,22 @@ class BitcoinSpecialsFragment : LoadingDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding?.setSubtitle(getString(R.string.bitcoin_specials_title))
-        binding?.setSpinner(false)
+        binding?.setEnabled(false)
         // Centres the header title and sets it to 20sp.
-        binding?.refreshLayout?.title?.gravity = Gravity.CENTER
-        binding?.refreshLayout?.title?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
+        binding?.toolbar?.title?.gravity = Gravity.CENTER
+        binding?.toolbar?.title?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
 
         // Back button
-        binding?.refreshLayout?.icon?.setOnClickListener { requireActivity().onBackPressed() }
+        binding?.toolbar?.icon?.setOnClickListener { requireActivity().onBackPressed() }
 
         // List
-        binding?.recyclerListSwipeRefreshView?.adapter = adapter
+        binding?.recyclerView?.adapter = adapter
        // Vertical list with one deal per row.
-       binding?.recyclerListSwipeRefreshView?.layoutManager =
+       binding?.recyclerView?.layoutManager =
             LinearLayoutManager(view.context)
 
         // Item spacing
-        binding?.recyclerListSwipeRefreshView?.addItemDecoration(
+        binding?.recyclerView?.addItemDecoration(
             DealSpacingDecoration(
                 requireContext()
             )

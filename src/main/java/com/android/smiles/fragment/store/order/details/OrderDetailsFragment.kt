@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import com.android.smiles.model.response.AffiliateUserSale
 import com.android.smiles.model.response.Status
 import com.smilesbitcoin.smiles.R
-import app.databinding.StatsBinding
+import app.databinding.StatsBinding2
 import orderdetails.OrderDetailsFragmentArgs
 import orderdetails.PurchaseStatusModel
 import app.ads2.parseIsoDate
@@ -25,14 +25,14 @@ import java.util.Locale
  * each time the view is created.
  */
 class OrderDetailsFragment : Fragment() {
-    private var binding: StatsBinding? = null
+    private var binding: StatsBinding2? = null
     private val viewModel: PurchaseStatusModel by viewModels()
     private val navArgs: OrderDetailsFragmentArgs by navArgs()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate<StatsBinding>(
+        binding = DataBindingUtil.inflate<StatsBinding2>(
             inflater, R.layout.fragment_order_details, container, false
         )
         return binding?.root

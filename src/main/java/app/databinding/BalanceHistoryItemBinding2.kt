@@ -29,7 +29,7 @@ public class BalanceHistoryItemBinding2 private constructor(
   public var mDirtyFlags: Long = -1
   init {
     this.amount.setTag(null)
-    this.cardView.setTag(null)
+    this.card.setTag(null)
     this.date.setTag(null)
     this.indicator.setTag(null)
     this.title.setTag(null)
@@ -72,7 +72,7 @@ public class BalanceHistoryItemBinding2 private constructor(
     var aType: BalanceHistoryItem.Type? = null
     var aDate: String? = null
     var aName: String? = null
-    var item: BalanceHistoryItem? = mItem
+    var item: BalanceHistoryItem<*>? = this.item
     // All four fields are read together. A null item leaves amount 0 and the texts null.
     if ((dirtyFlags and 0x3L) != 0L) {
             if (item != null) {
@@ -81,7 +81,7 @@ public class BalanceHistoryItemBinding2 private constructor(
                 // read item.type
                 aType = item.type
                 // read item.date
-                aDate = item.getDate()
+                aDate = item.dateString
                 // read item.name
                 aName = item.name
             }
@@ -107,12 +107,18 @@ public class BalanceHistoryItemBinding2 private constructor(
         TextViewBindingAdapter.setText(this.title, aName)
     }
   }
-  public override fun setItem(Item: BalanceHistoryItem?): Unit {
-    this.mItem = Item
+  public override fun setItem(Item: BalanceHistoryItem<*>?): Unit {
+    this.item = Item
     synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x1L
     }
     notifyPropertyChanged(155)
     super.requestRebind()
+  }
+
+  override fun setVariable(variableId: Int, value: Any?): Boolean {
+    if (variableId != 155) return false
+    setItem(value as BalanceHistoryItem<*>?)
+    return true
   }
 }

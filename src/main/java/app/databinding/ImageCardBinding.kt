@@ -42,9 +42,9 @@ class ImageCardBinding private constructor(
         // Layout view, only looked up by id
         bindings[4] as ConstraintLayout?
         (bindings[0] as MaterialCardView).tag = null
-        imageView.tag = null
-        symbolText.tag = null
-        nameText.tag = null
+        icon.tag = null
+        subtitle.tag = null
+        title.tag = null
         root.setTag(R.id.dataBinding, this)
         invalidateAll()
     }
@@ -61,7 +61,7 @@ class ImageCardBinding private constructor(
         val name = if (hasChanges && (dirty and 0x15L) != 0L && model != null) model.title else null
         val symbol = if (hasChanges && (dirty and 0x19L) != 0L && model != null) model.description else null
         if ((0x13L and dirty) != 0L) {
-            val imageView = this.imageView
+            val imageView = this.icon
             // Glide ties the request to the lifecycle of the view's host.
             val requestManager = Glide.with(imageView)
             // A null URL clears the view and cancels any pending load, so a reused card does not
@@ -73,10 +73,10 @@ class ImageCardBinding private constructor(
             }
         }
         if ((0x19L and dirty) != 0L) {
-            TextViewBindingAdapter.setText(symbolText, symbol)
+            TextViewBindingAdapter.setText(subtitle, symbol)
         }
         if ((dirty and 0x15L) != 0L) {
-            TextViewBindingAdapter.setText(nameText, name)
+            TextViewBindingAdapter.setText(title, name)
         }
     }
 
@@ -139,6 +139,12 @@ class ImageCardBinding private constructor(
         }
         notifyPropertyChanged(155)
         requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
+        if (variableId != 155) return false
+        setModel(value as CoinItem?)
+        return true
     }
 
     companion object {

@@ -41,8 +41,8 @@ class SatsAmountBindingImpl private constructor(
             this.dirtyFlags = 0
         }
 
-        var timeStamp: Long = timestamp
-        var value2: Boolean = enabled
+        var timeStamp: Long = mTimestamp
+        var value2: Boolean = mEnabled
 
         // Bit 0x1 comes from setTimestamp, 0x2 from setEnabled and 0x4 from invalidateAll; both
         // masks include 0x4, so a full rebind refreshes both views.
@@ -91,7 +91,7 @@ class SatsAmountBindingImpl private constructor(
     override fun onFieldChange(localFieldId: Int, dataBinding: Any?, caseType: Int): Boolean = false
 
     override fun setTimestamp(timestamp: Long) {
-        this.timestamp = timestamp
+        this.mTimestamp = timestamp
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1
         }
@@ -100,11 +100,20 @@ class SatsAmountBindingImpl private constructor(
     }
 
     override fun setEnabled(enabled: Boolean) {
-        this.enabled = enabled
+        this.mEnabled = enabled
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2
         }
         notifyPropertyChanged(69)
         requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
+        when (variableId) {
+            112 -> setTimestamp(value as Long)
+            69 -> setEnabled(value as Boolean)
+            else -> return false
+        }
+        return true
     }
 }

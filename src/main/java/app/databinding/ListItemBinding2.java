@@ -22,24 +22,23 @@ public final class ListItemBinding2 extends StatsBinding {
     public long dirtyFlags = -1L;
 
     public ListItemBinding2(DataBindingComponent parent, View root) {
-        // No id map is passed. All six views and the root are found by their layout tags, which is
-        // why each tag is cleared below.
-        var tags = ViewDataBinding.mapBindings(parent, root, 7, null, null);
+        this(parent, root, ViewDataBinding.mapBindings(parent, root, 7, null, null));
+    }
 
-        var icon = (ImageView) tags[1];
-        var subtitle = (TextView) tags[5];
-        var title = (TextView) tags[4];
-        var value = (TextView) tags[3];
-        var footer = (TextView) tags[2];
-        super(parent, root, title, icon, subtitle, value, footer);
-        this.title.setTag(null);
+    private ListItemBinding2(DataBindingComponent parent, View root, Object[] tags) {
+        super(parent, root, (TextView) tags[4], (ImageView) tags[1], (TextView) tags[5], (TextView) tags[3], (TextView) tags[2]);
+        final TextView subtitle = (TextView) tags[5];
+        final TextView title = (TextView) tags[4];
+        final TextView value = (TextView) tags[3];
+        final TextView footer = (TextView) tags[2];
+        this.titleText.setTag(null);
         this.icon.setTag(null);
         ((ConstraintLayout) tags[0]).setTag(null);
         this.overlayView = (View) tags[6];
         this.overlayView.setTag(null);
-        this.subtitle.setTag(null);
-        this.value.setTag(null);
-        this.footer.setTag(null);
+        this.subtitleText.setTag(null);
+        this.valueText.setTag(null);
+        this.footerText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // invalidate all binding
 
@@ -70,7 +69,7 @@ public final class ListItemBinding2 extends StatsBinding {
         // each bit of the flags marks one changed property of the bound model
         if ((flags & 0x91L) != 0L) {
             // 0x91 is 0x80 (invalidateAll), 0x10 (field 102) and 0x1 (whole model).
-            TextViewBindingAdapter.setText(this.title, null);
+            TextViewBindingAdapter.setText(this.titleText, null);
         }
         if ((flags & 0x83L) != 0L) {
             // 0x83 is 0x80, 0x2 (field 129) and 0x1.
@@ -82,15 +81,15 @@ public final class ListItemBinding2 extends StatsBinding {
         }
         if ((flags & 0xa1L) != 0L) {
             // 0xa1 is 0x80, 0x20 (field 111) and 0x1.
-            TextViewBindingAdapter.setText(this.subtitle, null);
+            TextViewBindingAdapter.setText(this.subtitleText, null);
         }
         if ((flags & 0x89L) != 0L) {
             // 0x89 is 0x80, 0x8 (field 33) and 0x1.
-            TextViewBindingAdapter.setText(this.value, null);
+            TextViewBindingAdapter.setText(this.valueText, null);
         }
         if ((flags & 0x85L) != 0L) {
             // 0x85 is 0x80, 0x4 (field 130) and 0x1.
-            TextViewBindingAdapter.setText(this.footer, null);
+            TextViewBindingAdapter.setText(this.footerText, null);
         }
     }
 
@@ -162,5 +161,10 @@ public final class ListItemBinding2 extends StatsBinding {
         }
 
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

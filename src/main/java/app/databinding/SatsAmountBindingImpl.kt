@@ -108,10 +108,10 @@ class SatsAmountBindingImpl private constructor(
         requestRebind()
     }
 
-    override fun setVariable(variableId: Int, value: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            112 -> setTimestamp(value as Long)
-            69 -> setEnabled(value as Boolean)
+            112 -> setTimestamp(variable as Long)
+            69 -> setEnabled(variable as Boolean)
             else -> return false
         }
         return true

@@ -1,6 +1,5 @@
 package app.ui.dialogs
 
-import actions.ActionClickListener
 import android.net.Uri
 import android.os.Build
 import android.text.Html
@@ -11,12 +10,12 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.ImageTextsBinding
 import app.databinding.TwoTextBinding
 import app.databinding.ButtonPairBinding
-import clicks.ClickHandler
+import ui.ClickHandler
 import com.android.smiles.model.response.Sponsor
 import com.bumptech.glide.Glide
 import com.smilesbitcoin.smiles.R
 import app.activity.ClickListener
-import images.loadSponsorImage
+import app.ui.binding2.ViewBindings
 import kotlin.random.Random
 
 /**
@@ -37,13 +36,13 @@ fun showWinSatsDialog(
     dialogHelper.customView = binding.root
 
     val paySatsText = context.getString(R.string.pay_x_sats, sats)
-    binding.leftButton.text = paySatsText
-    binding.leftButton.setOnClickListener(ClickHandler(paySatsListener, 29))
+    binding.payPerPlay.text = paySatsText
+    binding.payPerPlay.setOnClickListener(ClickHandler(paySatsListener, 29))
 
     val watchVideoText = context.getString(R.string.watch_video)
-    binding.rightButton.text = watchVideoText
-    binding.rightButton.setTextColor(ContextCompat.getColor(context, R.color.gold))
-    binding.rightButton.setOnClickListener(ActionClickListener(watchVideoListener, 21))
+    binding.watchVideo.text = watchVideoText
+    binding.watchVideo.setTextColor(ContextCompat.getColor(context, R.color.gold))
+    binding.watchVideo.setOnClickListener(ClickHandler(watchVideoListener, 29))
 }
 
 fun showGifCongratsDialog(dialogHelper: DialogBuilderHelper, sats: Int) {
@@ -81,12 +80,12 @@ fun showGifCongratsDialog(dialogHelper: DialogBuilderHelper, sats: Int) {
     Glide.with(context)
         .asGif()
         .load(assetsUri)
-        .into(binding.gifImage)
+        .into(binding.image)
 
-    binding.messageText.setText(winText, TextView.BufferType.SPANNABLE)
+    binding.satsText.setText(winText, TextView.BufferType.SPANNABLE)
 
     val wow = context.getString(R.string.wow)
-    binding.actionButton.setText(wow)
+    binding.congratsTitle.setText(wow)
 }
 
 fun showSponsorCongratsDialog(dialogHelper: DialogBuilderHelper, sponsor: Sponsor) {
@@ -104,7 +103,7 @@ fun showSponsorCongratsDialog(dialogHelper: DialogBuilderHelper, sponsor: Sponso
     binding.title.text = title
     binding.subtitle.text = subTitle
     binding.actionButton.setOnClickListener(ClickListener(5, sponsor, dialogHelper))
-    binding.image.loadSponsorImage(sponsor)
+    ViewBindings.loadSponsorImage(binding.icon, sponsor)
 
     // message is not set here, so any earlier value on this helper stays in the title.
     dialogHelper.customView = binding.root
@@ -136,8 +135,8 @@ fun showLostDialog(dialogHelper: DialogBuilderHelper) {
     Glide.with(context)
         .asGif()
         .load(assetsUri)
-        .into(binding.gifImage)
+        .into(binding.image)
 
-    binding.messageText.text = description
-    binding.actionButton.text = title
+    binding.satsText.text = description
+    binding.congratsTitle.text = title
 }

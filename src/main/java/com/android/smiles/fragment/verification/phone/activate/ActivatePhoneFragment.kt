@@ -27,18 +27,18 @@ import kotlinx.coroutines.launch
 class ActivatePhoneFragment : Fragment() {
 
     private var _binding: CodeInputFormBinding? = null
-    private lateinit var viewModelFactory: Api2
+    private lateinit var viewModelFactory: SmilesApi2
     /**
      * Null before onCreateView and after onDestroyView, so every ?. access then does nothing.
      */
-    private val binding get() = _binding
+    val binding get() = _binding
 
-    private var selectedCountry: SupportedCountry? = null
+    var selectedCountry: SupportedCountry? = null
 
     private val viewModel : ActivatePhoneViewModel by viewModels()
 
 
-    private fun submitPhoneNumber(phoneNumber: String?) {
+    fun submitPhoneNumber(phoneNumber: String?) {
         // Only input passing PhoneNumberUtils.isGlobalPhoneNumber reaches submit; null or
         // non-matching input shows a toast instead.
         phoneNumber?.takeIf { PhoneNumberUtils.isGlobalPhoneNumber(it) }?.let {
@@ -68,9 +68,9 @@ class ActivatePhoneFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Field injection: every dependency is resolved, only the first one is kept
         val appComponent = App.appComponent as AppComponent
-        viewModelFactory = appComponent.viewModelFactoryProvider.get()
-        val injectedService = appComponent.injectedServiceProvider.get()
-        val fragmentFactory = appComponent.fragmentFactoryProvider.get()
+        viewModelFactory = appComponent.apiProvider.get()
+        val injectedService = appComponent.smilesApiProvider.get()
+        val fragmentFactory = appComponent.sessionManagerProvider.get()
 
         lifecycleScope.launch {
             // Events are collected only while resumed, so navigation never runs while the fragment
@@ -96,7 +96,7 @@ class ActivatePhoneFragment : Fragment() {
 
         // Every state emission makes the first country the selection, replacing one chosen in the
         // picker; an empty list sets the text to null and leaves selectedCountry unchanged.
-        collectOnLifecycle(this@ActivatePhoneFragment, Lifecycle.State.STARTED) {
+        collectOnLifecycle(Lifecycle.State.STARTED) {
             viewModel.state.collectLatest {
                 binding?.errorText?.text = it.countries.firstOrNull()?.let { country ->
                     selectedCountry = country
@@ -121,10 +121,10 @@ class ActivatePhoneFragment : Fragment() {
         viewModel.load()
 
         binding?.submitButton?.setOnClickListener {
-            submitPhoneNumber(binding?.phoneNumber?.text?.toString())
+            submitPhoneNumber(binding?.codeInput?.text?.toString())
         }
-        binding?.codeInput?.icon?.setOnClickListener {
-            binding?.codeInput?.text = ""
+        binding?.codeInputField?.icon?.setOnClickListener {
+            binding?.codeInputField?.setText("")
         }
         binding?.errorText?.setOnClickListener {
             showCountryPicker()

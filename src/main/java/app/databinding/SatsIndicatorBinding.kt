@@ -140,7 +140,7 @@ public class SatsIndicatorBinding private constructor(
             // read indicatorItem.saleId
             var indicatorItemSaleIdBoxed: Int? = null
             if (indicatorItem != null) {
-                indicatorItemSaleIdBoxed = indicatorItem.saleId
+                indicatorItemSaleIdBoxed = indicatorItem.sats
             }
             // A null item or a null saleId binds 0.
             indicatorItemSaleId = indicatorItemSaleIdBoxed ?: 0

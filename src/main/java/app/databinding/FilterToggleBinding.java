@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.android.smiles.widget.FilterToggle;
 
-import filter.FilterItemViewModel;
+import filteritem.FilterItemViewModel;
 
 /**
  * Abstract: subclasses implement setFilterModel; nothing here assigns viewModel, so it holds null

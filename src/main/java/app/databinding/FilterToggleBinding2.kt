@@ -3,7 +3,7 @@ package app.databinding
 import android.view.View
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.filter.FilterItemViewModel
+import filteritem.FilterItemViewModel
 import com.android.smiles.widget.FilterToggle
 import com.smilesbitcoin.smiles.R
 
@@ -83,19 +83,19 @@ public class FilterToggleBinding2(
       dirtyFlags = mDirtyFlags
       mDirtyFlags = 0
     }
-    val viewModelValue = mViewModel
+    val viewModelValue = viewModel
     if ((dirtyFlags and 0xfL) != 0L) {
       // 0xb = 0x8 | 0x2 | 0x1 covers text; 0xd = 0x8 | 0x4 | 0x1 covers selected.
       if ((dirtyFlags and 0xbL) != 0L) {
         if (viewModelValue != null) {
           // read viewModel.text
-          viewModelText = viewModelValue.text
+          viewModelText = viewModelValue.name
         }
       }
       if ((dirtyFlags and 0xdL) != 0L) {
         if (viewModelValue != null) {
           // read viewModel.selected
-          viewModelSelected = viewModelValue.selected
+          viewModelSelected = viewModelValue.isSelected
         }
       }
     }
@@ -114,10 +114,10 @@ public class FilterToggleBinding2(
     }
   }
 
-  public override fun setViewModel(viewModel: FilterItemViewModel?) {
+  public override fun setFilterModel(viewModel: FilterItemViewModel?) {
     // Registration id 0 is the localFieldId handled in onFieldChange.
     updateRegistration(0, viewModel)
-    this.mViewModel = viewModel
+    this.viewModel = viewModel
     synchronized(this) {
       mDirtyFlags = mDirtyFlags or 0x1L
     }
@@ -128,7 +128,7 @@ public class FilterToggleBinding2(
   public override fun setVariable(variableId: Int, variable: Any?): Boolean  {
     var variableSet = true
     if (155 == variableId) {
-      setViewModel(variable as FilterItemViewModel?)
+      setFilterModel(variable as FilterItemViewModel?)
     }
     else {
       variableSet = false

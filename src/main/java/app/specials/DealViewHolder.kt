@@ -5,7 +5,7 @@ import app.databinding.TextListItemBinding
 
 internal class DealViewHolder(
     binding: TextListItemBinding,
-    private val onClick: (AffiliateCampaignItem) -> Unit
+    val onClick: (AffiliateCampaignItem) -> Unit
 ) : BindingViewHolder<TextListItemBinding>(binding) {
     companion object {
         private const val DEAL_VIEW_TYPE = 0
@@ -14,7 +14,7 @@ internal class DealViewHolder(
     init {
         // Clicks are ignored while no item data is bound; otherwise the wrapped campaign is
         // forwarded.
-        binding.dealContainer.setOnClickListener {
+        binding.root.setOnClickListener {
             binding.itemData?.let { onClick(it.campaignItem) }
         }
     }

@@ -14,7 +14,7 @@ data class ActionCalbeZoHistoryFragmentToOrderDetailsFragment(
     val title: String,
     val userSale: AffiliateUserSale
 ): NavDirections {
-    override val actionId: Int = R.id.action_calbeZoHistoryFragment_to_orderDetailsFragment
+    override val actionId: Int get() = R.id.action_calbeZoHistoryFragment_to_orderDetailsFragment
     
     override val arguments: Bundle get() {
         val result = Bundle()

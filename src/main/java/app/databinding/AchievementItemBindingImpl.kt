@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.profile.AchievementState
+import app.achievement.AchievementState
 import app.ui.binding2.ViewBindings
 import com.android.smiles.model.response.AchievementResponse
 import com.android.smiles.model.response.AchievementType
@@ -101,7 +101,7 @@ class AchievementItemBindingImpl private constructor(
             val achievement = achievementItem
             // The boost text is only shown while the achievement has not expired yet
             if (achievement != null) {
-                val expiryMillis = achievement.expiryMillis
+                val expiryMillis = achievement.getExpiryMillis()
                 if (expiryMillis >= System.currentTimeMillis()) {
                     val expiryFormatted = Date(expiryMillis)
                     // Full month name and two-digit day in the default locale.
@@ -115,7 +115,7 @@ class AchievementItemBindingImpl private constructor(
                     // Types other than DOUBLE_SATS_ACHIEVEMENT give an empty prefix, so the text
                     // then begins with a space.
                     val achievementItemString: CharSequence = when (achievement.type) {
-                        AchievementType.DOUBLE_SATS_ACHIEVEMENT -> nameText.resources.getText(R.string.double_sats_text)
+                        AchievementType.DOUBLE_SATS -> nameText.resources.getText(R.string.double_sats_text)
                         else -> ""
                     }
                     val boosterText = nameText.resources.getText(R.string.boost_text)
@@ -202,6 +202,12 @@ class AchievementItemBindingImpl private constructor(
             }
             else -> false
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (variableId != 155) return false
+        setUserProfile(variable as AchievementState?)
+        return true
     }
 
     override fun setUserProfile(userProfile: AchievementState?) {

@@ -8,7 +8,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import chart.ChartListener
 import com.android.smiles.fragment.activity.adapter.btc_price_chart.BitcoinPriceChartActivityScreenItemViewModel
 import com.android.smiles.view.ChartDatePopup
 import com.android.smiles.view.LineChartView
@@ -112,10 +111,10 @@ public class BitcoinPriceChartBinding private constructor(
       mDirtyFlags = 0
     }
     var viewModelPriceLabel: String? = null
-    var viewModelDateChangeListener: ChartListener? = null
-    var viewModelOnPositionChanged: ChartListener? = null
+    var viewModelDateChangeListener: ((Date?) -> Unit)? = null
+    var viewModelOnPositionChanged: ((Int?) -> Unit)? = null
     var viewModelPricesByDate: LinkedHashMap<Date, Float>? = null
-    var viewModel: BitcoinPriceChartActivityScreenItemViewModel? = mViewModel
+    var viewModel: BitcoinPriceChartActivityScreenItemViewModel? = viewModel
     // Each property is read only when its own bit, 0x1 or 0x20 is set. A priceLabel change sets
     // 0x2, which only 0x23 matches, so the text is rewritten and the chart data is left alone.
     if ((dirtyFlags and 0x3fL) != 0L) {
@@ -146,18 +145,24 @@ public class BitcoinPriceChartBinding private constructor(
         this.chartView.setOnPositionChangedListener(viewModelOnPositionChanged)
     }
     if ((dirtyFlags and 0x31L) != 0L) {
-        this.chartView.setDaySelectedListener(viewModelDateChangeListener)
+        this.chartView.daySelectedListener = viewModelDateChangeListener
     }
     if ((dirtyFlags and 0x23L) != 0L) {
         TextViewBindingAdapter.setText(this.dateText, viewModelPriceLabel)
     }
   }
+  public override fun setVariable(variableId: Int, variable: Any?): Boolean {
+    if (variableId != 155) return false
+    setViewModel(variable as BitcoinPriceChartActivityScreenItemViewModel?)
+    return true
+  }
+
   public override fun setViewModel(ViewModel: BitcoinPriceChartActivityScreenItemViewModel?):
       Unit {
     // Registering before storing moves the listener to the new view model. Its changes then reach
     // onFieldChange with localFieldId 0.
     updateRegistration(0, ViewModel)
-    this.mViewModel = ViewModel
+    this.viewModel = ViewModel
     synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x1L
     }

@@ -52,15 +52,15 @@ class CloseableRecyclerBinding private constructor(
             val recyclerView = listView
             val adapter = recyclerView.adapter
             // Only scroll when the adapter holds at least that many items
-            if ((adapter?.c() ?: 0) >= position) {
-                recyclerView.d0(position)
+            if ((adapter?.itemCount ?: 0) >= position) {
+                recyclerView.scrollToPosition(position)
             }
         }
         if ((dirty and 0x15L) != 0L) {
-            snapHelper!!.a(listView)
+            snapHelper!!.attachToRecyclerView(listView)
         }
         if ((dirty and 0x19L) != 0L) {
-            listView.h(scrollListener!!)
+            listView.addOnScrollListener(scrollListener!!)
         }
     }
 
@@ -72,7 +72,7 @@ class CloseableRecyclerBinding private constructor(
         if (localFieldId != 0) {
             return false
         }
-        sender as MappedListAdapter?
+        sender as MappedListAdapter<*>?
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 1L
@@ -116,7 +116,13 @@ class CloseableRecyclerBinding private constructor(
      * Observes the new item under local id 0, then sets 0x1 so position, snap helper and listener
      * are all reapplied.
      */
-    override fun setItem(item: MappedListAdapter?) {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (variableId != 155) return false
+        setItem(variable as MappedListAdapter<*>?)
+        return true
+    }
+
+    override fun setItem(item: MappedListAdapter<*>?) {
         updateRegistration(0, item)
         this.item = item
         synchronized(this) {

@@ -12,11 +12,9 @@ import androidx.databinding.ViewDataBinding
 import app.news.NewsItem
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.smilesbitcoin.smiles.R
-import helpers.NavArgsHelper
-import imagetransforms.CenterCropTransform
-import imagetransforms.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 
 /**
  * Slots: 0 root, 1 icon, 2 title, 3 value, 4 subtitle, 5 news_static_text, giving a count of 6.
@@ -112,7 +110,7 @@ public class NewsItemBinding private constructor(
     var viewModelSummary: String? = null
     var viewModelSourceIconUrl: String? = null
     var dateLabelText: String? = null
-    var viewModelDateLabel: List<String>? = null
+    var viewModelDateLabel: String? = null
     var dirtyFlags: Long = 0
     synchronized(this) {
       dirtyFlags = mDirtyFlags
@@ -138,10 +136,9 @@ public class NewsItemBinding private constructor(
           // read viewModel.dateLabel
           viewModelDateLabel = viewModelValue.dateLabel
         }
-        // Joins the date label parts with single spaces, e.g. ["3", "days", "ago"] gives "3 days
-        // ago".
+        // The date label is shown as it is, e.g. "March 05".
         if ((dirtyFlags and 0x25L) != 0L) {
-          dateLabelText = NavArgsHelper.join(" ", viewModelDateLabel)
+          dateLabelText = viewModelDateLabel
         }
       }
       if ((dirtyFlags and 0x29L) != 0L) {
@@ -165,8 +162,8 @@ public class NewsItemBinding private constructor(
       if (topLeftRadius != null || topRightRadius != null) {
         val density = view.context.resources.displayMetrics.density
         val bottomRadius = density * 0.0f
-        request = request.v(DownsampleStrategy.c, CenterCropTransform())
-            .y(CenterCropTransform(), RoundedCornersTransform(
+        request = request.centerCrop()
+            .transform(CenterCrop(), GranularRoundedCorners(
                 (topLeftRadius ?: 0.0f) * density,
                 (topRightRadius ?: 0.0f) * density,
                 bottomRadius, bottomRadius))

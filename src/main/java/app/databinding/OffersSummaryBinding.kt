@@ -138,6 +138,17 @@ public class OffersSummaryBinding private constructor(
     super.requestRebind()
   }
 
+  public override fun setVariable(variableId: Int, variable: Any?): Boolean {
+    when (variableId) {
+      79 -> setCurrentCount(variable as Int?)
+      80 -> setPreviousCountPrimitive(variable as Int)
+      159 -> setPreviousCount(variable as Int?)
+      160 -> setCurrentCountPrimitive(variable as Int)
+      else -> return false
+    }
+    return true
+  }
+
   public companion object {
     @JvmField
     public val sViewsWithIds: SparseIntArray = SparseIntArray()

@@ -20,7 +20,11 @@ public abstract class RewardItemBinding extends ViewDataBinding {
 
     public final TextView value;
 
-    public NewsItem viewModel;
+    public NewsItem mViewModel;
+
+    public NewsItem getViewModel() {
+        return mViewModel;
+    }
 
     static {
         DEFAULT_ID = 0;
@@ -45,6 +49,6 @@ public abstract class RewardItemBinding extends ViewDataBinding {
     /**
      * Nothing here assigns viewModel; it holds null until a subclass setter does.
      */
-    public abstract void setRewardItem(NewsItem viewModel);
+    public abstract void setViewModel(NewsItem viewModel);
 
 }

@@ -29,9 +29,9 @@ public class StepsSummaryBinding private constructor(
     bindings: Array<Any?>
 ) : StreakChartBinding(
     bindingComponent, root, bindings[3] as StreakTextView?, bindings[4] as StatsChart?,
-    bindings[9] as View?, bindings[6] as ActivityRewardsInfoBinding?, bindings[2] as TickerView?,
+    bindings[9] as View?, bindings[6] as ImageBinding?, bindings[2] as TickerView?,
     bindings[7] as View?, bindings[1] as TextView?,
-    bindings[5] as ActivityStepsWeekMonthSummaryBinding?) {
+    bindings[5] as GrowthBinding?) {
   /**
    * Bits: 0x1 and 0x2 the two includes, 0x4 model replaced or field 0, 0x8 to 0x1000 model fields
    * 115, 116, 158, 78, 134, 133, 108, 135, 128 and 127 in that order, 0x2000 invalidateAll.
@@ -106,7 +106,7 @@ public class StepsSummaryBinding private constructor(
   public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean  {
     when (localFieldId) {
       0 -> {
-        `object` as ActivityRewardsInfoBinding?
+        `object` as ImageBinding?
         if (fieldId == 0) {
           synchronized(this) {
               mDirtyFlags = mDirtyFlags or 1L
@@ -116,7 +116,7 @@ public class StepsSummaryBinding private constructor(
         return false
       }
       1 -> {
-        `object` as ActivityStepsWeekMonthSummaryBinding?
+        `object` as GrowthBinding?
         return onChangeInfoPanel(fieldId)
       }
       2 -> {
@@ -302,10 +302,10 @@ public class StepsSummaryBinding private constructor(
       this.streakText.setStreak(modelTotalSteps)
     }
     if ((dirtyFlags and 0x2804L) != 0L) {
-      ViewBindings.setStatsData(this.statsChart, modelChartData)
+      modelChartData?.let { ViewBindings.setStatsData(this.statsChart, it) }
     }
     if ((dirtyFlags and 0x3004L) != 0L) {
-      this.statsChart.setOnStatSelectedListener(modelChartListener)
+      this.statsChart.onStatSelectedListener = modelChartListener
     }
     if ((dirtyFlags and 0x2204L) != 0L) {
       ViewBindings.setVisible(this.summaryPanel.root, modelDismissRewardsCard)
@@ -322,7 +322,7 @@ public class StepsSummaryBinding private constructor(
     }
     if ((dirtyFlags and 0x200cL) != 0L) {
       // Falls back to "today" when there is no date or it cannot be formatted
-      var titleTextValue: String? = if (modelSelectedDate != null) formatRelativeDate(modelSelectedDate) else null
+      var titleTextValue: String? = if (modelSelectedDate != null) modelSelectedDate.formatRelativeDate() else null
       if (titleTextValue == null) {
         val context: Context? = titleText.context
         // stringValue is always null, so without a context the title is cleared.

@@ -23,7 +23,7 @@ public abstract class StreakChartBinding extends ViewDataBinding {
 
   public final View extraView;
 
-  public final RewardsInfoBaseBinding summaryPanel;
+  public final ImageBinding summaryPanel;
 
   public final TickerView tickerView;
 
@@ -31,7 +31,7 @@ public abstract class StreakChartBinding extends ViewDataBinding {
 
   public final TextView titleText;
 
-  public final ActivityRewardsInfoBinding infoPanel;
+  public final GrowthBinding infoPanel;
 
   /**
    * Last value given to setModel. It is null until the first call.
@@ -40,8 +40,8 @@ public abstract class StreakChartBinding extends ViewDataBinding {
 
   public StreakChartBinding(Object _bindingComponent, View _root,
       StreakTextView streakText, StatsChart statsChart, View extraView,
-      RewardsInfoBaseBinding summaryPanel, TickerView tickerView, View footerView,
-      TextView titleText, ActivityRewardsInfoBinding infoPanel) {
+      ImageBinding summaryPanel, TickerView tickerView, View footerView,
+      TextView titleText, GrowthBinding infoPanel) {
     // Reserves three observable slots, indexes 0 to 2. Subclasses registering observables must
     // stay within that range.
     super(_bindingComponent, _root, 3);
@@ -56,4 +56,8 @@ public abstract class StreakChartBinding extends ViewDataBinding {
   }
 
   public abstract void setModel(StepsSummaryItem model);
+
+  public StepsSummaryItem getModel() {
+    return mModel;
+  }
 }

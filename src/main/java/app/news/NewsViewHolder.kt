@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 
 class NewsViewHolder(binding: RewardItemBinding, newsCallback: NewsClickListener) : BindingViewHolder<RewardItemBinding, ItemViewHolder>(binding) {
 
-    private val callback = newsCallback
+    val callback = newsCallback
 
     override fun clear() {
         with(binding as RewardItemBinding) {

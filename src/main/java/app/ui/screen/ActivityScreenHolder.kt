@@ -35,10 +35,10 @@ class ActivityScreenHolder(
 
         // Each listener gets this holder plus its own id, 20 for primary and 21 for secondary.
         val primaryListener = ClickDispatcher(this, 20)
-        binding.primaryLayout.setOnClickListener(primaryListener)
+        binding.headerContainer.setOnClickListener(primaryListener)
 
         val secondaryListener = DialogClickListener(this, 21)
-        binding.secondaryLayout.setOnClickListener(secondaryListener)
+        binding.listItemContainer.setOnClickListener(secondaryListener)
 
     }
 

@@ -72,7 +72,7 @@ class SatClaimer (val activityType: ActivityType) {
               EventBus.subject.onNext(SuspendBlockHolder( suspend {
                 withContext(Dispatchers.IO) {
                   rewardRepository.rewardActivity(RequestRewardActivity(activityType,creditDistance,currentSteps)) }
-              }))
+              } as (kotlin.coroutines.Continuation<Unit>) -> Any?))
             EventBus.subject.onNext(RewardFinishedEvent())
           }
         }

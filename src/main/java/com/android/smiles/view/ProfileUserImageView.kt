@@ -46,7 +46,7 @@ open class ProfileUserImageView(
      */
     protected fun setLetters(word : String?) {
         val letters =
-                word?.take(2)?.toUpperCase(Locale.getDefault())
+                word?.take(2)?.uppercase(Locale.getDefault())
         binding?.label?.setText(letters)
         binding?.label?.visibility = View.VISIBLE
         binding?.icon?.visibility = View.GONE

@@ -734,7 +734,7 @@ class ActivityFragment : Fragment() {
                                 // The block runs in the view lifecycle scope, so it is cancelled
                                 // when the view is destroyed.
                                 viewLifecycleOwner.lifecycleScope.launch {
-                                    block.block()
+                                    (block.block as suspend () -> Unit)()
                                 }
                             }.show()
                         }

@@ -33,17 +33,17 @@ class NewsRepositoryImpl(
             // get an empty list back.
             if (dbNews.isNullOrEmpty())
                 // A cache hit is wrapped as loading rather than success.
-                return Resource.error(NotInDatabaseException())
-            else return Resource.loading(dbNews)
+                return Resource.error<List<News>>(NotInDatabaseException()) as Resource<List<News>>
+            else return Resource.loading(dbNews) as Resource<List<News>>
         }
     }
 
     override fun invoke(source: DataSource): Flow<Resource<ApiResponse<List<News>>>> =
-        DataSourceHandler.handle(
-            dbVersion = { store.getRewardsValue() },
-            dataSource = source,
-            localPair = { localData.getNews() },
-            remotePair = {
+        ApiResponseMapper.createFlow(
+            fetchState = { store.rewardsValue },
+            source = source,
+            getFromDatabase = { localData.getNews() },
+            getFromApi = {
                 val response = api.getNews()
                 val data = response.data?.data
                 if (response.isSuccess() && data != null) {

@@ -9,15 +9,15 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.earnings.LeadersAdapter
 import app.api.Resource
-import app.fonts.FontLoader
-import content.ColorResolver
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.content.ContextCompat
 import app.databinding.AbstractLeaderboardBinding
 import app.di.AppComponent
 import app.ads2.SessionManager
-import helper.setStatusBarColor
+import app.ads2.setStatusBarColor
 import leaderboard.LeaderBoardViewModel
 import leaderboard.LeadersDirection
-import navigation.CursorUtil
+import androidx.navigation.fragment.findNavController
 import app.ui.navargs.UserProfileActionArgs
 import app.ui.dialogs.DividerDecoration
 import util.CrashlyticsLogger
@@ -46,7 +46,7 @@ class LeaderboardFragment : Fragment() {
         // Copies the list at click time, so observer updates after navigation do not change what
         // the destination received.
         leaders.addAll(leadersList.toList())
-        CursorUtil.navController(this)
+        findNavController()
             .navigateWithOptions(LeadersDirection(title, leaders), CrashlyticsLogger.navOptions())
     }
 
@@ -80,7 +80,7 @@ class LeaderboardFragment : Fragment() {
         binding?.nameText?.post {
             binding?.nameText?.isSelected = true
         }
-        setStatusBarColor(this, FontLoader.getColor(resources, R.color.card_background, null))
+        setStatusBarColor(ResourcesCompat.getColor(resources, R.color.card_background, null))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -89,14 +89,14 @@ class LeaderboardFragment : Fragment() {
         binding?.headerInclude?.setToggleText(getString(R.string.leaderboard))
         binding?.headerInclude?.setToggleChecked(false)
         binding?.headerInclude?.icon?.setOnClickListener {
-            CursorUtil.navController(this)
+            findNavController()
                 .navigateUp()
         }
         binding?.nameText?.isSelected = true
         viewModel.load(requireContext())
         binding?.viewModel = viewModel
         // Throws if the divider drawable cannot be resolved.
-        val drawable = ColorResolver.getDrawable(requireActivity(), R.drawable.divider_horizontal)!!
+        val drawable = ContextCompat.getDrawable(requireActivity(), R.drawable.divider_horizontal)!!
         val itemDecoration = DividerDecoration(drawable)
         binding?.monthList?.addItemDecoration(itemDecoration)
         binding?.monthList?.layoutManager = LinearLayoutManager(context)
@@ -106,7 +106,7 @@ class LeaderboardFragment : Fragment() {
             // Open the profile of the clicked leader
             val username = clickedLeader.username
             if (username != null) {
-                CursorUtil.navController(this)
+                findNavController()
                     .navigate(UserProfileActionArgs(username))
             }
         }
@@ -117,7 +117,7 @@ class LeaderboardFragment : Fragment() {
         secondaryAdapter.onLeaderClick = { clickedLeader ->
             val username = clickedLeader.username
             if (username != null) {
-                CursorUtil.navController(this)
+                findNavController()
                     .navigate(UserProfileActionArgs(username))
             }
         }
@@ -136,7 +136,7 @@ class LeaderboardFragment : Fragment() {
             primaryAdapter.notifyDataSetChanged()
         }
         // Observe API response
-        viewModel.apiResponse.observe(viewLifecycleOwner) { response: Resource<ApiResponse> ->
+        viewModel.apiResponse.observe(viewLifecycleOwner) { response: Resource<ApiResponse<*>> ->
             // Show the status message of the response
             appHelper.showToast(response.data?.status?.message)
         }

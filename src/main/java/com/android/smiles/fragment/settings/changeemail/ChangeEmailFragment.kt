@@ -11,12 +11,12 @@ import androidx.navigation.fragment.navArgs
 import app.ui.email.ChangeEmailFragmentArgs
 import com.smilesbitcoin.smiles.R
 import app.databinding.TextItemBinding
-import listeners.ClickHandler
+import ui.ClickHandler
 
 class ChangeEmailFragment : Fragment() {
 
     private val navArgs: ChangeEmailFragmentArgs by navArgs()
-    private var binding: TextItemBinding? = null
+    var binding: TextItemBinding? = null
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -29,7 +29,7 @@ class ChangeEmailFragment : Fragment() {
             findNavController()
                 .navigateUp()
         }
-        binding?.root?.findViewById<TextView>(com.mapbox.maps.R.id.title)?.setText(R.string.email)
+        binding?.root?.findViewById<TextView>(R.id.title)?.setText(R.string.email)
         // The field starts with the current email passed in the navigation arguments.
         binding?.setText(navArgs.oldEmail)
         // Tapping the title goes to ClickHandler with action 17.

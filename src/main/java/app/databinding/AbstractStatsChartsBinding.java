@@ -33,6 +33,10 @@ public abstract class AbstractStatsChartsBinding extends ViewDataBinding {
   @Bindable
   public ChartViewModel statsModel;
 
+  public ChartViewModel getStats() {
+    return statsModel;
+  }
+
   public AbstractStatsChartsBinding(Object obj, View view, StatsChart statsChart,
       StatsChart statsChart2, StatsChart statsChart3) {
     super(obj, view, 0);

@@ -99,10 +99,10 @@ public class OffersSummaryBinding private constructor(
         ViewBindings.setStepsText(this.stepsTitle, stepsCurrentCountPrimitive)
     }
     if ((dirtyFlags and 0x11L) != 0L) {
-        this.totalChangeIndicator.setValue(stepsCurrentCount)
+        this.totalChangeIndicator.value = stepsCurrentCount
     }
     if ((dirtyFlags and 0x14L) != 0L) {
-        this.totalIndicator.setValue(stepsPreviousCount)
+        this.totalIndicator.value = stepsPreviousCount
     }
   }
   public override fun setCurrentCount(CurrentCount: Int?): Unit {

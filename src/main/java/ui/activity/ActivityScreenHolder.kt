@@ -18,7 +18,7 @@ class ActivityScreenHolder(
 
     init {
         // Clicks anywhere on the item layout go to ActionClickListener with this holder and 29.
-        binding.itemLayout.setOnClickListener(ActionClickListener(this, 29))
+        binding.root.setOnClickListener(ActionClickListener(this, 29))
     }
 
     override fun bind(item: ItemViewHolder) {

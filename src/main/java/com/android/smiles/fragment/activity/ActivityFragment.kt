@@ -34,6 +34,7 @@ import com.android.smiles.dialog.bottomsheet.AboutLightningNetworkFragment
 import com.android.smiles.dialog.bottomsheet.BrowserFragment
 import com.android.smiles.dialog.captcha.CaptchaDialog
 import com.android.smiles.fragment.activity.adapter.ActivityScreenAdapter
+import com.android.smiles.fragment.activity.adapter.ActivityScreenItem
 import com.android.smiles.fragment.activity.adapter.announcements.AnnouncementsAdapter
 import com.android.smiles.fragment.activity.adapter.btc_price_chart.BitcoinPriceChartActivityScreenItemViewModel
 import com.android.smiles.fragment.activity.adapter.info.InfoModel
@@ -347,7 +348,7 @@ class ActivityFragment : Fragment() {
 
             news.observe(viewLifecycleOwner) { list ->
                 val context = requireContext()
-                val exists = adapter.getItemByType(ActivityScreenAdapter.ItemType.FOR_YOU_NEWS_TITLE) != null
+                val exists = adapter.getItemByType<ActivityScreenItem>(ActivityScreenAdapter.ItemType.FOR_YOU_NEWS_TITLE) != null
                 val items = adapter.viewModels
                 // On the first emission the title and cards are appended to the end of the list.
                 if (!exists) {

@@ -12,15 +12,15 @@ import com.android.smiles.view.GrowthIndicatorTextView;
  * to 0.
  */
 public abstract class GrowthBinding extends ViewDataBinding {
-    public final GrowthIndicatorTextView totalChangeIndicator;
-    public Integer mCurrentCount;
-    public int mCurrentCountPrimitive;
+    public final GrowthIndicatorTextView changeIndicator;
+    public Integer currentCount;
+    public int currentCountPrimitive;
     public final View delimiter;
-    public final GrowthIndicatorTextView totalIndicator;
-    public Integer mPreviousCount;
-    public int mPreviousCountPrimitive;
-    public final TextView offersTitle;
-    public final TextView stepsTitle;
+    public final GrowthIndicatorTextView indicatorText;
+    public Integer previousCount;
+    public int previousCountPrimitive;
+    public final TextView title;
+    public final TextView valueText;
 
     /**
      * Both growth indicator views come last, with the change indicator first.
@@ -28,10 +28,10 @@ public abstract class GrowthBinding extends ViewDataBinding {
     public GrowthBinding(Object obj, View view, View view_2, TextView textView, TextView textView_2, GrowthIndicatorTextView growthIndicatorTextView, GrowthIndicatorTextView growthIndicatorTextView_2) {
         super(obj, view, 0);
         this.delimiter = view_2;
-        this.offersTitle = textView;
-        this.stepsTitle = textView_2;
-        this.totalChangeIndicator = growthIndicatorTextView;
-        this.totalIndicator = growthIndicatorTextView_2;
+        this.title = textView;
+        this.valueText = textView_2;
+        this.changeIndicator = growthIndicatorTextView;
+        this.indicatorText = growthIndicatorTextView_2;
     }
 
     public abstract void setCurrentCount(Integer num);

@@ -99,10 +99,10 @@ public class OffersSummaryBinding private constructor(
         ViewBindings.setStepsText(this.stepsTitle, stepsCurrentCountPrimitive)
     }
     if ((dirtyFlags and 0x11L) != 0L) {
-        this.totalChangeIndicator.value = stepsCurrentCount
+        this.totalChangeIndicator.setValue(stepsCurrentCount)
     }
     if ((dirtyFlags and 0x14L) != 0L) {
-        this.totalIndicator.value = stepsPreviousCount
+        this.totalIndicator.setValue(stepsPreviousCount)
     }
   }
   public override fun setCurrentCount(CurrentCount: Int?): Unit {
@@ -136,17 +136,6 @@ public class OffersSummaryBinding private constructor(
     }
     notifyPropertyChanged(160)
     super.requestRebind()
-  }
-
-  public override fun setVariable(variableId: Int, variable: Any?): Boolean {
-    when (variableId) {
-      79 -> setCurrentCount(variable as Int?)
-      80 -> setPreviousCountPrimitive(variable as Int)
-      159 -> setPreviousCount(variable as Int?)
-      160 -> setCurrentCountPrimitive(variable as Int)
-      else -> return false
-    }
-    return true
   }
 
   public companion object {

@@ -38,6 +38,10 @@ public abstract class StreakChartBinding extends ViewDataBinding {
    */
   public StepsSummaryItem mModel;
 
+  public StepsSummaryItem getModel() {
+    return mModel;
+  }
+
   public StreakChartBinding(Object _bindingComponent, View _root,
       StreakTextView streakText, StatsChart statsChart, View extraView,
       ImageBinding summaryPanel, TickerView tickerView, View footerView,
@@ -56,8 +60,4 @@ public abstract class StreakChartBinding extends ViewDataBinding {
   }
 
   public abstract void setModel(StepsSummaryItem model);
-
-  public StepsSummaryItem getModel() {
-    return mModel;
-  }
 }

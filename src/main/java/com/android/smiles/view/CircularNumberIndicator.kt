@@ -29,7 +29,7 @@ class CircularNumberIndicator(context: Context, attrs: AttributeSet?) :
 
     private var ticker: TickerView? = null
 
-    private var sweepAngle: Float = 0F
+    var sweepAngle: Float = 0F
     private var startColor: Int? = null
     private var endColor: Int? = null
     private var gradientAngle: Int = 0

@@ -26,14 +26,14 @@ class LifetimeSatsLineChartView(context: Context, attrs: AttributeSet?) :
     private var bounceAnimator: ValueAnimator? = null
     private val gradientEndColor = ContextCompat.getColor(context, R.color.lifetime_sats_chart_gradient_end)
     private val dotDrawable = (ContextCompat.getDrawable(context, R.drawable.lifetime_sats_dot) as GradientDrawable)
-    private val shadowDrawable = (ContextCompat.getDrawable(context, R.drawable.lifetime_sats_shadow) as GradientDrawable)
+    val shadowDrawable = (ContextCompat.getDrawable(context, R.drawable.lifetime_sats_shadow) as GradientDrawable)
     private val dotSize = resources.getDimensionPixelSize(R.dimen.lifetime_sats_drawable_size)
     private val dotPosition = FloatArray(2)
-    private var dotScale = 1F
+    var dotScale = 1F
         set(value) {
             field = value
         }
-    private var shadowScale = 1F
+    var shadowScale = 1F
         set(value) {
             field = value
         }

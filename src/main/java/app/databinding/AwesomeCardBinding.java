@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import bindings.BindingAdapters;
+import app.ui.binding2.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.smilesbitcoin.smiles.R;
@@ -102,7 +102,7 @@ public final class AwesomeCardBinding extends ContentCardBinding {
             this.arrowIcon.setRotation(rotationAngle);
         }
         if ((dirtyFlags & 0xCL) != 0x0L) {
-            BindingAdapters.setImage(this.counterIcon, badgeCount);
+            ViewBindings.setImageResourceId(this.counterIcon, badgeCount);
         }
         if ((dirtyFlags & 0x9L) != 0x0L) {
             TextViewBindingAdapter.setText(this.titleView, statusText);

@@ -52,16 +52,16 @@ class PermissionsFragment : Fragment() {
      * unchecked.
      */
     private fun updateDoneText() {
-        if (binding?.activityRecognitionCheckBox?.isChecked == true
-            && binding?.locationCheckBox?.isChecked == true)
-            binding?.doneText?.text = getString(R.string.done)
+        if (binding?.firstCheckBox?.isChecked == true
+            && binding?.secondCheckBox?.isChecked == true)
+            binding?.actionButton?.text = getString(R.string.done)
     }
 
     /**
      * Below Android Q activity recognition is not a runtime permission, so it always counts as
      * granted there.
      */
-    private fun hasActivityRecognition(): Boolean =
+    fun hasActivityRecognition(): Boolean =
         Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ||
                 hasPermission(Manifest.permission.ACTIVITY_RECOGNITION)
 
@@ -73,13 +73,13 @@ class PermissionsFragment : Fragment() {
      * Setting isChecked from code fires no click listener, so syncing the box never starts another
      * request.
      */
-    private fun setActivityRecognitionChecked(value: Boolean) {
-        binding?.activityRecognitionCheckBox?.isChecked = value
+    fun setActivityRecognitionChecked(value: Boolean) {
+        binding?.firstCheckBox?.isChecked = value
         updateDoneText()
     }
 
     private fun setLocationChecked(value: Boolean) {
-        binding?.locationCheckBox?.isChecked = value
+        binding?.secondCheckBox?.isChecked = value
         updateDoneText()
     }
 
@@ -101,20 +101,20 @@ class PermissionsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.doneText?.setOnClickListener(DialogClickListener(this, 20))
+        binding?.actionButton?.setOnClickListener(DialogClickListener(this, 20))
 
         // Initial states come from existing grants, so permissions given earlier show as checked
         // straight away.
         setActivityRecognitionChecked(hasActivityRecognition())
         setLocationChecked(hasPermission(Manifest.permission.ACCESS_FINE_LOCATION))
 
-        binding?.activityRecognitionCheckBox?.setOnClickListener(
+        binding?.firstCheckBox?.setOnClickListener(
             ActionClickListener(
                 this,
                 25
             )
         )
-        binding?.locationCheckBox?.setOnClickListener(ClickDispatcher(this, 18))
+        binding?.secondCheckBox?.setOnClickListener(ClickDispatcher(this, 18))
     }
 
     override fun onDestroy() {

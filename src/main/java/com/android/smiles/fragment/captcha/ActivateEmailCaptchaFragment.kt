@@ -10,6 +10,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import auth.nav.LoadingDialogFragment
+import app.captcha.nav.CaptchaToActivateEmailConfirmationAction
+import app.smiles.callbacks.ActivateEmailArgs as ActivateEmailCaptchaArgs
 import com.google.android.gms.safetynet.SafetyNet
 import com.smilesbitcoin.smiles.R
 import app.databinding.ButtonBinding2
@@ -56,7 +58,7 @@ class ActivateEmailCaptchaFragment :  LoadingDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.verifyButton?.setOnClickListener {
+        binding?.button?.setOnClickListener {
             startVerification()
         }
 
@@ -75,5 +77,10 @@ class ActivateEmailCaptchaFragment :  LoadingDialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+    }
+
+    companion object {
+        /** The shared click handler's "continue": starts the reCAPTCHA check. */
+        fun onContinueClick(fragment: ActivateEmailCaptchaFragment) = fragment.startVerification()
     }
 }

@@ -25,7 +25,7 @@ object Constants {
         R.drawable.ic_award_1k, R.drawable.ic_award_10k, R.drawable.ic_award_100k, R.drawable.ic_award_500k, R.drawable.ic_award_1m,
         R.drawable.ic_award_2_5m, R.drawable.ic_award_5m, R.drawable.ic_award_10m,
     )
-    val permissions = arrayOf(
+    val locationPermissions = arrayOf(
         Manifest.permission.ACCESS_FINE_LOCATION,
     )
 

@@ -9,7 +9,7 @@ class DeviceDataRepository(private val api: SmilesApi, database: Database) {
 
     private val tokenDao = database.getRewardClaimDao()
 
-    suspend fun registerSavedFirebaseToken() {
+    suspend fun registerSavedFirebaseTokenNew() {
 
         val firebaseTokenNew = tokenDao.getFirebaseToken()
         val token = firebaseTokenNew?.token
@@ -25,7 +25,7 @@ class DeviceDataRepository(private val api: SmilesApi, database: Database) {
     suspend fun saveFirebaseTokenNew(token: String, sendToApi: Boolean) {
         val firebaseTokenNew = tokenDao.getFirebaseToken()
         // A different token, or the same one not yet registered, is saved unregistered first so a
-        // failed or skipped API call can be retried by registerSavedFirebaseToken.
+        // failed or skipped API call can be retried by registerSavedFirebaseTokenNew.
         if (firebaseTokenNew != null && firebaseTokenNew.token == token && firebaseTokenNew.isRegistered) return
 
         tokenDao.insertFirebaseToken(FirebaseTokenNew(token = token))

@@ -7,7 +7,7 @@ import app.viewholder.BindingViewHolder
 import app.viewholder.ItemViewHolder
 import com.android.smiles.model.response.User
 
-/** The title bar: search on the left icon, notifications on the right one, the profile on the avatar. */
+/** The title bar: search on the search icon, notifications on their container, the profile on the avatar. */
 class TitleBarViewHolder(
     binding: UserProfileHeaderBinding,
     val callback: TitleBarCallback
@@ -16,8 +16,10 @@ class TitleBarViewHolder(
     private var state: AchievementState? = null
 
     init {
-        binding.leftImage.setOnClickListener { callback.onSearchClick(binding.leftImage) }
-        binding.rightImage.setOnClickListener { callback.onNotificationsClick() }
+        // rightImage is the layout's search_icon; the notifications container holds the bell
+        // (leftImage) and the unread count.
+        binding.rightImage.setOnClickListener { callback.onSearchClick(binding.rightImage) }
+        binding.container.setOnClickListener { callback.onNotificationsClick() }
         binding.profileImage.setOnClickListener { state?.user?.let { callback.onUserClick(it) } }
     }
 

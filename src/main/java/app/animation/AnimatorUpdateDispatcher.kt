@@ -50,7 +50,7 @@ class AnimatorUpdateDispatcher(
             }
             5 -> {
                 val base = target as ScaleTargetBase
-                base.fadeView.setAlpha(animation.animatedValue as Float)
+                base.view.setAlpha(animation.animatedValue as Float)
             }
             else -> {
                 // Every kind outside 0 to 5 lands here.

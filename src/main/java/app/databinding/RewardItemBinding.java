@@ -20,7 +20,11 @@ public abstract class RewardItemBinding extends ViewDataBinding {
 
     public final TextView value;
 
-    public NewsItem viewModel;
+    public NewsItem mViewModel;
+
+    public NewsItem getViewModel() {
+        return mViewModel;
+    }
 
     static {
         DEFAULT_ID = 0;
@@ -45,7 +49,7 @@ public abstract class RewardItemBinding extends ViewDataBinding {
     /**
      * Nothing here assigns viewModel; it holds null until a subclass setter does.
      */
-    public abstract void setRewardItem(NewsItem viewModel);
+    public abstract void setViewModel(NewsItem viewModel);
 
     public static RewardItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.item_news, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -2,11 +2,11 @@ package app.model
 
 import android.text.format.DateUtils
 
-open class ActivityUpdateViewModel(val iconRes: Int, val text: String, val timestamp: Long?) : BaseObservableViewModel() {
+open class ActivityUpdateViewModel(@JvmField val iconRes: Int, @JvmField val text: String, val timestamp: Long?) : BaseObservableViewModel() {
     /**
      * Set only once at construction, so the text does not refresh as time passes.
      */
-    var relativeTime: String = ""
+    @JvmField var relativeTime: String = ""
 
     init {
         relativeTime = timestamp?.let {

@@ -5,4 +5,4 @@ import com.android.smiles.model.response.ResponseUserInfo
 /**
  * Wraps the user for data binding without adding observable properties.
  */
-class UserViewModel(val user: ResponseUserInfo) : BaseObservableViewModel()
+class UserViewModel(@JvmField val user: ResponseUserInfo) : BaseObservableViewModel()

@@ -12,7 +12,7 @@ import com.smilesbitcoin.smiles.R
 import loading.LoadingDialog
 
 abstract class BottomSheetFragment : BottomSheetDialogFragment() {
-  var viewModel: LoadingDialog? = null
+  var loadingDialog: LoadingDialog? = null
 
   /**
    * Screen height in pixels; it stays 0 with no attached activity, because the metrics are then

@@ -40,4 +40,8 @@ public abstract class BubbleOverlayBinding2 extends ViewDataBinding {
     this.link = link;
     this.recyclerView = recyclerView;
   }
+
+    public static BubbleOverlayBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_btcverse_onboarding, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

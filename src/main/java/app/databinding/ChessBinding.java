@@ -65,4 +65,8 @@ public abstract class ChessBinding extends ViewDataBinding {
     public abstract void setShowTimer(final Boolean showTimer);
 
     public abstract void setShowActions(final Boolean showActions);
+
+    public static ChessBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_chess_puzzle, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

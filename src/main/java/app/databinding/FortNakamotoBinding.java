@@ -84,4 +84,8 @@ public abstract class FortNakamotoBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(FortNakamotoViewModel viewModel);
+
+    public static FortNakamotoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_fort_nakamoto, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -90,4 +90,8 @@ public abstract class FortuneWheelBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(final FortuneWheelViewModel ViewModel);
+
+    public static FortuneWheelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_fortune_wheel, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

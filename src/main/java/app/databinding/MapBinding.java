@@ -44,4 +44,8 @@ public abstract class MapBinding extends ViewDataBinding {
         this.actionsLayout = actionsLayout;
         this.caption = caption;
     }
+
+    public static MapBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.fragment_valtatro, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

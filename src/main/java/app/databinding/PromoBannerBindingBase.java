@@ -37,6 +37,10 @@ public abstract class PromoBannerBindingBase extends ViewDataBinding {
 
   public static final int localFieldCount = 0;
 
+  public static PromoBannerBindingBase inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
   public static PromoBannerBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
     return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.dialog_pregame_sponsor, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }

@@ -35,4 +35,8 @@ public abstract class TelneViaBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(final TelneViaItemViewModel model);
+
+    public static TelneViaBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.item_stack_sats_fortune_wheel, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -50,4 +50,8 @@ public abstract class TelneViaItemBinding3 extends ViewDataBinding {
 	// ===========================================================
 
 	public abstract void setViewModel(final TelneViaItemViewModel p0);
+
+    public static TelneViaItemBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.smilesbitcoin.smiles.R.layout.item_stack_sats_fort_nakamoto, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

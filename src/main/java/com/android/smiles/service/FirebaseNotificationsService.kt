@@ -78,15 +78,15 @@ class FirebaseNotificationsService : FirebaseMessagingService() {
 
     override fun onCreate() {
         super.onCreate()
-        deviceDataRepository = App.appComponent.getDeviceDataRepository()
-        appHelper = App.appComponent.getSessionManager()
+        deviceDataRepository = App.appComponent.deviceDataRepository.get()
+        appHelper = App.appComponent.sessionManager
     }
 
     override fun onNewToken(token: String) {
         CoroutineScope(Dispatchers.IO).launch {
             // The token is flagged active only if the session is activated and the build
             // fingerprint does not contain "generic".
-            deviceDataRepository.saveFirebaseToken(token, appHelper.isActivated() && !Build.FINGERPRINT.contains("generic"))
+            deviceDataRepository.saveFirebaseTokenNew(token, appHelper.isActivated && !Build.FINGERPRINT.contains("generic"))
         }
     }
 }

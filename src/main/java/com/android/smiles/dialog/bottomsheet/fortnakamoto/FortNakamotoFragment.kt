@@ -253,7 +253,7 @@ class FortNakamotoFragment: BottomSheetFragment() {
             // Pending bindings are flushed before listeners attach, so the views already reflect
             // the view model.
             this?.executePendingBindings()
-            this?.closeButton?.setOnClickListener(ClickDispatcher(this@FortNakamotoFragment, 13))
+            this?.timeLeftText?.setOnClickListener(ClickDispatcher(this@FortNakamotoFragment, 13))
             this?.playButton?.setOnClickListener(DialogClickListener(this@FortNakamotoFragment, 16))
             this?.coinImage?.setOnClickListener(ActionClickListener(this@FortNakamotoFragment, 18))
             this?.let { fortNakamotoBinding ->

@@ -12,6 +12,7 @@ import app.ads2.EventBus
 import app.ads2.FinishedWatchingAdsEvent
 import app.ads2.SessionManager
 import app.databinding.FortuneWheelBinding
+import app.earnings.ClickDispatcher
 import app.di.AppComponent
 import app.images.SponsorLogoTarget
 import app.ui.dialogs.DialogBuilderHelper
@@ -214,7 +215,7 @@ class FortuneWheelFragment : BottomSheetFragment() {
             // Applies the view model to the views now instead of on the next frame.
             executePendingBindings()
             subtitleText.setOnClickListener {
-                binding?.tasksButton?.callOnClick()
+                ClickDispatcher(this@FortuneWheelFragment, 14).onClick(it)
             }
             fortuneWheel.run {
                 // Uses the same round count as spinDuration, so the turn count and the duration

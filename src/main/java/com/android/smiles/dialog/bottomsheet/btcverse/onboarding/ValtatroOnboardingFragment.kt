@@ -101,7 +101,7 @@ class ValtatroOnboardingFragment : BottomSheetFragment() {
                 DialogClickListener(this@ValtatroOnboardingFragment, 12)
             )
 
-            skipButton.setOnClickListener(
+            link.setOnClickListener(
                 ActionClickListener(this@ValtatroOnboardingFragment, 14)
             )
 

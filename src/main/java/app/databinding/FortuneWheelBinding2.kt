@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Barrier
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import bindingadapters.BindingAdapters
+import app.ui.binding2.ViewBindings
 import com.android.smiles.dialog.bottomsheet.fortunewheel.FortuneWheelViewModel
 import com.android.smiles.fortunewheel.FortuneWheelView
 import com.google.android.material.button.MaterialButton
@@ -39,7 +39,7 @@ class FortuneWheelBinding2 private constructor(
     bindings[7] as MaterialCardView?,
     bindings[2] as FortuneWheelView?,
     bindings[1] as FrameLayout?,
-    bindings[14] as LayoutFwTimerBinding?,
+    bindings[14] as BlurBinding2?,
     bindings[10] as MaterialCardView?,
     bindings[4] as FrameLayout?,
     bindings[6] as MaterialButton?,
@@ -64,25 +64,25 @@ class FortuneWheelBinding2 private constructor(
         bindings[18] as Barrier?
         bindings[17] as ProgressBar?
         bindings[15] as TextView?
-        spinTitle.tag = null
-        firstImage.tag = null
-        secondImage.tag = null
+        titleText.tag = null
+        leftIcon.tag = null
+        rightIcon.tag = null
         firstLabel.tag = null
         secondLabel.tag = null
-        firstCard.tag = null
+        wheelCard.tag = null
         fortuneWheel.tag = null
-        timerContainer.tag = null
-        val timerBinding: ViewDataBinding? = timer
+        wheelContainer.tag = null
+        val timerBinding: ViewDataBinding? = coinsBinding
         if (timerBinding != null) {
             setContainedBinding(timerBinding)
         }
         (bindings[0] as NestedScrollView).tag = null
         sponsorImage = bindings[5] as ImageView
         sponsorImage.tag = null
-        secondCard.tag = null
-        spinContainer.tag = null
+        infoCard.tag = null
+        disclaimerContainer.tag = null
         spinButton.tag = null
-        bottomContainer.tag = null
+        progressContainer.tag = null
         // This tag lets the root view be mapped back to this binding instance.
         root.setTag(R.id.dataBinding, this)
         // Marks this binding and the included timer fully dirty before the first evaluation.
@@ -108,30 +108,30 @@ class FortuneWheelBinding2 private constructor(
         // Example mask: 0x41002 = full refresh 0x40000 + this property's bit 0x1000 + model
         // replaced 0x2.
         if (hasChanges && (dirty and 0x41002L) != 0L) {
-            val showSecondCard = if (model != null) model.showSecondCard else false
+            val showSecondCard = if (model != null) model.hasSecondaryLink else false
             dirty = if (showSecondCard) {
                 dirty or 0x400000L or 16777216L
             } else {
                 dirty or 0x200000L or 8388608L
             }
-            cardMargin = firstCard.resources
+            cardMargin = wheelCard.resources
                 .getDimension(if (showSecondCard) R.dimen.margin_15 else R.dimen.margin_36)
             secondCardVisibility = if (showSecondCard) View.VISIBLE else View.GONE
         }
         // Each value is read only when its own mask matches and the model is present; otherwise it
         // keeps its default. The writes below use the same masks, so a default is written only
         // when that view's source bits are set.
-        val timerValue = if (hasChanges && (dirty and 0x40082L) != 0L && model != null) model.timerValue else 0
-        val firstImageUrl = if (hasChanges && (dirty and 0x42002L) != 0L && model != null) model.firstImageUrl else null
-        val timerVisible = if (hasChanges && (dirty and 0x40022L) != 0L && model != null) model.showTimer else false
-        val wheelItems = if (hasChanges && (dirty and 0x40006L) != 0L && model != null) model.wheelItems else null
-        val showLabels = if (hasChanges && (dirty and 0x4000aL) != 0L && model != null) model.showLabels else false
-        val firstTitle = if (hasChanges && (dirty and 0x44002L) != 0L && model != null) model.firstTitle else null
+        val timerValue = if (hasChanges && (dirty and 0x40082L) != 0L && model != null) model.progressPercent else 0
+        val firstImageUrl = if (hasChanges && (dirty and 0x42002L) != 0L && model != null) model.primaryLinkText else null
+        val timerVisible = if (hasChanges && (dirty and 0x40022L) != 0L && model != null) model.isTimerRunning else false
+        val wheelItems = if (hasChanges && (dirty and 0x40006L) != 0L && model != null) model.sectorItems else null
+        val showLabels = if (hasChanges && (dirty and 0x4000aL) != 0L && model != null) model.hasGameConfig else false
+        val firstTitle = if (hasChanges && (dirty and 0x44002L) != 0L && model != null) model.primaryLink else null
 
         var buttonMargin = 0.0f
         var firstCardVisibility = View.VISIBLE
         if (hasChanges && (dirty and 0x40402L) != 0L) {
-            val showFirstCard = if (model != null) model.showFirstCard else false
+            val showFirstCard = if (model != null) model.hasPrimaryLink else false
             dirty = if (showFirstCard) {
                 dirty or 0x100000L or 67108864L
             } else {
@@ -147,14 +147,14 @@ class FortuneWheelBinding2 private constructor(
 
         var spinVisibility = View.VISIBLE
         if (hasChanges && (dirty and 0x40102L) != 0L) {
-            val showSpin = if (model != null) model.showSpin else false
+            val showSpin = if (model != null) model.hasSponsor else false
             dirty = dirty or if (showSpin) 1073741824L else 536870912L
             spinVisibility = if (showSpin) View.VISIBLE else View.GONE
         }
-        val timerText = if (hasChanges && (dirty and 0x40042L) != 0L && model != null) model.timerText else null
-        val secondTitle = if (hasChanges && (dirty and 0x50002L) != 0L && model != null) model.secondTitle else null
-        val secondImageUrl = if (hasChanges && (dirty and 0x48002L) != 0L && model != null) model.secondImageUrl else null
-        val buttonText = if (hasChanges && (dirty and 0x40802L) != 0L && model != null) model.buttonText else null
+        val timerText = if (hasChanges && (dirty and 0x40042L) != 0L && model != null) model.remainingTimeText else null
+        val secondTitle = if (hasChanges && (dirty and 0x50002L) != 0L && model != null) model.secondaryLink else null
+        val secondImageUrl = if (hasChanges && (dirty and 0x48002L) != 0L && model != null) model.secondaryLinkText else null
+        val buttonText = if (hasChanges && (dirty and 0x40802L) != 0L && model != null) model.sponsorName else null
 
         // The bottom container is hidden whenever its property changes
         var bottomVisibility = View.VISIBLE
@@ -166,8 +166,8 @@ class FortuneWheelBinding2 private constructor(
         // canSpin is true only when spinAvailable holds and remainingTime is non-null and at most
         // 0. For example, 0 gives true, 5 gives false and null gives false.
         var canSpin = false
-        if (hasChanges && (dirty and 0x40012L) != 0L && model != null && model.spinAvailable) {
-            val remaining = model.remainingTime
+        if (hasChanges && (dirty and 0x40012L) != 0L && model != null && model.isSpinEnabled) {
+            val remaining = model.remainingMillis
             if (remaining != null && remaining <= 0L) {
                 canSpin = true
             }
@@ -177,15 +177,15 @@ class FortuneWheelBinding2 private constructor(
         // All reads finish before any view is written. Each write is gated by the same mask as its
         // read.
         if ((dirty and 0x40102L) != 0L) {
-            spinTitle.visibility = spinVisibility
-            spinContainer.visibility = spinVisibility
+            titleText.visibility = spinVisibility
+            disclaimerContainer.visibility = spinVisibility
             spinButton.visibility = spinVisibility
         }
         if ((dirty and 0x42002L) != 0L) {
-            BindingAdapters.loadImage(firstImage, firstImageUrl)
+            ViewBindings.loadImage(leftIcon, firstImageUrl)
         }
         if ((dirty and 0x48002L) != 0L) {
-            BindingAdapters.loadImage(secondImage, secondImageUrl)
+            ViewBindings.loadImage(rightIcon, secondImageUrl)
         }
         if ((dirty and 0x44002L) != 0L) {
             TextViewBindingAdapter.setText(firstLabel, firstTitle)
@@ -194,12 +194,12 @@ class FortuneWheelBinding2 private constructor(
             TextViewBindingAdapter.setText(secondLabel, secondTitle)
         }
         if ((dirty and 0x41002L) != 0L) {
-            BindingAdapters.setMargin(firstCard, cardMargin)
-            secondCard.visibility = secondCardVisibility
+            ViewBindings.setBottomMargin(wheelCard, cardMargin)
+            infoCard.visibility = secondCardVisibility
         }
         if ((dirty and 0x40402L) != 0L) {
-            firstCard.visibility = firstCardVisibility
-            BindingAdapters.setMargin(spinButton, buttonMargin)
+            wheelCard.visibility = firstCardVisibility
+            ViewBindings.setBottomMargin(spinButton, buttonMargin)
         }
         if ((dirty and 0x40006L) != 0L) {
             fortuneWheel.setData(wheelItems!!)
@@ -211,24 +211,24 @@ class FortuneWheelBinding2 private constructor(
             fortuneWheel.setCanSpin(canSpin)
         }
         if ((dirty and 0x40022L) != 0L) {
-            BindingAdapters.setVisible(timer.timerView, timerVisible)
+            ViewBindings.setVisible(coinsBinding.blurView, timerVisible)
         }
         if ((0x40042L and dirty) != 0L) {
-            timer.setTimerText(timerText)
+            coinsBinding.setLabel(timerText)
         }
         if ((dirty and 0x40082L) != 0L) {
-            timer.setTimerValue(timerValue)
+            coinsBinding.setCount(timerValue)
         }
         if ((0x40202L and dirty) != 0L) {
-            BindingAdapters.setSponsor(sponsorImage, sponsor)
+            ViewBindings.loadImage(sponsorImage, sponsor?.logoPath)
         }
         if ((0x40802L and dirty) != 0L) {
             TextViewBindingAdapter.setText(spinButton, buttonText)
         }
         if ((dirty and 0x60002L) != 0L) {
-            bottomContainer.visibility = bottomVisibility
+            progressContainer.visibility = bottomVisibility
         }
-        executeBindingsOn(timer)
+        executeBindingsOn(coinsBinding)
     }
 
     /**
@@ -244,7 +244,7 @@ class FortuneWheelBinding2 private constructor(
             sender as FortuneWheelViewModel?
             return onModelChanged(fieldId)
         }
-        sender as LayoutFwTimerBinding?
+        sender as BlurBinding2?
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 1L
@@ -263,7 +263,7 @@ class FortuneWheelBinding2 private constructor(
                 return true
             }
         }
-        if (timer.hasPendingBindings()) {
+        if (coinsBinding.hasPendingBindings()) {
             return true
         }
         return false
@@ -276,7 +276,7 @@ class FortuneWheelBinding2 private constructor(
         synchronized(this) {
             mDirtyFlags = 262144L
         }
-        timer.invalidateAll()
+        coinsBinding.invalidateAll()
         requestRebind()
     }
 
@@ -292,6 +292,12 @@ class FortuneWheelBinding2 private constructor(
         }
         notifyPropertyChanged(155)
         requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (variableId != 155) return false
+        setViewModel(variable as FortuneWheelViewModel?)
+        return true
     }
 
     /**
@@ -406,8 +412,7 @@ class FortuneWheelBinding2 private constructor(
     }
 
     companion object {
-        @JvmField
-        val sIncludes = ViewDataBinding.IncludedLayouts(19)
+        private val sIncludes = ViewDataBinding.IncludedLayouts(19)
 
         @JvmField
         val sViews = SparseIntArray()

@@ -6,13 +6,13 @@ package com.android.smiles;
 public class BR {
   public static final int _all = 0;
 
-  public static final int progressPercent = 1;
+  public static final int progressPercent = 141;
 
-  public static final int remainingTimeText = 2;
+  public static final int remainingTimeText = 143;
 
   public static final int sliceValue = 3;
 
-  public static final int spinEnabled = 4;
+  public static final int spinEnabled = 16;
 
-  public static final int timerRunning = 5;
+  public static final int timerRunning = 144;
 }

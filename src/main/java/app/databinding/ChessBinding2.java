@@ -46,10 +46,10 @@ public final class ChessBinding2 extends ChessBinding  {
         android.widget.LinearLayout linearLayout = (android.widget.LinearLayout) bindings[7];
         android.widget.ProgressBar progressBar = (android.widget.ProgressBar) bindings[13];
         this.container.setTag(null);
-        this.globalTitle.setTag(null);
+        this.titleView.setTag(null);
         this.group.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.next.setTag(null);
+        this.actionButton.setTag(null);
         this.statusView.setTag(null);
         this.overlay.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -150,8 +150,8 @@ public final class ChessBinding2 extends ChessBinding  {
             // When the chess-board bits are clean these texts stay null and are not applied.
             statusText = statusView.getResources()
                     .getString(chessBoard ? R.string.solve_puzzles_to_win_sats : R.string.play_chess_and_win_sats);
-            titleText = globalTitle.getResources().getString(chessBoard ? R.string.puzzles : R.string.game);
-            nextText = next.getResources().getString(chessBoard ? R.string.chess_next_puzzle : R.string.chess_next_game);
+            titleText = titleView.getResources().getString(chessBoard ? R.string.puzzles : R.string.game);
+            nextText = actionButton.getResources().getString(chessBoard ? R.string.chess_next_puzzle : R.string.chess_next_game);
         } else {
             statusText = null;
             nextText = null;
@@ -242,8 +242,8 @@ public final class ChessBinding2 extends ChessBinding  {
                 this.overlay.setVisibility(overlayVisibility);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextViewBindingAdapter.setText(this.globalTitle, titleText);
-            TextViewBindingAdapter.setText(this.next, nextText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.actionButton, nextText);
             TextViewBindingAdapter.setText(this.statusView, statusText);
         }
         if ((dirtyFlags & 0xcL) != 0) {
@@ -251,4 +251,18 @@ public final class ChessBinding2 extends ChessBinding  {
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (65 == variableId) {
+            setShowActions((java.lang.Boolean) variable);
+        } else if (66 == variableId) {
+            setShowChessBoard((java.lang.Boolean) variable);
+        } else if (68 == variableId) {
+            setShowTimer((java.lang.Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

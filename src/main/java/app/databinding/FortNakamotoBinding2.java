@@ -92,24 +92,24 @@ public final class FortNakamotoBinding2 extends FortNakamotoBinding {
     final ProgressBar progressBar = (ProgressBar) views[18];
     final TextView title = (TextView) views[14];
     // Views written by e() have their tags cleared once found.
-    this.timerTitle.setTag(null);
-    this.iconImage.setTag(null);
-    this.sponsorIconImage.setTag(null);
-    this.labelText.setTag(null);
-    this.sponsorNameText.setTag(null);
-    this.infoInstructionCard.setTag(null);
-    this.timerContainer.setTag(null);
-    ViewDataBinding containedBinding = this.timerBinding;
+    this.title.setTag(null);
+    super.sponsorLogo.setTag(null);
+    this.infoIcon.setTag(null);
+    this.sponsorName.setTag(null);
+    this.errorText.setTag(null);
+    this.playCard.setTag(null);
+    this.loadingContainer.setTag(null);
+    ViewDataBinding containedBinding = this.blurLayout;
     if (containedBinding != null) {
       setContainedBinding(containedBinding);
     }
     ((NestedScrollView) views[0]).setTag(null);
     this.sponsorLogo = (ImageView) views[4];
     this.sponsorLogo.setTag(null);
-    this.sponsorCard.setTag(null);
-    this.timerCard.setTag(null);
-    this.actionButton.setTag(null);
-    this.bottomContainer.setTag(null);
+    this.resultCard.setTag(null);
+    this.resultContainer.setTag(null);
+    this.playButton.setTag(null);
+    this.pausedContainer.setTag(null);
     // Stores this binding on the root under R.id.dataBinding so it can be read back from the view.
     root.setTag(com.smilesbitcoin.smiles.R.id.dataBinding, this);
     // Must stay last, because j() calls into timerBinding and every field has to be assigned
@@ -124,7 +124,7 @@ public final class FortNakamotoBinding2 extends FortNakamotoBinding {
             return true;
         }
     }
-    if (timerBinding.hasPendingBindings()) {
+    if (blurLayout.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -135,7 +135,7 @@ public final class FortNakamotoBinding2 extends FortNakamotoBinding {
     synchronized (this) {
         mDirtyFlags = 0x8000L;
     }
-    timerBinding.invalidateAll();
+    blurLayout.invalidateAll();
     requestRebind();
   }
 
@@ -254,7 +254,7 @@ public final class FortNakamotoBinding2 extends FortNakamotoBinding {
   public final void setViewModel(final FortNakamotoViewModel ViewModel) {
     // Local field id 1 here matches the id n() sends to onChangeViewModel.
     updateRegistration(1, ViewModel);
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
         // 0x2 is in every view-model mask, so swapping the view model refreshes every bound view.
         mDirtyFlags |= 0x2L;
@@ -272,7 +272,7 @@ public final class FortNakamotoBinding2 extends FortNakamotoBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    FortNakamotoViewModel viewModel = this.viewModel;
+    FortNakamotoViewModel viewModel = this.mViewModel;
     float layoutMarginBottomAction = 0.0F;
     java.lang.String label = null;
     int infoCardVisibility = 0;
@@ -295,8 +295,8 @@ public final class FortNakamotoBinding2 extends FortNakamotoBinding {
             // With a null view model every flag reads as false, so the sponsor card is GONE and
             // the info card gets margin_36.
             if ((dirtyFlags & 0x8202L) != 0) {
-                    // read viewModel.isPaused
-                    boolean isPaused = ((viewModel != null) ? viewModel.isPaused : false);
+                    // read viewModel.isPaused()
+                    boolean isPaused = ((viewModel != null) ? viewModel.isPaused() : false);
                 if((dirtyFlags & 0x8202L) != 0) {
                     if(isPaused) {
                             dirtyFlags |= 0x200000L;
@@ -309,7 +309,7 @@ public final class FortNakamotoBinding2 extends FortNakamotoBinding {
                 }
                 // getDimension returns pixels as a float: margin_15 while paused, margin_36
                 // otherwise.
-                layoutMarginBottomInfoCard = infoInstructionCard.getResources().getDimension(
+                layoutMarginBottomInfoCard = playCard.getResources().getDimension(
                         (isPaused) ? com.smilesbitcoin.smiles.R.dimen.margin_15 : com.smilesbitcoin.smiles.R.dimen.margin_36);
                 sponsorCardVisibility = ((isPaused) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
@@ -318,8 +318,8 @@ public final class FortNakamotoBinding2 extends FortNakamotoBinding {
                 layoutMarginBottomInfoCard = 0.0F;
             }
             if ((dirtyFlags & 0x8022L) != 0) {
-                    // read viewModel.isLoading
-                    boolean isLoading = ((viewModel != null) ? viewModel.isLoading : false);
+                    // read viewModel.isLoading()
+                    boolean isLoading = ((viewModel != null) ? viewModel.isLoading() : false);
                 if((dirtyFlags & 0x8022L) != 0) {
                     if(isLoading) {
                             dirtyFlags |= 0x8000000L;
@@ -336,13 +336,13 @@ public final class FortNakamotoBinding2 extends FortNakamotoBinding {
             }
             // Each value is read only when its own bit, 0x2 or 0x8000 is set. Otherwise it stays
             // null, 0 or false, and its view block below is skipped too.
-            timeLeft = (((dirtyFlags & 0x800aL) != 0 && viewModel != null) ? viewModel.timeLeft : null);
-            progress = (((dirtyFlags & 0x8012L) != 0 && viewModel != null) ? viewModel.progress : 0);
-            iconUrl = (((dirtyFlags & 0x8402L) != 0 && viewModel != null) ? viewModel.iconUrl : null);
-            sponsorName = (((dirtyFlags & 0xa002L) != 0 && viewModel != null) ? viewModel.sponsorName : null);
-            sponsorLogoUrl = (((dirtyFlags & 0x9002L) != 0 && viewModel != null) ? viewModel.sponsorLogo : null);
-            isTimerRunning = (((dirtyFlags & 0x8006L) != 0 && viewModel != null) ? viewModel.isTimerRunning : false);
-            content = (((dirtyFlags & 0x8102L) != 0 && viewModel != null) ? viewModel.content : null);
+            timeLeft = (((dirtyFlags & 0x800aL) != 0 && viewModel != null) ? viewModel.getTimeLeft() : null);
+            progress = (((dirtyFlags & 0x8012L) != 0 && viewModel != null) ? viewModel.getProgress() : 0);
+            iconUrl = (((dirtyFlags & 0x8402L) != 0 && viewModel != null) ? viewModel.getRequestId() : null);
+            sponsorName = (((dirtyFlags & 0xa002L) != 0 && viewModel != null) ? viewModel.getSponsorName() : null);
+            sponsorLogoUrl = (((dirtyFlags & 0x9002L) != 0 && viewModel != null) ? viewModel.getSponsorLogo() : null);
+            isTimerRunning = (((dirtyFlags & 0x8006L) != 0 && viewModel != null) ? viewModel.isTimerRunning() : false);
+            content = (((dirtyFlags & 0x8102L) != 0 && viewModel != null) ? viewModel.getCaptchaToken() : null);
             if ((dirtyFlags & 0xc002L) != 0) {
                 if((dirtyFlags & 0xc002L) != 0) {
                         dirtyFlags |= 0x10000L;
@@ -353,13 +353,13 @@ public final class FortNakamotoBinding2 extends FortNakamotoBinding {
             else {
                 bottomContainerVisibility = 0;
             }
-            defaultSponsor = (((dirtyFlags & 0x8042L) != 0 && viewModel != null) ? viewModel.defaultSponsor : null);
+            defaultSponsor = (((dirtyFlags & 0x8042L) != 0 && viewModel != null) ? viewModel.getDefaultSponsor() : null);
             if ((dirtyFlags & 0x8802L) != 0 && viewModel != null) {
-                    label = viewModel.label;
+                    label = viewModel.getSessionId();
             }
             if ((dirtyFlags & 0x8082L) != 0) {
-                    // read viewModel.isError
-                    boolean isError = ((viewModel != null) ? viewModel.isError : false);
+                    // read viewModel.isError()
+                    boolean isError = ((viewModel != null) ? viewModel.isError() : false);
                 if((dirtyFlags & 0x8082L) != 0) {
                     if(isError) {
                             dirtyFlags |= 0x80000L;
@@ -402,51 +402,61 @@ public final class FortNakamotoBinding2 extends FortNakamotoBinding {
         // Each block uses the same mask as its read above, so a view is written only when its
         // source value was freshly read.
         if ((dirtyFlags & 0x8022L) != 0) {
-            this.timerTitle.setVisibility(timerVisibility);
-            this.timerCard.setVisibility(timerVisibility);
-            this.actionButton.setVisibility(timerVisibility);
+            this.title.setVisibility(timerVisibility);
+            this.resultContainer.setVisibility(timerVisibility);
+            this.playButton.setVisibility(timerVisibility);
         }
         if ((dirtyFlags & 0x8402L) != 0) {
-            ViewBindings.loadImage(this.iconImage, iconUrl);
+            ViewBindings.loadImage(super.sponsorLogo, iconUrl);
         }
         if ((dirtyFlags & 0x9002L) != 0) {
-            ViewBindings.loadImage(this.sponsorIconImage, sponsorLogoUrl);
+            ViewBindings.loadImage(this.infoIcon, sponsorLogoUrl);
         }
         if ((dirtyFlags & 0x8802L) != 0) {
-            TextViewBindingAdapter.setText(this.labelText, label);
+            TextViewBindingAdapter.setText(this.sponsorName, label);
         }
         if ((dirtyFlags & 0xa002L) != 0) {
-            TextViewBindingAdapter.setText(this.sponsorNameText, sponsorName);
+            TextViewBindingAdapter.setText(this.errorText, sponsorName);
         }
         if ((dirtyFlags & 0x8202L) != 0) {
-            ViewBindings.setBottomMargin(this.infoInstructionCard, layoutMarginBottomInfoCard);
-            this.sponsorCard.setVisibility(sponsorCardVisibility);
+            ViewBindings.setBottomMargin(this.playCard, layoutMarginBottomInfoCard);
+            this.resultCard.setVisibility(sponsorCardVisibility);
         }
         if ((dirtyFlags & 0x8082L) != 0) {
-            this.infoInstructionCard.setVisibility(infoCardVisibility);
-            ViewBindings.setBottomMargin(this.actionButton, layoutMarginBottomAction);
+            this.playCard.setVisibility(infoCardVisibility);
+            ViewBindings.setBottomMargin(this.playButton, layoutMarginBottomAction);
         }
         if ((dirtyFlags & 0x8006L) != 0) {
             // The timer view is shown only while isTimerRunning is true.
-            ViewBindings.setVisible(this.timerBinding.timerView, isTimerRunning);
+            ViewBindings.setVisible(this.blurLayout.blurView, isTimerRunning);
         }
         if ((dirtyFlags & 0x800aL) != 0) {
-            this.timerBinding.setTimeLeft(timeLeft);
+            this.blurLayout.setBlurKey(timeLeft);
         }
         if ((dirtyFlags & 0x8012L) != 0) {
-            this.timerBinding.setProgress(progress);
+            this.blurLayout.setBlurRadius(progress);
         }
         if ((dirtyFlags & 0x8042L) != 0) {
             ViewBindings.loadSponsorImage(this.sponsorLogo, defaultSponsor);
         }
         if ((dirtyFlags & 0x8102L) != 0) {
-            TextViewBindingAdapter.setText(this.actionButton, content);
+            TextViewBindingAdapter.setText(this.playButton, content);
         }
         if ((dirtyFlags & 0xc002L) != 0) {
-            this.bottomContainer.setVisibility(bottomContainerVisibility);
+            this.pausedContainer.setVisibility(bottomContainerVisibility);
         }
         // Called on every pass, after visibility, time left and progress have been pushed into
-        // timerBinding.
-        executeBindingsOn(timerBinding);
+        // blurLayout.
+        executeBindingsOn(blurLayout);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (155 == variableId) {
+            setViewModel((FortNakamotoViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

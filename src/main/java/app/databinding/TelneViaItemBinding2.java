@@ -58,17 +58,17 @@ public final class TelneViaItemBinding2 extends TelneViaItemBinding {
             // With a null view model the text stays null, resource ids stay 0 and both flags stay
             // false.
             if ((dirtyFlags & 0x111L) != 0x0L && viewModel != null) {
-                satsText = viewModel.mSatsText;
+                satsText = viewModel.getSatsText();
             }
             // Each view's mask is 0x100 | 0x1 | its own field bit. For example, 0x181 refreshes
             // the title on a rebind, a new view model, or field 145.
-            titleRes = (dirtyFlags & 0x181L) != 0x0L && viewModel != null ? viewModel.mTitleRes : 0;
-            imageRes = (dirtyFlags & 0x105L) != 0x0L && viewModel != null ? viewModel.mImageRes : 0;
-            iconRes = (dirtyFlags & 0x109L) != 0x0L && viewModel != null ? viewModel.mIconRes : 0;
-            hasValue = (dirtyFlags & 0x121L) != 0x0L && viewModel != null ? viewModel.mHasValue : false;
-            subtitleRes = (dirtyFlags & 0x141L) != 0x0L && viewModel != null ? viewModel.mSubtitleRes : 0;
+            titleRes = (dirtyFlags & 0x181L) != 0x0L && viewModel != null ? viewModel.getTitleRes() : 0;
+            imageRes = (dirtyFlags & 0x105L) != 0x0L && viewModel != null ? viewModel.getImageRes() : 0;
+            iconRes = (dirtyFlags & 0x109L) != 0x0L && viewModel != null ? viewModel.getIconRes() : 0;
+            hasValue = (dirtyFlags & 0x121L) != 0x0L && viewModel != null ? viewModel.getHasValue() : false;
+            subtitleRes = (dirtyFlags & 0x141L) != 0x0L && viewModel != null ? viewModel.getSubtitleRes() : 0;
             if ((dirtyFlags & 0x103L) != 0x0L && viewModel != null) {
-                active = viewModel.mActive;
+                active = viewModel.getActive();
             }
             else {
                 active = false;
@@ -201,5 +201,15 @@ public final class TelneViaItemBinding2 extends TelneViaItemBinding {
         }
         this.notifyPropertyChanged(155);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (155 == variableId) {
+            setViewModel((TelneViaItemViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

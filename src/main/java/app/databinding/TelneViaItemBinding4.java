@@ -144,25 +144,25 @@ public final class TelneViaItemBinding4 extends TelneViaItemBinding3 {
         // example 0x111 for satsText.
         if ((dirtyFlags & 0x1FFL) != 0x0L) {
             if ((dirtyFlags & 0x111L) != 0x0L && viewModel != null) {
-                viewModelSatsText = viewModel.satsText;
+                viewModelSatsText = viewModel.getSatsText();
             }
             if ((dirtyFlags & 0x181L) != 0x0L && viewModel != null) {
-                viewModelTitleRes = viewModel.titleRes;
+                viewModelTitleRes = viewModel.getTitleRes();
             }
             if ((dirtyFlags & 0x105L) != 0x0L && viewModel != null) {
-                viewModelImageRes = viewModel.imageRes;
+                viewModelImageRes = viewModel.getImageRes();
             }
             if ((dirtyFlags & 0x109L) != 0x0L && viewModel != null) {
-                viewModelIconRes = viewModel.iconRes;
+                viewModelIconRes = viewModel.getIconRes();
             }
             if ((dirtyFlags & 0x121L) != 0x0L && viewModel != null) {
-                viewModelHasValue = viewModel.hasValue;
+                viewModelHasValue = viewModel.getHasValue();
             }
             if ((dirtyFlags & 0x141L) != 0x0L && viewModel != null) {
-                viewModelSubtitleRes = viewModel.subtitleRes;
+                viewModelSubtitleRes = viewModel.getSubtitleRes();
             }
             if ((dirtyFlags & 0x103L) != 0x0L && viewModel != null) {
-                viewModelActive = viewModel.active;
+                viewModelActive = viewModel.getActive();
             }
         }
         if ((dirtyFlags & 0x109L) != 0x0L) {
@@ -201,5 +201,15 @@ public final class TelneViaItemBinding4 extends TelneViaItemBinding3 {
         }
         this.notifyPropertyChanged(155);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (155 == variableId) {
+            setViewModel((TelneViaItemViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

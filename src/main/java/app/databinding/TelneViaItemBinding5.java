@@ -30,12 +30,12 @@ public final class TelneViaItemBinding5 extends TelneViaBinding  {
             , (android.widget.TextView) bindings[3]
             );
         this.icon.setTag(null);
-        this.iconSecondary.setTag(null);
+        this.secondaryIcon.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.title.setTag(null);
-        this.value.setTag(null);
-        this.valueSecond.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.valueView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -65,7 +65,7 @@ public final class TelneViaItemBinding5 extends TelneViaBinding  {
         // Registers the model as local field 0 so its property changes reach n. Replacing it marks
         // 0x1, which every mask in executeBindings includes.
         updateRegistration(0, Model);
-        this.mDefaultValue = Model;
+        this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -137,7 +137,7 @@ public final class TelneViaItemBinding5 extends TelneViaBinding  {
     public final void executeBindings() {
         long dirtyFlags = 0;
         java.lang.String valueStringValue = null;
-        com.android.smiles.fragment.offers.telnevia.adapter.TelneViaItemViewModel defaultValue = mDefaultValue;
+        com.android.smiles.fragment.offers.telnevia.adapter.TelneViaItemViewModel defaultValue = model;
         // With a null model these defaults are kept: resource ids 0, flags false and text null.
         int iconResInt = 0;
         int imageResInt = 0;
@@ -162,49 +162,49 @@ public final class TelneViaItemBinding5 extends TelneViaBinding  {
 
                     if (defaultValue != null) {
                         // read DefaultValue.valueString
-                        valueStringValue = defaultValue.valueString;
+                        valueStringValue = defaultValue.getSatsText();
                     }
             }
             if ((dirtyFlags & 0x109L) != 0) {
 
                     if (defaultValue != null) {
                         // read DefaultValue.iconRes
-                        iconResInt = defaultValue.iconRes;
+                        iconResInt = defaultValue.getIconRes();
                     }
             }
             if ((dirtyFlags & 0x105L) != 0) {
 
                     if (defaultValue != null) {
                         // read DefaultValue.imageRes
-                        imageResInt = defaultValue.imageRes;
+                        imageResInt = defaultValue.getImageRes();
                     }
             }
             if ((dirtyFlags & 0x181L) != 0) {
 
                     if (defaultValue != null) {
                         // read DefaultValue.titleRes
-                        titleResInt = defaultValue.titleRes;
+                        titleResInt = defaultValue.getTitleRes();
                     }
             }
             if ((dirtyFlags & 0x141L) != 0) {
 
                     if (defaultValue != null) {
                         // read DefaultValue.subtitleRes
-                        subtitleResInt = defaultValue.subtitleRes;
+                        subtitleResInt = defaultValue.getSubtitleRes();
                     }
             }
             if ((dirtyFlags & 0x121L) != 0) {
 
                     if (defaultValue != null) {
                         // read DefaultValue.hasValue
-                        hasValueInt = defaultValue.hasValue;
+                        hasValueInt = defaultValue.getHasValue();
                     }
             }
             if ((dirtyFlags & 0x103L) != 0) {
 
                     if (defaultValue != null) {
                         // read DefaultValue.active
-                        activeInt = defaultValue.active;
+                        activeInt = defaultValue.getActive();
                     }
             }
         }
@@ -215,7 +215,7 @@ public final class TelneViaItemBinding5 extends TelneViaBinding  {
         }
         if ((dirtyFlags & 0x105L) != 0) {
 
-            ViewBindings.setImageResourceId(this.iconSecondary, imageResInt);
+            ViewBindings.setImageResourceId(this.secondaryIcon, imageResInt);
         }
         if ((dirtyFlags & 0x103L) != 0) {
 
@@ -224,25 +224,35 @@ public final class TelneViaItemBinding5 extends TelneViaBinding  {
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            this.title.setText(titleResInt);
+            this.titleView.setText(titleResInt);
         }
         if ((dirtyFlags & 0x141L) != 0) {
 
-            this.value.setText(subtitleResInt);
+            this.subtitleView.setText(subtitleResInt);
         }
         if ((dirtyFlags & 0x111L) != 0) {
 
-            TextViewBindingAdapter.setText(this.valueSecond, valueStringValue);
+            TextViewBindingAdapter.setText(this.valueView, valueStringValue);
         }
         if ((dirtyFlags & 0x121L) != 0) {
 
             // Visibility follows hasValue under its own bit 0x20, independent of the text bit
             // 0x10.
-            ViewBindings.setVisible(this.valueSecond, hasValueInt);
+            ViewBindings.setVisible(this.valueView, hasValueInt);
         }
     }
     /**
      * All bits are set until the constructor's invalidateAll narrows the value to 0x100.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (155 == variableId) {
+            setModel((com.android.smiles.fragment.offers.telnevia.adapter.TelneViaItemViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

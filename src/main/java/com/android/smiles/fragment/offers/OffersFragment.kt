@@ -113,5 +113,9 @@ class OffersFragment : Fragment() {
 
     companion object {
         const val INITIAL_INDEX = 0
+
+        /** The gift-cards toggle's click as SharedClickListener (index 1) dispatches it. */
+        @JvmStatic
+        fun handleClick(fragment: OffersFragment) = with(fragment) { selectGiftCards() }
     }
 }

@@ -157,6 +157,11 @@ class ValtatroViewModel : ViewModel() {
         }
     }
 
+    /** Ends the walk; the fragment's state collector then stops the service. */
+    fun stopTracking() {
+        mutableState.update { it.copy(isWalking = false, errorMessage = null) }
+    }
+
     override fun onCleared() {
         rewardsJob?.cancel()
 
@@ -266,7 +271,7 @@ class ValtatroViewModel : ViewModel() {
         }
     }
 
-    private fun ValtatroReward.isWithinHalfMile(
+    fun ValtatroReward.isWithinHalfMile(
         longitude: Double,
         latitude: Double,
     ): Boolean {

@@ -12,6 +12,12 @@ import com.android.smiles.core.api.CoindeskApi
 import com.android.smiles.core.api.SmilesApi
 import com.android.smiles.core.database.Database
 import com.android.smiles.repository.DeviceDataRepository
+import com.android.smiles.repository.LeaderBoardRepository
+import com.android.smiles.repository.UserProfileRepository
+import com.android.smiles.repository.announcement.DefaultAnnouncementsRepository
+import com.android.smiles.repository.friendship.FriendshipRepositoryImpl
+import app.repository.NewsRepository
+import smiles.chess.ai.SmilesRepositoryImpl
 import domain.UserBalanceRepository
 import domain.MessagesRepository
 import com.android.smiles.repository.AffiliateCampaignsRepository
@@ -72,6 +78,29 @@ class AppComponent(
         single { FinanceRepositoryFactory(dataModule, smilesApiProvider, databaseProvider, appHelperProvider, 3).get() as UserBalanceRepository }
 
     // Start-up, sign-up and log-in
+    val userRepositoryProvider: Provider<smiles.chess.ai.SmilesRepositoryAdapter> =
+        single { ApiServiceFactory2(dataModule, smilesApiProvider, 1).get() as smiles.chess.ai.SmilesRepositoryAdapter }
+    val coroutineDispatchersProvider: Provider<dispatchers.DispatchersProvider> = single { dispatchers.DispatchersProvider() }
+
+    fun inject(target: com.android.smiles.activity.MainActivity) {
+        target.appHelper = sessionManager
+        target.appStorage = storage.AppStorage(sessionManager.preferences)
+        target.smilesApi = smilesApiProvider.get()
+        target.deviceDataRepository = deviceDataRepository.get()
+        target.userRepository = userProfileRepositoryProvider.get()
+    }
+    fun inject(target: com.android.smiles.dialog.captcha.CaptchaDialog) { target.smilesApi = smilesApiProvider.get() }
+    fun inject(target: com.android.smiles.fragment.verification.phone.confirmation.ActivatePhoneConfirmationFragment) {}
+    fun inject(target: com.android.smiles.fragment.verification.phone.activate.ActivatePhoneViewModel) {
+        target.updatePhoneNumberUseCase = com.android.smiles.usecase.user.UpdatePhoneNumberUseCase(smilesApiProvider.get(), coroutineDispatchersProvider.get())
+        target.verifyPhoneNumberUseCase = com.android.smiles.usecase.user.verification.VerifyPhoneNumberUseCase(smilesApiProvider.get(), coroutineDispatchersProvider.get())
+        target.smilesApi = smilesApiProvider.get()
+    }
+    fun inject(target: com.android.smiles.fragment.CongratsAccountReadyFragment) { target.appHelper = sessionManager }
+    fun inject(target: com.android.smiles.fragment.SignUpFragment) {
+        target.api = apiProvider.get()
+        target.appHelper = sessionManager
+    }
 
     // Activity, rewards and Google Fit
     val rewardRepository: Provider<RewardRepository> =
@@ -105,6 +134,26 @@ class AppComponent(
     val fortNakamotoRepository: Provider<FortNakamotoRepository> = single { FortNakamotoRepository(smilesApiProvider.get()) }
 
     // Social and settings
+    val leaderBoardRepository: Provider<LeaderBoardRepository> =
+        single { FinanceRepositoryFactory(dataModule, smilesApiProvider, databaseProvider, appHelperProvider, 1).get() as LeaderBoardRepository }
+    val userProfileRepositoryProvider: Provider<UserProfileRepository> =
+        single { SocialRepositoryFactory(dataModule, smilesApiProvider, databaseProvider, appHelperProvider, 2).get() as UserProfileRepository }
+    val friendshipRepositoryProvider: Provider<FriendshipRepositoryImpl> =
+        single { FriendshipRepositoryImpl(smilesApiProvider.get()) }
+    val smilesRepository: Provider<SmilesRepositoryImpl> =
+        single { SmilesServiceFactory(dataModule, smilesApiProvider, 1).get() as SmilesRepositoryImpl }
+    val newsRepositoryProvider: Provider<NewsRepository> =
+        single { ContentRepositoryFactory(dataModule, smilesApiProvider, databaseProvider, appHelperProvider, 1).get() as NewsRepository }
+    private val announcementsRepositoryProvider: Provider<DefaultAnnouncementsRepository> =
+        single { DefaultAnnouncementsRepository(smilesApiProvider.get(), databaseProvider.get(), sessionManager) }
+    fun defaultAnnouncementsRepository(): DefaultAnnouncementsRepository = announcementsRepositoryProvider.get()
+    val trackerProvider: Provider<analytics.Analytics> = Provider { analytics.Analytics.getInstance() }
+    val preferencesProvider: Provider<android.content.SharedPreferences> = Provider { sessionManager.preferences }
+    fun inject(target: com.android.smiles.dialog.bottomsheet.delete.DeleteAccountConfirmationCodeFragment) {
+        target.smilesApi = smilesApiProvider.get()
+        target.appHelper = sessionManager
+        target.database = databaseProvider.get()
+    }
 
     private fun <T> single(create: () -> T): Provider<T> {
         val instance by lazy(create)

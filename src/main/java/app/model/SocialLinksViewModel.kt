@@ -14,27 +14,27 @@ class SocialLinksViewModel(
     val socialLink3 = user.telegram
     val website = user.website ?: ""
 
-    val isOwnUser = (App.appComponent() as AppComponent).userSession().currentUser.id == user.userId
+    val isOwnUser = (App.appComponent as AppComponent).sessionManager.userId == user.id
 
-    val state = UpdateProfileModel(0)
+    val state = UpdateProfileModel()
 
     var loaded = false
     internal set
     var locked = false
-        private set
+    var needsUpdate = false
 
     /**
      * Seeds the edit state from the user's links. Only website defaults to an empty string, and
      * the others may stay null.
      */
     init {
-        state.website = website
+        state.web = website
         state.instagram = socialLink2
         state.telegram = socialLink3
         state.twitter = socialLink1
     }
 
-    override fun openLink(link: String) {
+    override fun open(link: String) {
         // Clicks are dropped while locked, so the callback is never invoked then.
         if (locked) return
         onSocialLinkClick.invoke(link)

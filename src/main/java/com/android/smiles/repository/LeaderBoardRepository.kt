@@ -6,6 +6,7 @@ import com.android.smiles.core.database.Database
 import com.android.smiles.core.database.entity.LeadersCache
 import com.android.smiles.exception.NotInDatabaseException
 import com.android.smiles.helpers.Constants
+import com.android.smiles.model.ApiResponse
 import com.android.smiles.model.response.Leader
 import kotlinx.coroutines.flow.Flow
 import app.api.Resource
@@ -16,12 +17,12 @@ class LeaderBoardRepository(private val api: SmilesApi, database: Database, priv
     private val localDatasource = LocalDatasource(database)
 
     companion object {
-        fun getLeaderBoard(repository: LeaderBoardRepository, period: Constants.LeaderBoardPeriod): Flow<Resource<List<Leader>>> {
+        fun getLeaderBoard(repository: LeaderBoardRepository, period: Constants.LeaderBoardPeriod): Flow<Resource<ApiResponse<List<Leader>>>> {
 
             val source = DataSource.DATABASE_THEN_API
 
             return ApiResponseMapper.createFlow(
-                { repository.leaderDao.getRewardsValue() },
+                { repository.leaderDao.rewardsValue },
                 source,
                 {
                     repository.localDatasource.getLeaders(period)
@@ -49,7 +50,7 @@ class LeaderBoardRepository(private val api: SmilesApi, database: Database, priv
         suspend fun getLeaders(period: Constants.LeaderBoardPeriod): Resource<List<Leader>> {
             // Cached leaders come back as a loading resource. A period with no cache entry gives
             // an error holding NotInDatabaseException.
-            return leadersCacheDao.getLeadersCache(period.toString())?.let { Resource.loading(it.leaders) } ?: Resource.error(NotInDatabaseException())
+            return (leadersCacheDao.getLeadersCache(period.toString())?.let { Resource.loading(it.leaders) } ?: Resource.error<List<Leader>>(NotInDatabaseException())) as Resource<List<Leader>>
         }
     }
 

@@ -2,7 +2,7 @@ package com.android.smiles.fragment.settings
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import callbacks.UserDataListener
+import com.android.smiles.usecase.user.UserDataListener
 import com.android.smiles.App
 import com.android.smiles.core.DataSource
 import com.android.smiles.core.api.SmilesApi
@@ -97,7 +97,7 @@ class SettingsViewModel() : BaseObservableViewModel(), UserDataListener {
             val settings = smilesApi.getSettings()
             // getSettings can return null. Nothing is emitted on null, on failure, or when data is
             // missing.
-            if (settings != null && settings.isSuccess) {
+            if (settings != null && settings.isSuccess()) {
                 settings.data?.let {
                     _settings.postValue(it)
                 }
@@ -108,7 +108,7 @@ class SettingsViewModel() : BaseObservableViewModel(), UserDataListener {
     fun loadReferralCode() {
         viewModelScope.launch {
             val result = smilesApi.getReferralCode()
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 // A missing code becomes an empty string. A failed call emits nothing, and a data
                 // value that is not a String throws here.
                 _referralCode.value = result.data?.data as String? ?: ""
@@ -122,7 +122,7 @@ class SettingsViewModel() : BaseObservableViewModel(), UserDataListener {
                 .run {
                     // linked only ever emits true. On failure the response status is forwarded, or
                     // nothing if it is absent.
-                    when (isSuccess) {
+                    when (isSuccess()) {
                         true -> _linked.postValue(true)
                         else -> data?.status?.let {
                             _status.value = it

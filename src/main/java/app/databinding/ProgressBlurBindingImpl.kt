@@ -41,8 +41,8 @@ class ProgressBlurBindingImpl private constructor(
         var count: Int = 0
         var text: String? = null
 
-        count = this.count
-        text = label
+        count = this.mCount
+        text = mLabel
 
         // 0x1 comes from setCount, 0x2 from setLabel and 0x4 from invalidateAll, which both masks
         // include.
@@ -76,7 +76,7 @@ class ProgressBlurBindingImpl private constructor(
     override fun onFieldChange(localFieldId: Int, dataBinding: Any?, caseType: Int): Boolean = false
 
     override fun setLabel(label: String?) {
-        this.label = label
+        this.mLabel = label
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2
         }
@@ -84,8 +84,17 @@ class ProgressBlurBindingImpl private constructor(
         requestRebind()
     }
 
-    override fun setCount(count: Int) {
-        this.count = count
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+    when (variableId) {
+      143 -> setLabel(variable as String?)
+      100 -> setCount(variable as Int)
+      else -> return false
+    }
+    return true
+  }
+
+  override fun setCount(count: Int) {
+        this.mCount = count
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1
         }

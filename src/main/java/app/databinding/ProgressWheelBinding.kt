@@ -81,8 +81,8 @@ public class ProgressWheelBinding private constructor(
       dirtyFlags = mDirtyFlags
       mDirtyFlags = 0
     }
-    blurViewBlurRadius = mBlurRadius
-    blurViewBlurKey = mBlurKey
+    blurViewBlurRadius = blurRadius
+    blurViewBlurKey = blurKey
     if ((dirtyFlags and 0x6L) != 0L) {
       // A null key shows empty text.
       val progressWheelBlurViewBlurKeyJavaLangString = blurViewBlurKey ?: ""
@@ -96,7 +96,7 @@ public class ProgressWheelBinding private constructor(
   }
 
   public override fun setBlurRadius(BlurRadius: Int) {
-    this.mBlurRadius = BlurRadius
+    this.blurRadius = BlurRadius
     synchronized(this) {
       mDirtyFlags = mDirtyFlags or 0x1L
     }
@@ -105,7 +105,7 @@ public class ProgressWheelBinding private constructor(
   }
 
   public override fun setBlurKey(BlurKey: String?) {
-    this.mBlurKey = BlurKey
+    this.blurKey = BlurKey
     synchronized(this) {
       mDirtyFlags = mDirtyFlags or 0x2L
     }

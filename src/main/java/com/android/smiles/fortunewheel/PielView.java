@@ -87,7 +87,7 @@ public class PielView extends View
         (this.textPaint = new TextPaint()).setAntiAlias(true);
         // The custom typeface is only loaded at runtime, never in the layout preview.
         if (!this.isInEditMode()) {
-            this.textPaint.setTypeface(FontLoader.loadTypeface(R.font.sf_pro_display_black, this.getContext()));
+            this.textPaint.setTypeface(FontLoader.loadFont(R.font.sf_pro_display_black, this.getContext()));
         }
         this.textPaint.setTextAlign(Paint.Align.LEFT);
         this.textPaint.setTextSize(this.getContext().getResources().getDimension(R.dimen.text_16));

@@ -85,7 +85,7 @@ public final class ChessBinding2 extends ChessBinding  {
     public final void setShowActions(java.lang.Boolean showActions) {
         // Marks bit 0x4. executeBindings reads it through masks 0xc (group) and 0xe (container and
         // overlay).
-        mShowActions = showActions;
+        this.showActions = showActions;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -95,7 +95,7 @@ public final class ChessBinding2 extends ChessBinding  {
 
     @Override
     public final void setShowChessBoard(java.lang.Boolean showChessBoard) {
-        mShowChessBoard = showChessBoard;
+        this.showChessBoard = showChessBoard;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public final class ChessBinding2 extends ChessBinding  {
 
     @Override
     public final void setShowTimer(java.lang.Boolean showTimer) {
-        mShowTimer = showTimer;
+        this.showTimer = showTimer;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -122,9 +122,9 @@ public final class ChessBinding2 extends ChessBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean showChessBoard = mShowChessBoard;
-        java.lang.Boolean showTimer = mShowTimer;
-        java.lang.Boolean showActions = mShowActions;
+        java.lang.Boolean showChessBoard = this.showChessBoard;
+        java.lang.Boolean showTimer = this.showTimer;
+        java.lang.Boolean showActions = this.showActions;
         int containerVisibility = View.VISIBLE;
         // 0x9 is the chess-board bit or the full-rebind bit.
         long chessBoardDirty = dirtyFlags & 0x9L;

@@ -371,7 +371,7 @@ public final class FortNakamotoBinding2 extends FortNakamotoBinding {
                     }
                 }
                 // The action button gets margin_24 on error and margin_16 otherwise.
-                Resources resources = actionButton.getResources();
+                Resources resources = playButton.getResources();
                 layoutMarginBottomAction = resources.getDimension(
                         (isError) ? com.smilesbitcoin.smiles.R.dimen.margin_24 : com.smilesbitcoin.smiles.R.dimen.margin_16);
                 // infoCardVisibility starts at 0, which is View.VISIBLE, so the info card shows

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import bindings.BindingAdapters;
+import app.ui.binding2.ViewBindings;
 
 import com.android.smiles.fragment.offers.telnevia.adapter.TelneViaItemViewModel;
 import com.smilesbitcoin.smiles.R;
@@ -166,10 +166,10 @@ public final class TelneViaItemBinding4 extends TelneViaItemBinding3 {
             }
         }
         if ((dirtyFlags & 0x109L) != 0x0L) {
-            BindingAdapters.setImage(this.iconView, viewModelIconRes);
+            ViewBindings.setImageResourceId(this.iconView, viewModelIconRes);
         }
         if ((dirtyFlags & 0x105L) != 0x0L) {
-            BindingAdapters.setImage(this.avatarView, viewModelImageRes);
+            ViewBindings.setImageResourceId(this.avatarView, viewModelImageRes);
         }
         if ((dirtyFlags & 0x103L) != 0x0L) {
             this.rootLayout.setEnabled(viewModelActive);
@@ -186,7 +186,7 @@ public final class TelneViaItemBinding4 extends TelneViaItemBinding3 {
         // Price text and price visibility use separate bits, so a change to hasValue alone does
         // not rewrite the text.
         if ((dirtyFlags & 0x121L) != 0x0L) {
-            BindingAdapters.setVisible(this.priceView, viewModelHasValue);
+            ViewBindings.setVisible(this.priceView, viewModelHasValue);
         }
     }
 

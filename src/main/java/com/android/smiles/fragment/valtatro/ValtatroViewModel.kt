@@ -279,7 +279,7 @@ class ValtatroViewModel : ViewModel() {
         return distanceInMiles(longitude, latitude ) <= 0.5
     }
 
-    private fun ValtatroReward.distanceInMiles(
+    fun ValtatroReward.distanceInMiles(
         longitude: Double,
         latitude: Double
     ): Double {

@@ -46,10 +46,10 @@ public final class ChessBinding2 extends ChessBinding  {
         android.widget.LinearLayout linearLayout = (android.widget.LinearLayout) bindings[7];
         android.widget.ProgressBar progressBar = (android.widget.ProgressBar) bindings[13];
         this.container.setTag(null);
-        this.globalTitle.setTag(null);
+        this.titleView.setTag(null);
         this.group.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.next.setTag(null);
+        this.actionButton.setTag(null);
         this.statusView.setTag(null);
         this.overlay.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -85,7 +85,7 @@ public final class ChessBinding2 extends ChessBinding  {
     public final void setShowActions(java.lang.Boolean showActions) {
         // Marks bit 0x4. executeBindings reads it through masks 0xc (group) and 0xe (container and
         // overlay).
-        mShowActions = showActions;
+        this.showActions = showActions;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -95,7 +95,7 @@ public final class ChessBinding2 extends ChessBinding  {
 
     @Override
     public final void setShowChessBoard(java.lang.Boolean showChessBoard) {
-        mShowChessBoard = showChessBoard;
+        this.showChessBoard = showChessBoard;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public final class ChessBinding2 extends ChessBinding  {
 
     @Override
     public final void setShowTimer(java.lang.Boolean showTimer) {
-        mShowTimer = showTimer;
+        this.showTimer = showTimer;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -122,9 +122,9 @@ public final class ChessBinding2 extends ChessBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean showChessBoard = mShowChessBoard;
-        java.lang.Boolean showTimer = mShowTimer;
-        java.lang.Boolean showActions = mShowActions;
+        java.lang.Boolean showChessBoard = this.showChessBoard;
+        java.lang.Boolean showTimer = this.showTimer;
+        java.lang.Boolean showActions = this.showActions;
         int containerVisibility = View.VISIBLE;
         // 0x9 is the chess-board bit or the full-rebind bit.
         long chessBoardDirty = dirtyFlags & 0x9L;
@@ -150,8 +150,8 @@ public final class ChessBinding2 extends ChessBinding  {
             // When the chess-board bits are clean these texts stay null and are not applied.
             statusText = statusView.getResources()
                     .getString(chessBoard ? R.string.solve_puzzles_to_win_sats : R.string.play_chess_and_win_sats);
-            titleText = globalTitle.getResources().getString(chessBoard ? R.string.puzzles : R.string.game);
-            nextText = next.getResources().getString(chessBoard ? R.string.chess_next_puzzle : R.string.chess_next_game);
+            titleText = titleView.getResources().getString(chessBoard ? R.string.puzzles : R.string.game);
+            nextText = actionButton.getResources().getString(chessBoard ? R.string.chess_next_puzzle : R.string.chess_next_game);
         } else {
             statusText = null;
             nextText = null;
@@ -242,8 +242,8 @@ public final class ChessBinding2 extends ChessBinding  {
                 this.overlay.setVisibility(overlayVisibility);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextViewBindingAdapter.setText(this.globalTitle, titleText);
-            TextViewBindingAdapter.setText(this.next, nextText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.actionButton, nextText);
             TextViewBindingAdapter.setText(this.statusView, statusText);
         }
         if ((dirtyFlags & 0xcL) != 0) {

@@ -253,7 +253,7 @@ class FortNakamotoFragment: BottomSheetFragment() {
             // Pending bindings are flushed before listeners attach, so the views already reflect
             // the view model.
             this?.executePendingBindings()
-            this?.closeButton?.setOnClickListener(ClickDispatcher(this@FortNakamotoFragment, 13))
+            this?.timeLeftText?.setOnClickListener(ClickDispatcher(this@FortNakamotoFragment, 13))
             this?.playButton?.setOnClickListener(DialogClickListener(this@FortNakamotoFragment, 16))
             this?.coinImage?.setOnClickListener(ActionClickListener(this@FortNakamotoFragment, 18))
             this?.let { fortNakamotoBinding ->
@@ -304,7 +304,7 @@ class FortNakamotoFragment: BottomSheetFragment() {
      * keyframes shrink the wheel to 0.9, grow it to 1.1 with a ±3 degree wobble, and end at scale
      * 1.0 and rotation 0.
      */
-    private val tadaAnimatorSet by lazy {
+    val tadaAnimatorSet by lazy {
         AnimatorSet().apply {
             val scaleXAnimator = ObjectAnimator.ofFloat(checkNotNull(binding).coinImage, "scaleX", 1.0f, 0.9f, 0.9f, 1.1f, 1.1f, 1.1f, 1.1f, 1.1f, 1.1f, 1.0f)
             val scaleYAnimator = ObjectAnimator.ofFloat(checkNotNull(binding).coinImage, "scaleY", 1.0f, 0.9f, 0.9f, 1.1f, 1.1f, 1.1f, 1.1f, 1.1f, 1.1f, 1.0f)

@@ -8,7 +8,7 @@ import app.databinding.ProfileBinding
 import app.databinding.StreakChartBinding
 import app.databinding.UserProfileHeaderBinding
 import app.ui.dialogs.DialogBuilderHelper
-import app.users.UserClickHandler
+import titlebar.TitleBarViewHolder
 import com.android.smiles.model.response.ResponseUserInfo
 import com.android.smiles.model.response.Sponsor
 
@@ -34,7 +34,7 @@ class ClickListener(
       }
       1 -> {
         val binding = target as UserProfileHeaderBinding
-        val userViewHolder = owner as UserClickHandler
+        val userViewHolder = owner as TitleBarViewHolder
         binding.userProfile?.user
           ?.let {
             userViewHolder.callback.onUserClick(it) }

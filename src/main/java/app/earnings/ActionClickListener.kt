@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import app.account.ui.ExpandableViewHolder
 import app.alerts.DialogHolder
 import app.chess.ChessPuzzleData
-import app.compat.VibrationEffects
+import android.os.VibrationEffect
 import app.databinding.ProfileBinding
 import app.databinding.RewardItemBinding
 import app.databinding.UserProfileHeaderBinding
@@ -66,14 +66,14 @@ class ActionClickListener(val kind: Int, val owner: Any, val payload: Any?) : Vi
                 val currentLocation = owner.currentPoint ?: return
                 // Within half a mile the reward is claimed. Otherwise its location info and
                 // distance are requested instead.
-                if (owner.viewModel.run { isWithinHalfMile(currentLocation.longitude(), currentLocation.latitude(), reward) }) {
+                if (owner.viewModel.run { reward.isWithinHalfMile(currentLocation.longitude(), currentLocation.latitude()) }) {
                     val context = owner.context
                     if (context != null) {
-                        owner.viewModel.claimReward(reward.rewardId)
+                        owner.viewModel.claimReward(reward.id)
                         // Hand the reward over to the foreground service for claiming
                         val intent = Intent(context, ValtatroLocationAndStepsForegroundService::class.java)
                         intent.action = "save_for_claim"
-                        intent.putExtra("reward_id", reward.rewardId)
+                        intent.putExtra("reward_id", reward.id)
                         // From API 26 a service started this way must use startForegroundService.
                         if (Build.VERSION.SDK_INT >= 26) {
                             ContextCompat.startForegroundService(context, intent)
@@ -82,12 +82,11 @@ class ActionClickListener(val kind: Int, val owner: Any, val payload: Any?) : Vi
                         }
                     }
                 } else {
-                    owner.viewModel.getLocationInfoById(reward.rewardId)
-                    owner.viewModel.distanceInMiles(
+                    owner.viewModel.getLocationInfoById(reward.id)
+                    owner.viewModel.run { reward.distanceInMiles(
                         currentLocation.longitude(),
-                        currentLocation.latitude(),
-                        reward
-                    )
+                        currentLocation.latitude()
+                    ) }
                     owner.context
                 }
                 // The vibration runs after either branch, so near and far taps both give feedback.
@@ -95,7 +94,7 @@ class ActionClickListener(val kind: Int, val owner: Any, val payload: Any?) : Vi
                 // VibrationEffect exists only from API 26. Older devices take a plain duration in
                 // ms.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    vibrator.vibrate(VibrationEffects.create())
+                    vibrator.vibrate(VibrationEffect.createOneShot(300L, VibrationEffect.DEFAULT_AMPLITUDE))
                 } else {
                     vibrator.vibrate(300L)
                 }
@@ -115,7 +114,7 @@ class ActionClickListener(val kind: Int, val owner: Any, val payload: Any?) : Vi
             }
 
             6 -> {
-                (owner as AppearanceFragment).setThemeMode((payload as ThemeModeView).themeMode)
+                (owner as AppearanceFragment).applyThemeMode((payload as ThemeModeView).themeMode)
             }
 
             7 -> {
@@ -129,7 +128,7 @@ class ActionClickListener(val kind: Int, val owner: Any, val payload: Any?) : Vi
                 @Suppress("UNCHECKED_CAST")
                 val listener = payload as (String) -> Unit
                 // Without a help url the listener is never called.
-                holder.helpUrl?.let { url -> listener(url) }
+                holder.url?.let { url -> listener(url) }
             }
 
             9 -> {

@@ -16,7 +16,6 @@ import app.animation.WhatsNewDialog
 import app.chess.ChessPuzzleData
 import app.databinding.ImageListBinding
 import app.databinding.SimpleActionBinding
-import app.infopager.InfoPagerAdapter
 import app.profile.UserProfileHolder
 import app.ui.screen.ActivityScreenHolder
 import com.android.smiles.adapter.HistoryAdapter
@@ -59,7 +58,7 @@ class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
 
             1 -> {
                 val dialog = target as ValtatroRewardDialog
-                val link: String? = dialog.rewardDetails.valtatroReward.url
+                val link: String? = dialog.rewardDetails.valtatroReward.sponsorUrl
                 // A reward with no url makes the click do nothing.
                 if (link != null) {
                     dialog.context.openLink(link)
@@ -110,7 +109,7 @@ class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
 
             9 -> {
                 val dialog = target as CaptchaBottomSheetDialog
-                CaptchaBottomSheetDialog.startCaptcha(dialog)
+                dialog.startCaptcha()
             }
 
             10 -> {
@@ -131,7 +130,7 @@ class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
 
             12 -> {
                 val fragment = target as DeleteAccountConfirmationCodeFragment
-                DeleteAccountConfirmationCodeFragment.submitConfirmationCode(fragment)
+                fragment.submitConfirmationCode()
             }
 
             13 -> {
@@ -174,12 +173,12 @@ class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
 
             19 -> {
                 val fragment = target as SignUpEnterConfirmationFragment
-                SignUpEnterConfirmationFragment.submit(fragment)
+                fragment.submit()
             }
 
             20 -> {
                 val holder = target as ActivityScreenHolder
-                holder.callback.onActionClick()
+                holder.callback.onAwardsClick()
             }
 
             21 -> {
@@ -189,10 +188,10 @@ class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
                     // The item at the first visible position is removed. removeAt throws if the
                     // list is empty. The adapter is notified before the listener receives the
                     // removed item.
-                    val adapter: InfoPagerAdapter = listView.adapter
+                    val adapter = listView.adapter
                     val removed = adapter.items.removeAt(position)
                     adapter.notifyItemRemoved(position)
-                    listView.createListener().onItemRemoved(removed)
+                    listView.createListener().onItemSelected(position)
                 }
             }
 
@@ -214,13 +213,13 @@ class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
             25 -> {
                 val fragment = target as ValtatroFragment
                 // Without a bound service the click does nothing.
-                val binder: ValtatroLocationAndStepsForegroundService.ValtatroServiceBinder =
+                val binder: ValtatroLocationAndStepsForegroundService.LocalBinder =
                     fragment.serviceBinder ?: return
-                binder.outer.let { service ->
+                binder.getService().let { service ->
                     val dialog = ValtatroTimerDialog(fragment.requireContext())
                     // The flow is set before show, so the dialog has a source from its first
                     // frame.
-                    dialog.timerFlow = service.stepEvents
+                    dialog.flow = service.stepEvents
                     dialog.show()
                 }
             }
@@ -255,7 +254,7 @@ class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
                     // recorded on the first expand.
                     val collapsedHeight = holder.collapsedHeight
                     val measuredHeight = binding.root.measuredHeight
-                    val rotation = binding.iconView.rotation
+                    val rotation = binding.addressImage.rotation
                     holder.animator = ValueAnimator.ofFloat(0.0f, 1.0f)
                     holder.animator?.duration = 300
                     holder.animator?.addUpdateListener(
@@ -264,7 +263,7 @@ class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
                     // The state flips before start, so a second tap during the 300 ms animation
                     // reverses the direction.
                     holder.expanded = false
-                    binding.actionItem?.isExpanded = false
+                    binding.actionItem?.expanded = false
                     holder.animator?.start()
                 } else {
                     holder.animator?.cancel()
@@ -275,8 +274,8 @@ class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
                     if (holder.collapsedHeight == 0) {
                         holder.collapsedHeight = measuredHeight
                     }
-                    val labelHeight = binding.labelText.measuredHeight
-                    val rotation = binding.iconView.rotation
+                    val labelHeight = binding.detailsText.measuredHeight
+                    val rotation = binding.addressImage.rotation
                     holder.animator = ValueAnimator.ofFloat(0.0f, 1.0f)
                     holder.animator?.duration = 300
                     holder.animator?.addUpdateListener(
@@ -284,7 +283,7 @@ class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
                     )
                     // As with collapsing, the state flips before the animation starts.
                     holder.expanded = true
-                    binding.actionItem?.isExpanded = true
+                    binding.actionItem?.expanded = true
                     holder.animator?.start()
                 }
             }

@@ -11,7 +11,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.android.smiles.App
 import com.smilesbitcoin.smiles.R
-import app.logging.TypedHolder
 import app.databinding.EditFieldBinding
 import app.di.AppComponent
 import app.ads2.SessionManager

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FilterToggleBinding
 
 /** A filter chip; a tap reports the chip's adapter position. */
-class FilterItemViewHolder(private val binding: FilterToggleBinding, onClick: (Int) -> Unit) :
+class FilterItemViewHolder(private val binding: FilterToggleBinding, val onClick: (Int) -> Unit) :
     RecyclerView.ViewHolder(binding.root) {
 
     init {

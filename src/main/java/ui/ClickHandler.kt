@@ -79,7 +79,7 @@ class ClickHandler(
             }
             1 -> {
                 val fragment = target as BalanceLoginFragment
-                fragment.appHelper.performAction("action_go_to_offers")
+                fragment.appHelper.navigateToMain("action_go_to_offers")
             }
             2 -> {
                 val fragment = target as ValtatroFragment
@@ -96,7 +96,7 @@ class ClickHandler(
                 fragment.viewModel.onCtaClicked()
             }
             3 -> ActivateEmailCaptchaFragment.onContinueClick(target as ActivateEmailCaptchaFragment)
-            4 -> DeleteAccountFragment.onDeleteButton(target as DeleteAccountFragment)
+            4 -> (target as DeleteAccountFragment).binding?.actionButton?.performClick()
             5 -> {
                 val fragment = target as CalbeZoHistoryFragment
                 fragment.requireActivity().onBackPressed()
@@ -111,12 +111,12 @@ class ClickHandler(
                 // Both branches cancel any running animation first and start from the current
                 // measured height and arrow rotation, so a quick second tap reverses smoothly
                 // instead of jumping.
-                if (holder.isExpanded) {
+                if (holder.expanded) {
                     holder.animator?.cancel()
                     val itemBinding = binding as ItemBinding
                     val measuredHeight = itemBinding.root.measuredHeight
                     val collapsedHeight = holder.collapsedHeight
-                    val rotation = itemBinding.arrow.rotation
+                    val rotation = itemBinding.icon.rotation
                     holder.animator = ValueAnimator.ofFloat(0.0f, 1.0f)
                     // Expand and collapse both take 300 ms.
                     holder.animator?.duration = 300L
@@ -125,7 +125,7 @@ class ClickHandler(
                     )
                     // isExpanded flips before the animation starts, so a tap during the animation
                     // takes the other branch.
-                    holder.isExpanded = false
+                    holder.expanded = false
                     itemBinding.item?.expanded = false
                     holder.animator?.start()
                 } else {
@@ -138,14 +138,14 @@ class ClickHandler(
                     }
                     // The content height is read at tap time, so the content must already be
                     // measured.
-                    val contentHeight = itemBinding.content.measuredHeight
-                    val rotation = itemBinding.arrow.rotation
+                    val contentHeight = itemBinding.labelText.measuredHeight
+                    val rotation = itemBinding.icon.rotation
                     holder.animator = ValueAnimator.ofFloat(0.0f, 1.0f)
                     holder.animator?.duration = 300L
                     holder.animator?.addUpdateListener(
                         HeightRotationListener(holder, measuredHeight, contentHeight, rotation)
                     )
-                    holder.isExpanded = true
+                    holder.expanded = true
                     itemBinding.item?.expanded = true
                     holder.animator?.start()
                 }
@@ -153,20 +153,20 @@ class ClickHandler(
             8 -> {
                 val fragment = target as WelvoLinHistoryFragment
                 val navController = NavHostFragment.findNavController(fragment)
-                val user = fragment.args.user
+                val user = fragment.navArgs.user
                 navController.navigate(ActionWelvoLinHistoryToWelvoLinAmountToUser(user))
             }
             9 -> {
                 val holder = target as WelvoLinViewHolder
-                holder.onClick.invoke(holder.bindingAdapterPosition)
+                holder.onAmountSelected.invoke(holder.bindingAdapterPosition)
             }
             10 -> {
                 val holder = target as ThreeButtonViewHolder
-                holder.clicks.invoke(holder.bindingAdapterPosition)
+                holder.onThirdClick.invoke(holder.bindingAdapterPosition)
             }
             11 -> {
                 val holder = target as SingleButtonViewHolder
-                holder.click.invoke(holder.bindingAdapterPosition)
+                holder.onClick.invoke(holder.bindingAdapterPosition)
             }
             12 -> {
                 val holder = target as SearchPeopleAdapter.PersonViewHolder
@@ -174,7 +174,7 @@ class ClickHandler(
             }
             13 -> {
                 val fragment = target as WelvoLinFragment
-                fragment.appHelper.readTag(fragment)
+                app.ads2.SessionManager.startBarcodeScanner(fragment)
             }
             14 -> {
                 val fragment = target as AppearanceFragment
@@ -188,7 +188,7 @@ class ClickHandler(
                 // in-memory preferences at once and writes to disk in the background, so the reads
                 // that follow see the new value.
                 fragment.appHelper.preferences.edit().putString("navigation_bar_style", style.toString()).apply()
-                fragment.showNavigationBarStyle()
+                fragment.updateNavBarIcon()
                 val activity = fragment.activity
                 // Only MainActivity restyles its navigation bar; other hosts just refresh the
                 // fragment.
@@ -213,10 +213,10 @@ class ClickHandler(
             17 -> {
                 val fragment = target as ChangeEmailFragment
                 val navController = NavHostFragment.findNavController(fragment)
-                val args = fragment.args
+                val args = fragment.navArgs
                 // binding must be non-null here; the !! throws if the view is gone.
-                val newEmail = fragment.binding!!.emailInput.text.toString()
-                navController.navigate(ChangeEmailToEnterNewEmailAction(args.email, newEmail))
+                val newEmail = fragment.binding!!.subtitle.text.toString()
+                navController.navigate(ChangeEmailToEnterNewEmailAction(args.oldEmail, newEmail))
             }
             18 -> (target as ChangeEmailConfirmationCodeFragment).onConfirmClick()
             19 -> (target as EnterNewEmailFragment).validateEmail()
@@ -244,7 +244,7 @@ class ClickHandler(
             22 -> {
                 val fragment = target as AffiliateDealFragment
                 // With no binding or header, the tap is ignored.
-                fragment.binding?.header?.favoriteIcon?.toggle()
+                fragment.binding?.favoriteToggle?.favoriteIcon?.toggle()
             }
             23 -> {
                 val holder = target as OrderHistoryViewHolder
@@ -305,8 +305,8 @@ class ClickHandler(
                 val binding = popup.binding
                 // Swaps the options list for the picker card; a null binding leaves both as they
                 // are.
-                binding?.optionsView?.visibility = View.GONE
-                binding?.pickerCard?.visibility = View.VISIBLE
+                binding?.selectedPeriod?.visibility = View.GONE
+                binding?.periodSelector?.visibility = View.VISIBLE
             }
             // Every action number not listed above falls through to the else branch.
             28 -> (target as androidx.appcompat.app.AlertDialog).dismiss()

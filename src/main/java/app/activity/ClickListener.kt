@@ -52,7 +52,7 @@ class ClickListener(
         model.selected = true
         model.notifyChange(101)
         binding.selectedItem?.updateModel?.isPrivateUser = true
-        userHolder.callback.onUserSave(binding.selectedItem!!.value, true)
+        userHolder.onUserSave(binding.selectedItem!!.value, true)
       }
       4 -> {
         @Suppress("UNCHECKED_CAST")

@@ -1,6 +1,6 @@
 package app.earnings
 
-import android.app.AlertDialog
+import androidx.appcompat.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -9,14 +9,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.account.ui.ExpandableViewHolder
-import app.alerts.DialogHolder
 import app.chess.ChessPuzzleData
 import android.os.VibrationEffect
 import app.databinding.ProfileBinding
 import app.databinding.RewardItemBinding
 import app.databinding.UserProfileHeaderBinding
 import app.news.NewsViewHolder
-import app.profile.UserProfileHolder
+import titlebar.TitleBarViewHolder
 import app.rewards.model.ValtatroReward
 import app.ui.dialogs.DialogBuilderHelper
 import app.ui.dialogs.ThemeModeView
@@ -54,9 +53,9 @@ class ActionClickListener(val kind: Int, val owner: Any, val payload: Any?) : Vi
             }
 
             3 -> {
-                val holder = owner as UserProfileHolder
+                val holder = owner as TitleBarViewHolder
                 val binding = payload as UserProfileHeaderBinding
-                holder.callback.onSearchClick(binding.searchIcon)
+                holder.callback.onSearchClick(binding.leftImage)
             }
 
             4 -> {
@@ -110,7 +109,7 @@ class ActionClickListener(val kind: Int, val owner: Any, val payload: Any?) : Vi
                 item.notifyPropertyChanged(101)
                 val selected = owner.selectedItem
                 selected?.profile?.isPrivateUser = false
-                holder.callback.onUserSave(selected!!.key, false)
+                holder.onUserSave(selected!!.key, false)
             }
 
             6 -> {
@@ -142,7 +141,7 @@ class ActionClickListener(val kind: Int, val owner: Any, val payload: Any?) : Vi
             else -> {
                 // The dialog is dismissed before the optional callback runs. A null payload only
                 // dismisses.
-                owner as DialogHolder
+                owner as DialogBuilderHelper
                 (owner.dialog as AlertDialog).dismiss()
                 @Suppress("UNCHECKED_CAST")
                 (payload as (() -> Unit)?)?.invoke()

@@ -16,7 +16,7 @@ import app.animation.WhatsNewDialog
 import app.chess.ChessPuzzleData
 import app.databinding.ImageListBinding
 import app.databinding.SimpleActionBinding
-import app.profile.UserProfileHolder
+import titlebar.TitleBarViewHolder
 import app.ui.screen.ActivityScreenHolder
 import com.android.smiles.adapter.HistoryAdapter
 import com.android.smiles.dialog.ValtatroTimerDialog
@@ -196,8 +196,8 @@ class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
             }
 
             22 -> {
-                val holder = target as UserProfileHolder
-                holder.callback.onEditClick()
+                val holder = target as TitleBarViewHolder
+                holder.callback.onNotificationsClick()
             }
 
             23 -> {

@@ -5,7 +5,7 @@ import ui.diff.BaseViewHolder
 
 class OrderHistoryViewHolder(
     binding: OrderHistoryItemBinding,
-    private val onItemClick: (Int) -> Unit
+    val onItemClick: (Int) -> Unit
 ) : BaseViewHolder<OrderHistoryItemBinding, OrderHistoryItemViewModel>(binding) {
 
     companion object {

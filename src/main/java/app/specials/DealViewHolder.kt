@@ -5,7 +5,7 @@ import app.databinding.TextListItemBinding
 
 internal class DealViewHolder(
     binding: TextListItemBinding,
-    private val onClick: (AffiliateCampaignItem) -> Unit
+    val onClick: (AffiliateCampaignItem) -> Unit
 ) : BindingViewHolder<TextListItemBinding>(binding) {
     companion object {
         private const val DEAL_VIEW_TYPE = 0

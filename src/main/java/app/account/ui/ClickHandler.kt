@@ -14,13 +14,13 @@ import app.ads2.SpinResultEvent
 import app.ads2.openLink
 import app.common.ListOwner
 import app.databinding.FormBinding
-import app.deal.AffiliateCampaignArgs
+import deal.AffiliateCampaignArgs
 import app.lists.ListProvider
 import app.notifications.MappedListAdapter
 import app.rewards.ActivityRewardsHolder
 import app.ui.dialogs.DialogBuilderHelper
 import app.ui.list.ThreeButtonViewHolder
-import app.util.CursorUtil
+import util.CursorUtil
 import com.android.smiles.dialog.bottomsheet.BrowserFragment
 import com.android.smiles.fragment.leaderboard.user.HeaderViewHolder
 import com.android.smiles.fragment.leaderboard.user.SocialViewHolder
@@ -148,15 +148,15 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
             }
             4 -> {
                 target as WelvoLinHistoryFragment
-                CursorUtil.findNavController(target).o()
+                CursorUtil.findNavController(target).navigateUp()
             }
             5 -> {
                 target as WelvoLinToUserFragment
-                CursorUtil.findNavController(target).o()
+                CursorUtil.findNavController(target).navigateUp()
             }
             6 -> {
                 target as ThreeButtonViewHolder
-                target.onFirstClick(target.g())
+                target.onFirstClick(target.bindingAdapterPosition)
             }
             7 -> {
                 target as OffersFragment
@@ -174,7 +174,7 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
             }
             8 -> {
                 target as SearchPeopleFragment
-                CursorUtil.findNavController(target).o()
+                CursorUtil.findNavController(target).navigateUp()
             }
             9 -> {
                 target as SatsSentFragment
@@ -192,7 +192,7 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
             }
             13 -> {
                 target as ChangeEmailSuccessFragment
-                CursorUtil.getNavController(target).k(g1.a_2(R.id.action_changeEmailFragmentSuccess_to_settingsFragment))
+                CursorUtil.findNavController(target).navigate(androidx.navigation.ActionOnlyNavDirections(R.id.action_changeEmailFragmentSuccess_to_settingsFragment))
             }
             14 -> {
                 target as ChangeGoogleFitFragment
@@ -220,24 +220,24 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
             16 -> {
                 target as AffiliateDealFragment
                 // A user who is not logged in gets checkForLogin() instead of the browser.
-                if (target.getAppHelper().isLoggedIn()) {
-                    val args: AffiliateCampaignArgs by target.navArgs
+                if (target.appHelper.isActivated) {
+                    val args: AffiliateCampaignArgs = target.navArgs
                     // The match on "ebay" is exact and case-sensitive. eBay links carry the user
                     // id as customid and all others as subId1, so id 42 appends customid=42 or
                     // subId1=42. getUserId() must not be null here, or !! throws.
-                    val builder = if ("ebay" == args.affiliateCampaign.platform) {
-                        with(Uri.parse(args.affiliateCampaign.trackingLink).buildUpon()) {
-                            val userId = target.getAppHelper().userId!!
+                    val builder = if ("ebay" == args.affiliateCampaignItem.platform) {
+                        with(Uri.parse(args.affiliateCampaignItem.trackingLink).buildUpon()) {
+                            val userId = target.appHelper.userId!!
                             appendQueryParameter("customid", userId.toString())
                         }
                     } else {
-                        with(Uri.parse(args.affiliateCampaign.trackingLink).buildUpon()) {
-                            val userId = target.getAppHelper().userId!!
+                        with(Uri.parse(args.affiliateCampaignItem.trackingLink).buildUpon()) {
+                            val userId = target.appHelper.userId!!
                             appendQueryParameter("subId1", userId.toString())
                         }
                     }
                     val trackingUrl = builder.build().toString()
-                    val item = args.affiliateCampaign
+                    val item = args.affiliateCampaignItem
                     val fragment = BrowserFragment()
                     fragment.arguments = Bundle().also {
                         it.putParcelable("campaign_key", item)
@@ -250,7 +250,7 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
             }
             17 -> {
                 target as TransactionDetailsFragment
-                CursorUtil.findNavController(target).o()
+                CursorUtil.findNavController(target).navigateUp()
             }
             18 -> {
                 target as TransactionEntity
@@ -258,7 +258,7 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
                 // url opens nothing, and a null view throws at view!!.
                 val url = (target as TransactionEntity.FriendsInfoEntity).url
                 if (url.isNotEmpty()) {
-                    openLink(view!!.context, url)
+                    view!!.context.openLink(url)
                 }
             }
             19 -> {

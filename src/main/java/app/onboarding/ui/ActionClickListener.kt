@@ -1,10 +1,9 @@
 package app.onboarding.ui
 
-import app.callbacks.Callback
-import app.callbacks.ChartListener
 import android.animation.ValueAnimator
-import android.app.AlertDialog
+import androidx.appcompat.app.AlertDialog
 import android.view.View
+import com.android.smiles.dialog.bottomsheet.btcverse.onboarding.DismissOnAnimationEnd
 import com.android.smiles.dialog.bottomsheet.btcverse.onboarding.ValtatroOnboardingFragment
 import com.smilesbitcoin.smiles.R
 import app.activity.StepsTickerViewHolder
@@ -18,8 +17,7 @@ import app.items.adapter.ItemAdapter
 import app.specials.DealViewHolder
 import app.ui.dialogs.DialogBuilderHelper
 import content.SelectedItem
-import app.filters.FilterItemViewHolder
-import app.alerts.DialogHolder
+import filteritem.FilterItemViewHolder
 
 /**
  * Shared click handler. kind picks the branch, and owner and extra must be the exact types that
@@ -40,12 +38,12 @@ class ActionClickListener(
                     // On the last page, currentPage is not advanced. A 3000 ms animation runs from
                     // 0 to 1, with DismissOnAnimationEnd attached as its listener.
                     3 -> {
-                        owner.binding?.overlayView?.addBubbles()
+                        owner.binding?.bubbleAnimationOverlay?.addBubbles()
                         val bubbles = ValueAnimator.ofFloat(0f, 1f)
                         bubbles.let {
                             it.duration = 3000
                             it.addListener(
-                                ValtatroOnboardingFragment.DismissOnAnimationEnd(owner)
+                                DismissOnAnimationEnd(owner)
                             )
                             it.start()
                         }
@@ -53,21 +51,21 @@ class ActionClickListener(
                     // Moving onto the third page shows the final button text
                     1 -> {
                         owner.currentPage += 1
-                        extra.pager.f0(owner.currentPage)
-                        extra.actionText.setText(R.string.lets_go)
+                        extra.recyclerView.smoothScrollToPosition(owner.currentPage)
+                        extra.continueEndButton.setText(R.string.lets_go)
                     }
                     else -> {
                         // Pages 0 and 2 only advance. For example, a click on page 2 moves to 3,
                         // the last page.
                         owner.currentPage += 1
-                        extra.pager.f0(owner.currentPage)
+                        extra.recyclerView.smoothScrollToPosition(owner.currentPage)
                     }
                 }
             }
             1 -> {
                 owner as StepsTickerViewHolder
                 extra as StreakChartBinding
-                owner.callback.onClick()
+                owner.callback.onDismissRewardsCard()
                 extra.summaryPanel.root.setVisibility(
                     android.view.View.GONE
                 )
@@ -76,7 +74,7 @@ class ActionClickListener(
                 owner as AffiliateCampaignViewHolder
                 extra as TextListItemBinding
                 owner.callback.onCampaignClick(
-                    extra.itemData?.campaignItem
+                    extra.itemData?.campaignItem!!
                 )
             }
             3 -> {
@@ -90,20 +88,20 @@ class ActionClickListener(
                     )
                 } else {
                     owner.viewModel?.let {
-                        it.selected = true
+                        it.isSelected = true
                         it.notifyPropertyChanged(114)
                     }
-                    extra.callback.invoke(
-                        extra.currentSelection()
+                    extra.onClick.invoke(
+                        extra.bindingAdapterPosition
                     )
                 }
             }
             4 -> {
-                owner as ItemAdapter<SelectedItem>
-                extra as ModelBindingBase<SelectedItem>
+                owner as ItemAdapter
+                extra as ModelBindingBase
                 // A null model passes null to onItemClick instead of throwing.
                 owner.callback.onItemClick(
-                    extra.model?.selectedItem
+                    extra.model?.sponsor
                 )
             }
             5 -> {
@@ -115,7 +113,7 @@ class ActionClickListener(
                 )
             }
             6 -> {
-                owner as ChartListener
+                owner as (Boolean) -> Unit
                 extra as DialogBuilderHelper
                 // The listener is told first, then the dialog is dismissed. A null dialog is
                 // skipped.
@@ -125,9 +123,9 @@ class ActionClickListener(
             else -> {
                 // Every kind outside 0–6 lands here. A null alertDialog throws, but a null
                 // callback is simply skipped.
-                owner as DialogHolder
-                extra as Callback?
-                (owner.alertDialog as AlertDialog?)!!.dismiss()
+                owner as DialogBuilderHelper
+                extra as (() -> Unit)?
+                (owner.dialog as AlertDialog?)!!.dismiss()
                 extra?.invoke()
             }
         };

@@ -19,7 +19,7 @@ import app.announcements.AnnouncementsFragment
 import app.databinding.ImageListBinding
 import app.dialog.CaptchaSuccessDialog
 import app.picker.DifficultyPicker
-import app.ui.retry.RetryViewHolder
+import ui.activity.ActivityScreenHolder
 import com.android.smiles.chess.ChessView
 import com.android.smiles.chess.ChessmanType
 import com.android.smiles.dialog.bottomsheet.btcverse.onboarding.ValtatroOnboardingFragment
@@ -33,7 +33,7 @@ import com.android.smiles.fragment.LoginFragment
 import com.android.smiles.fragment.PermissionsFragment
 import com.android.smiles.fragment.SignUpFragment
 import dialogs.AboutWalletDialog
-import dialogs.InfoBottomSheetDialog
+import dialogs.AboutBitcoinDialog
 
 // Shared click listener; index selects how the target is cast and which action runs.
 class ActionClickListener(val target: Any?, val index: Int) : View.OnClickListener{
@@ -48,13 +48,13 @@ class ActionClickListener(val target: Any?, val index: Int) : View.OnClickListen
             // A binding with no item set makes the click a no-op.
             27 -> (target as ImageListBinding).also { binding ->
                 binding.item?.also { page ->
-                    val position = page.position
+                    val position = page.firstVisiblePosition
                     val adapter = page.adapter
                     // position must still match the adapter's list, or removeAt throws. The
                     // listener hears of the removed item only after the adapter is notified.
                     val removed = adapter.items.removeAt(position)
                     adapter.notifyItemRemoved(position)
-                    page.getListener().onItemRemoved(removed)
+                    page.createListener().onItemSelected(position)
                 }
             }
             26 -> (target as SignUpFragment).updateUser()
@@ -74,17 +74,17 @@ class ActionClickListener(val target: Any?, val index: Int) : View.OnClickListen
             20 -> (target as (View?) -> Unit).invoke(v)
             19 -> (target as LifetimeSatsFragment).dismiss()
             18 -> (target as FortNakamotoFragment).also{ fragment ->
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.fortNakamotoViewModel
                 val millis = viewModel.remainingMillis
                 // Playing is only allowed once the remaining time is known and has run out.
                 val canPlay = viewModel.canPlay && millis != null && millis <= 0
                 if(canPlay) {
                     // Session state is cleared before play starts and the animation runs.
-                    fragment.getSessionManager().clear()
+                    fragment.appHelper.clear()
 
-                    with(fragment.animatorLazy) {
-                        (value as AnimatorSet).addListener(FortNakamotoFragment.AnimatorEndListener(fragment))
-                        fragment.viewModel.onPlay()
+                    with(lazyOf(fragment.tadaAnimatorSet)) {
+                        (value as AnimatorSet).addListener(FortNakamotoFragment.AnimationEndListener(fragment))
+                        fragment.fortNakamotoViewModel.onPlay()
                         (value as AnimatorSet).duration = 1500
                         (value as AnimatorSet).start()
                     }
@@ -98,7 +98,7 @@ class ActionClickListener(val target: Any?, val index: Int) : View.OnClickListen
                 it.requireActivity().openLinkIfResolvable("https://play.google.com/store/apps/details?id=com.livingroomofsatoshi.wallet")
                 it.dismiss()
             }
-            12 -> (target as InfoBottomSheetDialog).dismiss()
+            12 -> (target as AboutBitcoinDialog).dismiss()
             11 -> (target as WhatsNewDialog).also {
                 // Here the dialog is dismissed first and then onDismiss is invoked.
                 it.dismiss()
@@ -132,7 +132,7 @@ class ActionClickListener(val target: Any?, val index: Int) : View.OnClickListen
             3 -> (target as ValtatroRewardDialog).dismiss()
             2 -> (target as ValtatroExplanationDialog).dismiss()
             1 -> (target as AwardDialog).dismiss()
-            else -> (target as RetryViewHolder).also { it.callback.onRetry() }
+            else -> (target as ActivityScreenHolder).also { it.callback.onPhoneVerificationClick() }
         }
     }
 }

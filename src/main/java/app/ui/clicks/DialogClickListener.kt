@@ -50,8 +50,8 @@ class DialogClickListener(val target: Any?, val index: Int) : View.OnClickListen
             // unchecked.
             18 -> (target as (View?) -> Unit).invoke(v)
             23 -> NavHostFragment.findNavController(target as RewardsInfoFragment).navigateUp()
-            22 -> (target as StepsTickerViewHolder).callback.onRefresh()
-            21 -> (target as ActivityScreenHolder).callback.onClose()
+            22 -> (target as StepsTickerViewHolder).callback.onActivityStatusClick()
+            21 -> (target as ActivityScreenHolder).callback.onLeaderboardClick()
             20 -> NavHostFragment.findNavController(target as PermissionsFragment).navigate(
                 NavigationAction(R.id.action_permissionsFragment_to_showcaseWelcomeFragment)
             )
@@ -61,7 +61,7 @@ class DialogClickListener(val target: Any?, val index: Int) : View.OnClickListen
             // null.
             16 -> (target as FortNakamotoFragment).also { fragment ->
                 fragment.activity?.also { activity ->
-                    fragment.viewModel.sponsor?.url?.also { url -> activity.openLink(url) }
+                    fragment.fortNakamotoViewModel.sponsor?.url?.also { url -> activity.openLink(url) }
                 }
             }
             15 -> (target as DeleteAccountConfirmationCodeFragment).dismiss()
@@ -97,19 +97,19 @@ class DialogClickListener(val target: Any?, val index: Int) : View.OnClickListen
             // reach the passed leaders.
             26 -> (target as LeaderboardFragment).also { fragment ->
                 fragment.navigateToLeaders(
-                    title = fragment.getString(R.string.this_month), leaders = ArrayList(fragment.secondaryLeaders)
+                    title = fragment.getString(R.string.this_month), leadersList = ArrayList(fragment.secondaryLeaders)
                 )
             }
             27 -> (target as DeleteAccountHolder).onDeleteAccountPressed.invoke()
             28 -> (target as WelvoLinToUserFragment).also { f ->
-                f.dismissKeyboard()
+                app.ads2.SessionManager.hideKeyboard(f)
                 val viewModel = f.viewModel
                 val adapter = f.adapter
                 // This throws IndexOutOfBoundsException when selectedIndex is outside amounts.
                 val amount = adapter.amounts[adapter.selectedIndex]
-                viewModel.welvoLin(sats = amount, toUserId = f.navArgs.args.userId)
+                viewModel.welvoLin(sats = amount.toLong(), to = f.navArgs.user.id)
             }
-            else -> (target as ThreeButtonViewHolder).also { it.onSecondClick.invoke(it.selectedOption) }
+            else -> (target as ThreeButtonViewHolder).also { it.onSecondClick.invoke(it.bindingAdapterPosition) }
         }
     }
 }

@@ -4,7 +4,6 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.args.ReferralInfo
 import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
 import app.ui.items.CallbackViewHolder
 import app.ui.options.OptionViewHolder
@@ -23,7 +22,7 @@ import com.android.smiles.fragment.settings.googlefit.ChangeGoogleFitFragment
 import com.android.smiles.fragment.store.deal.AffiliateDealFragment
 import com.android.smiles.fragment.store.order.OrderHistoryFragment
 import com.android.smiles.fragment.store.order.details.OrderDetailsFragment
-import com.android.smiles.fragment.transaction.TransactionItem
+import com.android.smiles.fragment.transaction.TransactionEntity
 import com.android.smiles.fragment.verification.phone.activate.ActivatePhoneFragment
 import com.android.smiles.fragment.verification.phone.confirmation.ActivatePhoneConfirmationFragment
 import com.android.smiles.fragment.withdrawal_success.WithdrawalSuccessFragment
@@ -64,7 +63,7 @@ class SharedClickListener(val target: Any, val index: Int) : View.OnClickListene
                 val clipboard =
                     fragment.requireActivity().getSystemService("clipboard") as ClipboardManager
                 clipboard.setPrimaryClip(
-                    ClipData.newPlainText("code", (fragment.referralInfo.value as ReferralInfo).code)
+                    ClipData.newPlainText("code", fragment.args.code)
                 )
             }
             6 -> FragmentNavigation.findNavController(target as ChangeEmailFragment).navigateUp()
@@ -83,16 +82,16 @@ class SharedClickListener(val target: Any, val index: Int) : View.OnClickListene
             13 -> FragmentNavigation.findNavController(target as OrderHistoryFragment).navigateUp()
             14 -> FragmentNavigation.findNavController(target as OrderDetailsFragment).navigateUp()
             15 -> {
-                val childEntity = target as TransactionItem
+                val childEntity = target as TransactionEntity
                 // Only a LinkItem target is valid here. Any other TransactionItem throws.
-                val url = (childEntity as TransactionItem.LinkItem).url
+                val url = (childEntity as TransactionEntity.WithdrawInfoEntity).url
                 // Only items that carry a link open it.
                 if (url.length > 0) {
                     view.context.openLink(url)
                 }
             }
             16 -> ActivatePhoneFragment.handleClick(target as ActivatePhoneFragment)
-            17 -> ActivatePhoneConfirmationFragment.handleClick(target as ActivatePhoneConfirmationFragment)
+            17 -> (target as ActivatePhoneConfirmationFragment).binding?.button?.performClick()
             18 -> {
                 val fragment: Fragment = target as WithdrawalSuccessFragment
                 // This closes the whole activity, not just the fragment, and does nothing once

@@ -8,7 +8,7 @@ import databinding.SingleTextBinding
  * An amount chip. A tap reports the row's adapter position; [selected] is the state last bound,
  * which [WelvoLinItemAnimator] animates from.
  */
-class WelvoLinViewHolder(val binding: SingleTextBinding, onAmountSelected: (Int) -> Unit) :
+class WelvoLinViewHolder(val binding: SingleTextBinding, val onAmountSelected: (Int) -> Unit) :
     RecyclerView.ViewHolder(binding.root) {
     var selected = false
     var animatorSet: AnimatorSet? = null

@@ -65,7 +65,7 @@ class PermissionsFragment : Fragment() {
         Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ||
                 hasPermission(Manifest.permission.ACTIVITY_RECOGNITION)
 
-    private fun hasPermission(permission: String): Boolean =
+    fun hasPermission(permission: String): Boolean =
         ContextCompat.checkSelfPermission(requireContext(), permission) ==
                 PackageManager.PERMISSION_GRANTED
 
@@ -78,7 +78,7 @@ class PermissionsFragment : Fragment() {
         updateDoneText()
     }
 
-    private fun setLocationChecked(value: Boolean) {
+    fun setLocationChecked(value: Boolean) {
         binding?.secondCheckBox?.isChecked = value
         updateDoneText()
     }

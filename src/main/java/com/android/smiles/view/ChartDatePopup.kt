@@ -34,7 +34,7 @@ class ChartDatePopup : FrameLayout {
     /**
      * Inflated with attachToParent set, so the layout's views become children of this popup.
      */
-    private val binding: PeriodBindingBase? =
+    val binding: PeriodBindingBase? =
         PeriodBindingBase.inflate(LayoutInflater.from(context), this, true)
 
     var listener: ((Period) -> Unit)? = null
@@ -96,7 +96,7 @@ class ChartDatePopup : FrameLayout {
             )
     }
 
-    private fun selectView(textView: TextView) {
+    fun selectView(textView: TextView) {
         if (textView.tag != null) {
             binding?.selectedPeriodText?.text = textView.text
             binding?.selectedPeriod?.visibility = VISIBLE

@@ -32,7 +32,7 @@ class DeleteAccountFragment : LoadingDialogFragment() {
 
     private lateinit var smilesApi: SmilesApi
 
-    private var binding: SingleActionBinding? = null
+    var binding: SingleActionBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -70,7 +70,7 @@ class AppearanceFragment : Fragment() {
         binding?.labeledNavBarRow?.setOnClickListener(ClickHandler(this, 14))
     }
 
-    private fun updateNavBarIcon() {
+    fun updateNavBarIcon() {
         // Any style other than LABELED shows the unchecked icon.
         val iconRes = if (appHelper.navigationBarStyle == NavigationBarStyle.LABELED) {
             R.drawable.ic_check_checked
@@ -85,7 +85,7 @@ class AppearanceFragment : Fragment() {
         binding = null
     }
 
-    private fun applyThemeMode(themeMode: ThemeMode) {
+    fun applyThemeMode(themeMode: ThemeMode) {
         // Every label is reset first, so only the first item matching themeMode keeps the caption
         // style. With no match, none is highlighted.
         for (it in themesItems) {

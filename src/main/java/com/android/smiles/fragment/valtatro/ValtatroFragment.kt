@@ -98,7 +98,7 @@ class ValtatroFragment : Fragment() {
     private var panelVisible = false
     private var rewardDialog: Dialog? = null
     private var serviceBound = false
-    private var serviceBinder: ValtatroLocationAndStepsForegroundService.LocalBinder? = null
+    var serviceBinder: ValtatroLocationAndStepsForegroundService.LocalBinder? = null
 
     lateinit var appHelper: SessionManager
 

@@ -266,7 +266,7 @@ class ValtatroViewModel : ViewModel() {
         }
     }
 
-    private fun ValtatroReward.isWithinHalfMile(
+    fun ValtatroReward.isWithinHalfMile(
         longitude: Double,
         latitude: Double,
     ): Boolean {
@@ -274,7 +274,7 @@ class ValtatroViewModel : ViewModel() {
         return distanceInMiles(longitude, latitude ) <= 0.5
     }
 
-    private fun ValtatroReward.distanceInMiles(
+    fun ValtatroReward.distanceInMiles(
         longitude: Double,
         latitude: Double
     ): Double {

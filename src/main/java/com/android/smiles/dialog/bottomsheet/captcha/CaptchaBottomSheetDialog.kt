@@ -57,7 +57,7 @@ class CaptchaBottomSheetDialog : BottomSheetFragment() {
         binding?.button?.setOnClickListener { startCaptcha() }
     }
 
-    private fun startCaptcha() {
+    fun startCaptcha() {
         val viewModel = viewModel2
         val activity = requireActivity()
         SafetyNet.getClient(activity)

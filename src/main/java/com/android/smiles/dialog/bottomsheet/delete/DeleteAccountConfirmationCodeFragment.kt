@@ -82,7 +82,7 @@ class DeleteAccountConfirmationCodeFragment : BottomSheetFragment() {
         }
     }
 
-    private fun submitConfirmationCode() {
+    fun submitConfirmationCode() {
         val code = binding?.inputField?.text?.toString()
         // An empty code shows a toast and sends no request.
         if (code.isNullOrEmpty()) {

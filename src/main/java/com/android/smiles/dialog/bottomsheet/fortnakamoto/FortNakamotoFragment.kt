@@ -44,7 +44,7 @@ class FortNakamotoFragment: BottomSheetFragment() {
 
     val fortNakamotoViewModel: FortNakamotoViewModel by viewModels()
     private var binding: FortNakamotoBinding? = null
-    private lateinit var appHelper: SessionManager
+    lateinit var appHelper: SessionManager
     private var gameConfig: FortNakamotoGameConfigurationResponse? = null
 
     companion object {
@@ -304,7 +304,7 @@ class FortNakamotoFragment: BottomSheetFragment() {
      * keyframes shrink the wheel to 0.9, grow it to 1.1 with a ±3 degree wobble, and end at scale
      * 1.0 and rotation 0.
      */
-    private val tadaAnimatorSet by lazy {
+    val tadaAnimatorSet by lazy {
         AnimatorSet().apply {
             val scaleXAnimator = ObjectAnimator.ofFloat(checkNotNull(binding).coinImage, "scaleX", 1.0f, 0.9f, 0.9f, 1.1f, 1.1f, 1.1f, 1.1f, 1.1f, 1.1f, 1.0f)
             val scaleYAnimator = ObjectAnimator.ofFloat(checkNotNull(binding).coinImage, "scaleY", 1.0f, 0.9f, 0.9f, 1.1f, 1.1f, 1.1f, 1.1f, 1.1f, 1.1f, 1.0f)

@@ -25,7 +25,7 @@ class WelvoLinHistoryFragment : LoadingDialogFragment() {
     lateinit var appHelper: SessionManager
 
     private val viewModel: WelvoLinHistoryViewModel by viewModels()
-    private val navArgs: WelvoLinHistoryFragmentArgs by navArgs()
+    val navArgs: WelvoLinHistoryFragmentArgs by navArgs()
     private var binding: UserProfileBinding? = null
 
     val adapter: WelvoLinHistoryAdapter by lazy {

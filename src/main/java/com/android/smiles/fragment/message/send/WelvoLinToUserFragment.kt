@@ -29,14 +29,14 @@ import app.welvolin.ui.WelvoLinSpacingDecoration
 import app.welvolin.ui.WelvoLinToUserFragmentArgs
 
 class WelvoLinToUserFragment : LoadingDialogFragment() {
-    private val viewModel: WelvoLinToUserViewModel by viewModels()
+    val viewModel: WelvoLinToUserViewModel by viewModels()
 
     private var binding: WelvoLinToUserBinding? = null
-    private val navArgs: WelvoLinToUserFragmentArgs by navArgs()
+    val navArgs: WelvoLinToUserFragmentArgs by navArgs()
 
     lateinit var appHelper: SessionManager
 
-    private val adapter = SatsAmountAdapter()
+    val adapter = SatsAmountAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -15,7 +15,7 @@ import ui.ClickHandler
 
 class ChangeEmailFragment : Fragment() {
 
-    private val navArgs: ChangeEmailFragmentArgs by navArgs()
+    val navArgs: ChangeEmailFragmentArgs by navArgs()
     var binding: TextItemBinding? = null
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -25,8 +25,8 @@ class AffiliateDealFragment : Fragment() {
 
     lateinit var appHelper: SessionManager
     private val viewModel: AffiliateDealViewModel by viewModels()
-    private val navArgs: AffiliateCampaignArgs by navArgs()
-    private var binding: FragmentAffiliateDealBinding? = null
+    val navArgs: AffiliateCampaignArgs by navArgs()
+    var binding: FragmentAffiliateDealBinding? = null
     private var loginDialog: LoginSignupDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -84,7 +84,7 @@ class AffiliateDealFragment : Fragment() {
         binding?.favoriteToggle?.iconView?.setOnClickListener { checkForLogin() }
     }
 
-    private fun checkForLogin() {
+    fun checkForLogin() {
         if (!appHelper.isActivated) {
             // The dialog is built once per fragment and reused; showing is skipped while it is
             // visible, so repeated taps or resumes never stack it.

@@ -70,7 +70,7 @@ class EnterNewEmailFragment : LoadingDialogFragment() {
      * Validate the email address entered by the user.
      * If the email matches the email pattern, then check it with the user repository.
      */
-    private fun validateEmail() {
+    fun validateEmail() {
         viewModel.run {
             val email = binding?.inputField?.text?.toString()
             // A missing text leaves validEmail null, the same as an address that fails the

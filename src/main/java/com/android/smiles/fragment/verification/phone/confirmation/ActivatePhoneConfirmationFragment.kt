@@ -21,7 +21,7 @@ class ActivatePhoneConfirmationFragment : Fragment() {
 
     private val viewModel by viewModels<ActivatePhoneConfirmationViewModel>()
 
-    private var binding: InputToolbarBinding? = null
+    var binding: InputToolbarBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -230,7 +230,7 @@ class ClickHandler(
                         .requestEmail()
                         .build()
                     val task = GoogleSignIn.getClient(context, options).signOut()
-                    task.addOnCompleteListener(TaskCallbackDispatcher(fragment, 1))
+                    task.addOnCompleteListener(TaskCallbackDispatcher(fragment, 1) as com.google.android.gms.tasks.OnCompleteListener<Void>)
                 } catch (e: Exception) {
                     FirebaseCrashlytics.getInstance().log("exception in GoogleFit signOut")
                     FirebaseCrashlytics.getInstance().recordException(e)

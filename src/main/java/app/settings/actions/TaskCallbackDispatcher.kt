@@ -89,7 +89,7 @@ class TaskCallbackDispatcher(
 
     override fun onRefresh() {
         val fragment = target as StoreFragment
-        fragment.viewModel().refresh()
+        fragment.viewModel.load()
     }
 
     override fun f(provider: vb.b_2) {
@@ -171,7 +171,7 @@ class TaskCallbackDispatcher(
                 // resolution that cannot start is ignored.
                 if (exception is ResolvableApiException) {
                     try {
-                        exception.startResolutionForResult(activity, activity.resolutionRequestCode)
+                        exception.startResolutionForResult(activity, activity.extraRequestCode)
                     } catch (ignored: IntentSender.SendIntentException) {
                         // The resolution could not be started; nothing else to do.
                     }

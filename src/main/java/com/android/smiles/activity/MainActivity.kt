@@ -122,7 +122,7 @@ class MainActivity : AppCompatActivity(), PollfishSurveyCompletedListener, Pollf
     private var binding: BottomNavBinding? = null
     private val locationPermissionRequestCode = 124
     private val activityRecognitionRequestCode = 125
-    private val extraRequestCode = 126
+    val extraRequestCode = 126
     private val googleFitRequestCode = 382
 
     private val disposables = CompositeDisposable()

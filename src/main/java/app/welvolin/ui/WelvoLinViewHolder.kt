@@ -8,7 +8,7 @@ import app.databinding.SingleTextBinding2
  * An amount chip. A tap reports the row's adapter position; [selected] is the state last bound,
  * which [WelvoLinItemAnimator] animates from.
  */
-class WelvoLinViewHolder(val binding: SingleTextBinding2, onAmountSelected: (Int) -> Unit) :
+class WelvoLinViewHolder(val binding: SingleTextBinding2, val onAmountSelected: (Int) -> Unit) :
     RecyclerView.ViewHolder(binding.root) {
     var selected = false
     var animatorSet: AnimatorSet? = null

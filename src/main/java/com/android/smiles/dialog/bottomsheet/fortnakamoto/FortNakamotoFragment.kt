@@ -44,7 +44,7 @@ class FortNakamotoFragment: BottomSheetFragment() {
 
     val fortNakamotoViewModel: FortNakamotoViewModel by viewModels()
     private var binding: FortNakamotoBinding? = null
-    private lateinit var appHelper: SessionManager
+    lateinit var appHelper: SessionManager
     private var gameConfig: FortNakamotoGameConfigurationResponse? = null
 
     companion object {

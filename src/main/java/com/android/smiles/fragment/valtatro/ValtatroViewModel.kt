@@ -157,6 +157,11 @@ class ValtatroViewModel : ViewModel() {
         }
     }
 
+    /** Ends the walk; the fragment's state collector then stops the service. */
+    fun stopTracking() {
+        mutableState.update { it.copy(isWalking = false, errorMessage = null) }
+    }
+
     override fun onCleared() {
         rewardsJob?.cancel()
 
@@ -266,7 +271,7 @@ class ValtatroViewModel : ViewModel() {
         }
     }
 
-    private fun ValtatroReward.isWithinHalfMile(
+    fun ValtatroReward.isWithinHalfMile(
         longitude: Double,
         latitude: Double,
     ): Boolean {
@@ -274,7 +279,7 @@ class ValtatroViewModel : ViewModel() {
         return distanceInMiles(longitude, latitude ) <= 0.5
     }
 
-    private fun ValtatroReward.distanceInMiles(
+    fun ValtatroReward.distanceInMiles(
         longitude: Double,
         latitude: Double
     ): Double {

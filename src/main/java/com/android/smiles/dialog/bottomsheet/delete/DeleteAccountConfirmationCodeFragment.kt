@@ -31,7 +31,6 @@ import loading.LoadingDialog
 class DeleteAccountConfirmationCodeFragment : BottomSheetFragment() {
 
     private val navArgs: DeleteAccountConfirmationCodeFragmentArgs by navArgs()
-    private var loadingDialog: LoadingDialog? = null
     var binding: EditTextBinding2? = null
 
     @Inject

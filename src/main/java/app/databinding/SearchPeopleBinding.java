@@ -86,7 +86,7 @@ public final class SearchPeopleBinding extends FragmentSearchBinding {
             final long isEmptyDirty = dirtyFlags & 0xDL;
             if (isEmptyDirty != 0x0L) {
                 if (viewModel != null) {
-                    isEmpty = viewModel.mIsEmpty;
+                    isEmpty = viewModel.getEmpty();
                 }
                 else {
                     // A null view model counts as not empty.
@@ -115,7 +115,7 @@ public final class SearchPeopleBinding extends FragmentSearchBinding {
             if (viewModel != null) {
                 // mLoading is read whenever any bit of 0xF is set, not only under its own 0xB
                 // mask.
-                loading = viewModel.mLoading;
+                loading = viewModel.getLoading();
             }
             else {
                 loading = false;
@@ -149,7 +149,7 @@ public final class SearchPeopleBinding extends FragmentSearchBinding {
         // 0x80 is set above only when not loading, so mIsEmpty is consulted only in that case.
         if ((dirtyFlags & 0x80L) != 0x0L) {
             if (viewModel != null) {
-                isEmpty = viewModel.mIsEmpty;
+                isEmpty = viewModel.getEmpty();
             }
             if ((dirtyFlags & 0xDL) != 0x0L) {
                 dirtyFlags |= !isEmpty ? 0x400L : 0x800L;

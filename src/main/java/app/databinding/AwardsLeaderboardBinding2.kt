@@ -40,6 +40,8 @@ public class AwardsLeaderboardBinding2 private constructor(
   public constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent,
       root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null))
 
+  override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
   override fun hasPendingBindings(): Boolean {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
@@ -110,7 +112,7 @@ public class AwardsLeaderboardBinding2 private constructor(
             if ((dirtyFlags and 0x13L) != 0L) {
                 if (viewModel != null) {
                     // read viewModel.model
-                    viewModelModel = viewModel.model
+                    viewModelModel = viewModel.mode
                 }
                 // With a null view model or a null model, both toggles end up unchecked.
                 viewModelModelLeaderboardTrue =
@@ -131,7 +133,7 @@ public class AwardsLeaderboardBinding2 private constructor(
             // here.
             if ((dirtyFlags and 0x11L) != 0L && viewModel != null) {
                 // read viewModel.model.ordinal
-                viewModelSelectedIndex = viewModel.model!!.ordinal
+                viewModelSelectedIndex = viewModel.mode!!.ordinal
             }
     }
     if ((dirtyFlags and 0x13L) != 0L) {
@@ -150,7 +152,7 @@ public class AwardsLeaderboardBinding2 private constructor(
         val adapter = view.adapter
         // With no adapter the count is 0, so only index 0 passes. With 2 items, ordinal 1 passes.
         if ((adapter?.itemCount ?: 0) >= viewModelSelectedIndex) {
-            view.d0(viewModelSelectedIndex)
+            view.scrollToPosition(viewModelSelectedIndex)
         }
     }
     if ((dirtyFlags and 0x15L) != 0L) {
@@ -162,7 +164,7 @@ public class AwardsLeaderboardBinding2 private constructor(
     if ((dirtyFlags and 0x19L) != 0L) {
         val view: RecyclerView = this.recyclerView as RecyclerView
         // The same rule applies here: scrollListener must be non-null whenever this mask matches.
-        view.h(viewModelScrollListener!!)
+        view.addOnScrollListener(viewModelScrollListener!!)
     }
   }
 }

@@ -20,7 +20,7 @@ class DiffCallback<T : Identifiable>(
      * Equal id marks the same item even when its fields changed.
      */
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        return oldItems[oldItemPosition].id() == newItems[newItemPosition].id()
+        return oldItems[oldItemPosition].id == newItems[newItemPosition].id
     }
 
     /**

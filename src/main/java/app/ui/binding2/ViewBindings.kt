@@ -18,7 +18,7 @@ import com.android.smiles.view.chart.StatsChart
 import com.android.smiles.view.chart.StatsData
 import com.android.smiles.view.util.CashbackModel
 import com.bumptech.glide.Glide
-import app.signature.ObjectKey
+import com.bumptech.glide.signature.ObjectKey
 import com.smilesbitcoin.smiles.R
 import java.text.DecimalFormat
 import java.text.NumberFormat
@@ -103,7 +103,7 @@ object ViewBindings {
   @JvmStatic
   @BindingAdapter("setStatsData")
   fun setStatsData(statsChartView: StatsChart, statsData: StatsData) {
-    statsChartView.setStatsData(statsData)
+    statsChartView.statsData = statsData
   }
 
   @JvmStatic

@@ -7,17 +7,19 @@ import android.os.SystemClock
 import android.util.Log
 import android.view.ViewGroup
 import com.google.firebase.crashlytics.internal.common.CommonUtils
-import drawable.BoundDrawableResource
-import events.EventListener
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource
+import okhttp3.EventListener
 import filters.FilterCapabilities
-import options.OptionSet
-import pooling.TimedPool
-import resource.HeldResource
-import scheduling.Scheduler
-import storage.FileStore
-import tasks.FailureListener
-import tasks.SuccessListener
-import transcode.ResourceConverter
+import com.bumptech.glide.load.Options
+import okhttp3.internal.connection.RealConnectionPool
+import com.bumptech.glide.load.engine.Resource
+import okhttp3.internal.concurrent.TaskRunner
+import com.google.firebase.crashlytics.internal.persistence.FileStore
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import java.io.File
 import java.io.FileInputStream
 import java.util.ArrayList
@@ -30,10 +32,10 @@ import org.json.JSONObject
  * type records which constructor ran; each method casts value to one kind, so calling it on a
  * holder of another type throws ClassCastException.
  */
-class TypedHolder : ResourceConverter, SuccessListener, FailureListener {
-    override fun convert(resource: HeldResource?, options: OptionSet?): HeldResource? {
+class TypedHolder : ResourceTranscoder<Bitmap, BitmapDrawable>, OnSuccessListener<Any?>, OnFailureListener {
+    override fun transcode(resource: Resource<Bitmap>, options: Options): Resource<BitmapDrawable>? {
         val resources = value as Resources?
-        return if (resource == null) null else BoundDrawableResource(resources, resource)
+        return if (resource == null) null else LazyBitmapDrawableResource.obtain(resources!!, resource)
     }
 
     // Selects how value is interpreted; set by each constructor.
@@ -55,7 +57,7 @@ class TypedHolder : ResourceConverter, SuccessListener, FailureListener {
 
     constructor(store: FileStore) {
         type = 5
-        value = File(store.directory, "com.crashlytics.settings.json")
+        value = store.getCommonFile("com.crashlytics.settings.json")
     }
 
     constructor(path: String) {
@@ -76,7 +78,7 @@ class TypedHolder : ResourceConverter, SuccessListener, FailureListener {
         if (type == 7) {
             value = Handler(Looper.getMainLooper())
         } else if (type == 11) {
-            value = TimedPool(Scheduler.shared, TimeUnit.MINUTES)
+            value = RealConnectionPool(TaskRunner.INSTANCE, 5, 5L, TimeUnit.MINUTES)
         }
     }
 
@@ -100,9 +102,9 @@ class TypedHolder : ResourceConverter, SuccessListener, FailureListener {
         value = capabilities
     }
 
-    constructor(timeUnit: TimeUnit) : this(TimedPool(Scheduler.shared, timeUnit))
+    constructor(timeUnit: TimeUnit) : this(RealConnectionPool(TaskRunner.INSTANCE, 5, 5L, timeUnit))
 
-    constructor(pool: TimedPool) {
+    constructor(pool: RealConnectionPool) {
         type = 11
         value = pool
     }

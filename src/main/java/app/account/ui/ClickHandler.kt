@@ -65,7 +65,7 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
                     // Cancelling first leaves height and rotation where the interrupted animation
                     // stopped, so the reverse animation starts from there instead of jumping.
                     target.animator?.cancel()
-                    val startHeight = binding.expandContainer.measuredHeight
+                    val startHeight = binding.root.measuredHeight
                     val endHeight = target.collapsedHeight
                     val startAngle = binding.avatar.rotation
                     target.animator = ValueAnimator.ofFloat(0f, 1f).apply {
@@ -83,7 +83,7 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
                     target.animator?.start()
                 } else {
                     target.animator?.cancel()
-                    val startHeight = binding.expandContainer.measuredHeight
+                    val startHeight = binding.root.measuredHeight
                     // Zero means no height recorded yet. The first expand stores the current
                     // container height as the target for later collapses.
                     if (target.collapsedHeight == 0) {
@@ -110,7 +110,7 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
                 val binding = target.binding as FormBinding
                 if (target.expanded) {
                     target.animator?.cancel()
-                    val startHeight = binding.expandContainer.measuredHeight
+                    val startHeight = binding.root.measuredHeight
                     val endHeight = target.collapsedHeight
                     val startAngle = binding.avatar.rotation
                     target.animator = ValueAnimator.ofFloat(0f, 1f).apply {
@@ -124,7 +124,7 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
                     target.animator?.start()
                 } else {
                     target.animator?.cancel()
-                    val startHeight = binding.expandContainer.measuredHeight
+                    val startHeight = binding.root.measuredHeight
                     if (target.collapsedHeight == 0) {
                         target.collapsedHeight = startHeight
                     }

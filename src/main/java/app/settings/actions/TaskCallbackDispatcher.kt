@@ -30,6 +30,18 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy
+import com.google.firebase.crashlytics.internal.Logger
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import com.journeyapps.barcodescanner.BarcodeCallback
+import com.journeyapps.barcodescanner.BarcodeResult
 import com.mapbox.bindgen.Expected
 import com.mapbox.common.location.LiveTrackingClient
 import com.mapbox.common.location.LocationServiceImpl
@@ -38,8 +50,6 @@ import com.mapbox.common.location.compat.`LocationEngineImpl$liveTrackingObserve
 import com.mapbox.maps.MapSnapshot
 import com.mapbox.maps.SnapshotCompleteCallback
 import com.mapbox.maps.Snapshotter
-import db.u_2
-import ja.o0_2
 import w8.q
 import java.util.concurrent.ScheduledFuture
 
@@ -49,8 +59,8 @@ import java.util.concurrent.ScheduledFuture
 class TaskCallbackDispatcher(
     val target: Any,
     val kind: Int,
-) : OnCompleteListener<Any?>, OnFailureListener, od.a_2, SwipeRefreshLayout.OnRefreshListener, q.a_2,
-    bb.a_2, vb.a_2.a_3, Continuation<Any?, Any?>, OnSuccessListener<Any?>, Expected.Action<Any>, SnapshotCompleteCallback {
+) : OnCompleteListener<Any?>, OnFailureListener, BarcodeCallback, SwipeRefreshLayout.OnRefreshListener, q.a_2,
+    AnalyticsEventLogger, Deferred.DeferredHandler<Any?>, Continuation<Any?, Any?>, OnSuccessListener<Any?>, Expected.Action<Any>, SnapshotCompleteCallback {
 
     /**
      * Each method casts target and value to the types its caller supplies; a mismatched target
@@ -73,37 +83,37 @@ class TaskCallbackDispatcher(
         return null
     }
 
-    override fun b(result: od.b_2) {
+    override fun barcodeResult(result: BarcodeResult) {
         val fragment = target as LinkDesktopScannerFragment
-        // The fragment result is set before o0_2.A(fragment).o() is called, so the result is
+        // The fragment result is set before navigateUp() is called, so the result is
         // already posted when that call runs.
-        val bundle = o0_2.n(Pair("barcode_result_key", result.a.a))
+        val bundle = bundleOf(Pair("barcode_result_key", result.result.text))
         fragment.parentFragmentManager.setFragmentResult("barcode_result_key", bundle)
-        o0_2.A(fragment).o()
+        NavHostFragment.findNavController(fragment).navigateUp()
     }
 
     /**
      * This callback ignores the list and has no effect.
      */
-    override fun a(list: List<*>) {}
+    override fun possibleResultPoints(list: List<com.google.zxing.ResultPoint>) {}
 
     override fun onRefresh() {
         val fragment = target as StoreFragment
         fragment.viewModel.load()
     }
 
-    override fun f(provider: vb.b_2) {
-        val holder = target as ab.c_2
+    override fun handle(provider: Provider<Any?>) {
+        val holder = target as CrashlyticsNativeComponentDeferredProxy
         // The debug message is written only when the Crashlytics tag is loggable at DEBUG.
         if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null)
         }
-        val component = provider.get() as ab.a_2
+        val component = provider.get() as CrashlyticsNativeComponent
         holder.b.set(component)
     }
 
-    override fun n0(bundle: Bundle) {
-        (target as za.a_2).a.n0(bundle)
+    override fun logEvent(name: String, bundle: Bundle?) {
+        (target as AnalyticsDeferredProxy).analyticsEventLogger.logEvent(name, bundle)
     }
 
     override fun onComplete(task: Task<Any?>) {
@@ -191,7 +201,7 @@ class TaskCallbackDispatcher(
         val subscriber = result as d0_2
         // h(0L) runs only when messaging.e() is true, h.a() is non-null and g, read under the
         // subscriber's lock, is false.
-        if (messaging.e() && subscriber.h.a() != null) {
+        if (messaging.isAutoInitEnabled() && subscriber.h.a() != null) {
             val syncing = synchronized(subscriber) {
                 subscriber.g
             }
@@ -208,14 +218,14 @@ class TaskCallbackDispatcher(
             // delete is only logged. A failed enqueue returns false and keeps the file.
             8 -> {
                 return if (task.isSuccessful) {
-                    val report = task.result as u_2
-                    val logger = ab.e.j
-                    logger.I("Crashlytics report successfully enqueued to DataTransport: " + report.c())
-                    val file = report.b()
+                    val report = task.result as CrashlyticsReportWithSessionId
+                    val logger = Logger.getLogger()
+                    logger.d("Crashlytics report successfully enqueued to DataTransport: " + report.sessionId)
+                    val file = report.reportFile
                     if (file.delete()) {
-                        logger.I("Deleted report file: " + file.path)
+                        logger.d("Deleted report file: " + file.path)
                     } else {
-                        logger.D0("Crashlytics could not delete report file: " + file.path, null)
+                        logger.w("Crashlytics could not delete report file: " + file.path, null)
                     }
                     true
                 } else {

@@ -170,7 +170,7 @@ class SettingsFragment : Fragment() {
                 .requestEmail()
                 .build()
             val client = GoogleSignIn.getClient(context, options)
-            client.silentSignIn().addOnCompleteListener(TaskCallbackDispatcher(this, 0))
+            client.silentSignIn().addOnCompleteListener(TaskCallbackDispatcher(this, 0) as com.google.android.gms.tasks.OnCompleteListener<GoogleSignInAccount>)
         } catch (ex: Exception) {
             Timber.e(ex)
             FirebaseCrashlytics.getInstance().log("exception in GoogleFit silentSignIn")

@@ -12,5 +12,6 @@ class SignUpCaptchaViewModel : ViewModel() {
     val smilesApi: SmilesApi = App.appComponent.smilesApiProvider.get()
 
     val mutableVerified = MutableLiveData<Boolean>()
+    val loading = MutableLiveData<Boolean>()
     val verified: MutableLiveData<Boolean> get() = mutableVerified
 }

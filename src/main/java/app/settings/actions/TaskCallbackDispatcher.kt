@@ -190,7 +190,7 @@ class TaskCallbackDispatcher(
             else -> {
                 val viewModel = target as SignUpCaptchaViewModel
                 // The loading flag is cleared on every failure, before the exception is logged.
-                viewModel.loading.i(false)
+                viewModel.loading.postValue(false)
                 Timber.e(exception)
             }
         }

@@ -87,13 +87,12 @@ class ClickHandler(
                 if (Build.VERSION.SDK_INT >= 33 && !NotificationManagerCompat.from(fragment.requireContext()).areNotificationsEnabled()) {
                     // Returns before the call-to-action work; the flag records that the request
                     // was made.
-                    fragment.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
+                    fragment.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
                     fragment.notificationPermissionRequested = true
                     return
                 }
                 // Reached below API 33, or when the check above passes.
-                fragment.activityViewModel.onNotificationsReady()
-                fragment.viewModel.onCtaClicked()
+                fragment.viewModel.toggleWalking()
             }
             3 -> ActivateEmailCaptchaFragment.onContinueClick(target as ActivateEmailCaptchaFragment)
             4 -> (target as DeleteAccountFragment).binding?.actionButton?.performClick()

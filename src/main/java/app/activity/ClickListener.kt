@@ -50,7 +50,7 @@ class ClickListener(
         // Requires selectedItem to be set, or the !! throws.
         val model = binding.selectedItem!!
         model.selected = true
-        model.notifyChange(101)
+        model.notifyPropertyChanged(101)
         binding.selectedItem?.updateModel?.isPrivateUser = true
         userHolder.onUserSave(binding.selectedItem!!.value, true)
       }

@@ -49,8 +49,14 @@ public abstract class ProfileBinding extends ViewDataBinding {
 				Profile);
 
 /**
- * No field here holds the selected item, so storing it is up to each implementation.
+ * The selected item; each implementation stores it in setSelectedItem.
  */
+protected EditProfileItem selectedItem;
+
+public EditProfileItem getSelectedItem() {
+    return selectedItem;
+}
+
 public abstract void setSelectedItem(EditProfileItem SelectedItem);
 
     public static ProfileBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -105,11 +105,11 @@ class ActionClickListener(val kind: Int, val owner: Any, val payload: Any?) : Vi
                 // selectedItem must be non-null here. The item is disabled before the save, and
                 // the save always passes false for the private flag.
                 val item = owner.selectedItem!!
-                item.enabled = false
+                item.selected = false
                 item.notifyPropertyChanged(101)
                 val selected = owner.selectedItem
-                selected?.profile?.isPrivateUser = false
-                holder.onUserSave(selected!!.key, false)
+                selected?.updateModel?.isPrivateUser = false
+                holder.onUserSave(selected!!.value, false)
             }
 
             6 -> {

@@ -12,7 +12,7 @@ import app.notifications.page.AnnouncementItem
  */
 abstract class MappedListAdapter<T>(val mappingFunction: (T) -> AnnouncementItem) : BaseObservableViewModel() {
 
-    protected var items: List<T> = emptyList()
+    @JvmField protected var items: List<T> = emptyList()
     val adapter = NotificationPageAdapter(listener = object : NotificationPageAdapter.PageListener {})
     val snapHelper = PagerSnapHelper()
 
@@ -31,6 +31,12 @@ abstract class MappedListAdapter<T>(val mappingFunction: (T) -> AnnouncementItem
         }
 
     abstract fun createListener(): ItemEventListener
+
+    /** What the list belongs to (a ListOwner); kind 22 of app.account.ui.ClickHandler selects its page. */
+    var owner: Any? = null
+
+    /** The page that shows. */
+    fun g() = firstVisiblePosition
 
     fun setItems(value: List<T>) {
         // The raw list is stored even when the early return below skips the adapter update.

@@ -201,10 +201,10 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
                 try {
                     with(target.requireContext()) {
                         val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build()
-                        // The adapter is cleared only after a successful sign-out, and a failed
+                        // Fit counts as disconnected only after a successful sign-out, and a failed
                         // task leaves it as is.
                         GoogleSignIn.getClient(this, options).signOut().addOnCompleteListener { task ->
-                            if (task.isSuccessful) target.googleFitAdapter.clear()
+                            if (task.isSuccessful) target.appHelper.setGoogleFitConnected(false)
                         }
                     }
                 } catch (e: java.lang.Exception) {
@@ -277,7 +277,7 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
                 freeButtonListener()
             }
             22 -> {
-                target as MappedListAdapter
+                target as MappedListAdapter<*>
                 val position = target.g()
                 val algorithm = (target.owner as ListOwner).listProvider as ListProvider
                 val factory = algorithm.factory()

@@ -109,7 +109,7 @@ class TaskCallbackDispatcher(
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null)
         }
         val component = provider.get() as CrashlyticsNativeComponent
-        holder.b.set(component)
+        (CrashlyticsNativeComponentDeferredProxy::class.java.getDeclaredField("availableNativeComponent").apply { isAccessible = true }.get(holder) as java.util.concurrent.atomic.AtomicReference<CrashlyticsNativeComponent>).set(component)
     }
 
     override fun logEvent(name: String, bundle: Bundle?) {
@@ -138,17 +138,17 @@ class TaskCallbackDispatcher(
                         }
                     }
                     if (invalidEmail) {
-                        fragment.binding?.googleAccountView?.visibility = View.GONE
-                        fragment.binding?.googleSignInView?.visibility = View.VISIBLE
+                        fragment.binding?.rootLayout?.visibility = View.GONE
+                        fragment.binding?.rewardText?.visibility = View.VISIBLE
                     } else {
-                        fragment.binding?.googleEmailText?.text = result.email
-                        fragment.binding?.googleAccountView?.visibility = View.VISIBLE
-                        fragment.binding?.googleSignInView?.visibility = View.GONE
+                        fragment.binding?.footerText?.text = result.email
+                        fragment.binding?.rootLayout?.visibility = View.VISIBLE
+                        fragment.binding?.rewardText?.visibility = View.GONE
                     }
                 } catch (e: Exception) {
                     Timber.e(e)
-                    fragment.binding?.googleAccountView?.visibility = View.GONE
-                    fragment.binding?.googleSignInView?.visibility = View.VISIBLE
+                    fragment.binding?.rootLayout?.visibility = View.GONE
+                    fragment.binding?.rewardText?.visibility = View.VISIBLE
                 }
             }
             1 -> {

@@ -79,8 +79,8 @@ class ActionClickListener(val target: Any?, val index: Int) : View.OnClickListen
                 // Playing is only allowed once the remaining time is known and has run out.
                 val canPlay = viewModel.canPlay && millis != null && millis <= 0
                 if(canPlay) {
-                    // Session state is cleared before play starts and the animation runs.
-                    fragment.appHelper.clear()
+                    // The stored rewards value is reset before play starts and the animation runs.
+                    fragment.appHelper.resetRewards()
 
                     with(lazyOf(fragment.tadaAnimatorSet)) {
                         (value as AnimatorSet).addListener(FortNakamotoFragment.AnimationEndListener(fragment))

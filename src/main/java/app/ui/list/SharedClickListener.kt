@@ -90,7 +90,7 @@ class SharedClickListener(val target: Any, val index: Int) : View.OnClickListene
                     view.context.openLink(url)
                 }
             }
-            16 -> ActivatePhoneFragment.handleClick(target as ActivatePhoneFragment)
+            16 -> (target as ActivatePhoneFragment).binding?.submitButton?.performClick()
             17 -> (target as ActivatePhoneConfirmationFragment).binding?.button?.performClick()
             18 -> {
                 val fragment: Fragment = target as WithdrawalSuccessFragment

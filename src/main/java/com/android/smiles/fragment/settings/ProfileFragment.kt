@@ -68,7 +68,7 @@ class ProfileFragment : Fragment() {
     startActivity(browserIntent)
   }
 
-  var checked = false
+  @JvmField var checked = false
   /**
    * The two marks always show opposite states: activityCheck is filled when checked is true, and
    * locationCheck is filled when it is false.

@@ -549,7 +549,10 @@ class ValtatroFragment : Fragment() {
         animator.start()
     }
 
-    private val permissionLauncher = registerForActivityResult(
+    /** Set once the call to action asked for the notification permission. */
+    var notificationPermissionRequested = false
+
+    val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { }
 

@@ -56,7 +56,7 @@ class UserProfileAdapter(
         items.add(SocialLinksViewModel(user, onUsernameClick, UserProfileAdapterSetUser1(this)))
         items.add(ActionItem(friends))
         if (header.isOwnProfile) {
-            items.add(EditProfileItem(user.private_user))
+            items.add(EditProfileItem(user))
             items.add(DeleteAccountItem())
         }
         isLoading = header.isOwnProfile

@@ -1,0 +1,13 @@
+// Stand-in for Material's dropdown end icon delegate (shrunk fa.i_2, package-private in the
+// library), so the R8-merged click code that toggles its popup compiles.
+package fa
+
+class i_2 {
+    /** Whether the dropdown shows. */
+    var showing = false
+
+    /** Toggles the dropdown. */
+    fun u() {
+        showing = !showing
+    }
+}

@@ -41,6 +41,24 @@ public abstract class FormBinding extends ViewDataBinding {
     public final LinearLayout section4;
     public final EditText input4;
     public final TextView label8;
+    // the same views under the names SocialLinksEditBinding binds them by
+    public final MaterialButton editButton;
+    public final TextView instagramText;
+    public final LinearLayout instagramRow;
+    public final EditText instagramInput;
+    public final TextView instagramEmptyText;
+    public final TextView telegramText;
+    public final LinearLayout telegramRow;
+    public final EditText telegramInput;
+    public final TextView telegramEmptyText;
+    public final TextView twitterText;
+    public final LinearLayout twitterRow;
+    public final EditText twitterInput;
+    public final TextView twitterEmptyText;
+    public final TextView websiteText;
+    public final LinearLayout websiteRow;
+    public final EditText websiteInput;
+    public final TextView websiteEmptyText;
     // variables
     public SocialLinksViewModel mPhotoHandler;
     public NameField mBlockHandler;
@@ -53,7 +71,7 @@ public abstract class FormBinding extends ViewDataBinding {
      */
     public FormBinding(Object _bindingComponent,
             View _root, ImageView avatar,
-            MaterialButton saveButton,
+            MaterialButton editButton,
             TextView title,
             LinearLayout section1,
             EditText input1,
@@ -76,7 +94,9 @@ public abstract class FormBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 1);
         // views
         this.avatar = avatar;
-        this.saveButton = saveButton;
+        // Views come in the alphabetical order of their binding names (edit button, instagram row,
+        // save button, telegram row, title, twitter row, website row), so the second button saves.
+        this.saveButton = button1;
         this.title = title;
         this.section1 = section1;
         this.input1 = input1;
@@ -95,6 +115,24 @@ public abstract class FormBinding extends ViewDataBinding {
         this.section4 = section4;
         this.input4 = input4;
         this.label8 = label8;
+        // Each row passes its text, row, input and empty text in that order.
+        this.editButton = editButton;
+        this.instagramText = title;
+        this.instagramRow = section1;
+        this.instagramInput = input1;
+        this.instagramEmptyText = label1;
+        this.telegramText = label2;
+        this.telegramRow = section2;
+        this.telegramInput = input2;
+        this.telegramEmptyText = label3;
+        this.twitterText = label5;
+        this.twitterRow = section3;
+        this.twitterInput = input3;
+        this.twitterEmptyText = label6;
+        this.websiteText = label7;
+        this.websiteRow = section4;
+        this.websiteInput = input4;
+        this.websiteEmptyText = label8;
     }
 
     public abstract void setPhotoHandler(SocialLinksViewModel photoHandler);

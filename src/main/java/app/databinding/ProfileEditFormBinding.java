@@ -5,6 +5,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
 import app.model.AddressField;
@@ -44,25 +46,25 @@ public abstract class ProfileEditFormBinding extends ViewDataBinding {
 
     public final UserProfileImageView profileImage;
 
-    public AddressField addressField;
+    public AddressField mAddressField;
 
     public final EditText emailEdit;
 
     public final TextView emailLabel;
 
-    public NameField nameField;
+    public NameField mNameField;
 
     public final EditText nameEdit;
 
     public final TextView nameLabel;
 
-    public FriendshipDetailsViewModel profileState;
+    public FriendshipDetailsViewModel mProfileState;
 
-    public EmailField emailField;
+    public EmailField mEmailField;
 
     public final MaterialButton refresh;
 
-    public PhoneField phoneField;
+    public PhoneField mPhoneField;
 
     public final TextView phoneLabel;
 
@@ -71,6 +73,29 @@ public abstract class ProfileEditFormBinding extends ViewDataBinding {
     public final MaterialButton save;
 
     public final View bottom;
+
+    public final Barrier bioBottom;
+
+    public final Guideline imageEndGuideline;
+
+    // the same views under the names ProfileEditBinding binds them by
+    public final TextView headerText;
+    public final MaterialButton addButton;
+    public final TextView descriptionText;
+    public final EditText nameInputText;
+    public final TextView usernameText;
+    public final EditText usernameInput;
+    public final TextView joinedText;
+    public final MaterialButton editButton;
+    public final TextView friendshipText;
+    public final LinearLayout buttonRow;
+    public final TextView myFriendButton;
+    public final TextView fullNameText;
+    public final MaterialButton acceptButton;
+    public final MaterialButton deleteButton;
+    public final MaterialButton friendshipButton;
+    public final TextView summaryText;
+    public final UserProfileImageView userImage;
 
     static {
         INIT_FLAG = 0;
@@ -82,10 +107,10 @@ public abstract class ProfileEditFormBinding extends ViewDataBinding {
      * a swapped argument compiles but crosses the views.
      */
     public ProfileEditFormBinding(Object _bindingComponent, View _root,
-        TextView addressLabel, MaterialButton cancel, TextView emailLabel, EditText emailEdit,
+        TextView addressLabel, MaterialButton cancel, TextView emailLabel, Barrier bioBottom, EditText emailEdit,
         TextView nameLabel, EditText nameEdit, TextView error, View bottom, MaterialButton delete,
-        TextView header, LinearLayout saves, TextView hint, TextView name, MaterialButton edit,
-        MaterialButton refresh, MaterialButton save, TextView phoneLabel, TextView statusText,
+        TextView header, Guideline imageEndGuideline, LinearLayout saves, TextView hint, TextView name, MaterialButton edit,
+        MaterialButton refresh, MaterialButton save, TextView phoneLabel, TextView summaryText,
         UserProfileImageView profileImage) {
         super(_bindingComponent, _root, 1);
         this.addressLabel = addressLabel;
@@ -105,9 +130,39 @@ public abstract class ProfileEditFormBinding extends ViewDataBinding {
         this.refresh = refresh;
         this.save = save;
         this.phoneLabel = phoneLabel;
-        this.statusText = statusText;
+        // ProfileEditBinding hides the status text and puts the total sats in the last text view.
+        this.statusText = phoneLabel;
         this.profileImage = profileImage;
+        this.bioBottom = bioBottom;
+        this.imageEndGuideline = imageEndGuideline;
+        this.headerText = addressLabel;
+        this.addButton = cancel;
+        this.descriptionText = emailLabel;
+        this.nameInputText = emailEdit;
+        this.usernameText = nameLabel;
+        this.usernameInput = nameEdit;
+        this.joinedText = error;
+        this.editButton = delete;
+        this.friendshipText = header;
+        this.buttonRow = saves;
+        this.myFriendButton = hint;
+        this.fullNameText = name;
+        this.acceptButton = edit;
+        this.deleteButton = refresh;
+        this.friendshipButton = save;
+        this.summaryText = summaryText;
+        this.userImage = profileImage;
     }
+
+    public AddressField getAddressField() { return mAddressField; }
+
+    public EmailField getEmailField() { return mEmailField; }
+
+    public NameField getNameField() { return mNameField; }
+
+    public FriendshipDetailsViewModel getProfileState() { return mProfileState; }
+
+    public PhoneField getPhoneField() { return mPhoneField; }
 
     public abstract void setAddressField(AddressField addressField);
 

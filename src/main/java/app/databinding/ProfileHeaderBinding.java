@@ -14,6 +14,9 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
     public final UserProfileImageView avatar;
     public final TextView name;
     public final TextView bio;
+    // the same views under the names UserProfileBinding2 binds them by
+    public final TextView username;
+    public final TextView fullName;
     // variables
     public UserViewModel mProfile;
 
@@ -30,6 +33,8 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
         this.avatar = avatar;
         this.name = name;
         this.bio = bio;
+        this.username = name;
+        this.fullName = bio;
     }
 
     public abstract void setProfile(UserViewModel profile);

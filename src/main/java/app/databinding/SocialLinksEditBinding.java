@@ -103,8 +103,8 @@ public final class SocialLinksEditBinding extends FormBinding implements OnClick
         String url;
         switch (viewId) {
             case 1: {
-                opener = this.editHandler;
-                final SocialLinksViewModel model = this.photoHandler;
+                opener = this.mEditHandler;
+                final SocialLinksViewModel model = this.mPhotoHandler;
                 if (opener != null && model != null) {
                     // The stored handle is appended unchanged, so a stored "@abc" keeps its @ in
                     // the URL. A row is disabled while its link is empty, so it delivers no click
@@ -115,8 +115,8 @@ public final class SocialLinksEditBinding extends FormBinding implements OnClick
                 return;
             }
             case 2: {
-                opener = this.editHandler;
-                final SocialLinksViewModel model = this.photoHandler;
+                opener = this.mEditHandler;
+                final SocialLinksViewModel model = this.mPhotoHandler;
                 if (opener != null && model != null) {
                     url = "https://www.instagram.com/" + model.socialLink2;
                     break;
@@ -124,8 +124,8 @@ public final class SocialLinksEditBinding extends FormBinding implements OnClick
                 return;
             }
             case 3: {
-                opener = this.editHandler;
-                final SocialLinksViewModel model = this.photoHandler;
+                opener = this.mEditHandler;
+                final SocialLinksViewModel model = this.mPhotoHandler;
                 if (opener != null && model != null) {
                     url = "https://t.me/" + model.socialLink3;
                     break;
@@ -133,8 +133,8 @@ public final class SocialLinksEditBinding extends FormBinding implements OnClick
                 return;
             }
             case 4: {
-                opener = this.editHandler;
-                final SocialLinksViewModel model = this.photoHandler;
+                opener = this.mEditHandler;
+                final SocialLinksViewModel model = this.mPhotoHandler;
                 if (opener != null && model != null) {
                     // The website is passed on exactly as stored, with no prefix added.
                     url = model.website;
@@ -143,7 +143,7 @@ public final class SocialLinksEditBinding extends FormBinding implements OnClick
                 return;
             }
             case 5: {
-                final SocialLinksViewModel model = this.photoHandler;
+                final SocialLinksViewModel model = this.mPhotoHandler;
                 if (model != null) {
                     // Notifying property 62 raises dirty bit 0x10 through n. That shows the inputs
                     // and save button and hides the edit button, the read-only texts and the empty
@@ -154,8 +154,8 @@ public final class SocialLinksEditBinding extends FormBinding implements OnClick
                 return;
             }
             case 6: {
-                final NameField blockHandler = this.blockHandler;
-                final SocialLinksViewModel model = this.photoHandler;
+                final NameField blockHandler = this.mBlockHandler;
+                final SocialLinksViewModel model = this.mPhotoHandler;
                 if (blockHandler != null && model != null) {
                     // Only hands the model's user to blockHandler; locked is not reset here.
                     blockHandler.onUserInfoUpdated(model.user);
@@ -179,7 +179,7 @@ public final class SocialLinksEditBinding extends FormBinding implements OnClick
         }
         // Read outside the lock. A null model gives null links, ownUser false and locked false,
         // which hides every row, the edit button, the inputs and the save button.
-        final SocialLinksViewModel model = this.photoHandler;
+        final SocialLinksViewModel model = this.mPhotoHandler;
         String instagram;
         boolean instagramEmpty;
         boolean locked;
@@ -834,7 +834,7 @@ public final class SocialLinksEditBinding extends FormBinding implements OnClick
     public final void setBlockHandler(final NameField blockHandler) {
         // No expression reads blockHandler, so bit 0x4 changes no view; the next save click reads
         // the new handler.
-        this.blockHandler = blockHandler;
+        this.mBlockHandler = blockHandler;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
@@ -846,7 +846,7 @@ public final class SocialLinksEditBinding extends FormBinding implements OnClick
     public final void setEditHandler(final LinkOpener editHandler) {
         // No expression reads editHandler either, so bit 0x2 changes no view; row clicks read it
         // when they happen.
-        this.editHandler = editHandler;
+        this.mEditHandler = editHandler;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -859,7 +859,7 @@ public final class SocialLinksEditBinding extends FormBinding implements OnClick
         // Registering before assigning moves the change listener from the old model to the new
         // one. Bit 0x1 then recomputes every model-driven view.
         this.updateRegistration(0, photoHandler);
-        this.photoHandler = photoHandler;
+        this.mPhotoHandler = photoHandler;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }

@@ -15,6 +15,10 @@ public abstract class UserInfoBinding extends ViewDataBinding {
     public final TextView email;
     public final TextView name;
     public ResponseUserInfo userInfo;
+    // the same views under the names UserInfoBinding2 binds them by
+    public final UserProfileImageView avatarImage;
+    public final TextView nameText;
+    public final TextView fullNameText;
 
     /**
      * The first text view becomes name and the second becomes email.
@@ -25,6 +29,9 @@ public abstract class UserInfoBinding extends ViewDataBinding {
         this.delimiter = view_2;
         this.name = textView;
         this.email = textView_2;
+        this.avatarImage = imageView;
+        this.nameText = textView;
+        this.fullNameText = textView_2;
     }
 
     /**

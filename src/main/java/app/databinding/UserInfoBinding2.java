@@ -65,8 +65,8 @@ public final class UserInfoBinding2 extends UserInfoBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // With no user info every string stays null and the avatar gets null.
             if (userInfo != null) {
-                userInfoLastName = userInfo.lastName;
-                userInfoFirstName = userInfo.firstName;
+                userInfoLastName = userInfo.lastname;
+                userInfoFirstName = userInfo.firstname;
                 userInfoUsername = userInfo.username;
             }
             // For example first name "Ann" and last name "Lee" give "Ann Lee".

@@ -13,7 +13,7 @@ import com.smilesbitcoin.smiles.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binding2.ViewBindings;
 import app.model.UserViewModel;
-import util.NavArgsHelper;
+import util.StringHelper;
 
 public final class UserProfileBinding2 extends ProfileHeaderBinding {
 
@@ -79,7 +79,7 @@ public final class UserProfileBinding2 extends ProfileHeaderBinding {
     @Override
     public final void setProfile(UserViewModel profile) {
         this.updateRegistration(0, profile);
-        this.profile = profile;
+        this.mProfile = profile;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -94,7 +94,7 @@ public final class UserProfileBinding2 extends ProfileHeaderBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        UserViewModel profile = this.profile;
+        UserViewModel profile = this.mProfile;
         ResponseUserInfo profileUser = null;
         String profileSurname = null;
         String profileUsername = null;
@@ -107,14 +107,14 @@ public final class UserProfileBinding2 extends ProfileHeaderBinding {
             profileUser = ((profile) != null) ? profile.user : null;
 
             if (profileUser != null) {
-                formatterConcatOrNull = profileUser.firstName;
-                profileSurname = profileUser.lastName;
+                formatterConcatOrNull = profileUser.firstname;
+                profileSurname = profileUser.lastname;
                 profileUsername = profileUser.username;
             }
 
             // Built as concat(concat(firstName, " "), lastName); how concat handles a null part
             // decides the text when a name is missing.
-            formatterConcatOrNullUserNameLastName1 = NavArgsHelper.concat(NavArgsHelper.concat(formatterConcatOrNull, " "), profileSurname);
+            formatterConcatOrNullUserNameLastName1 = StringHelper.concat(StringHelper.concat(formatterConcatOrNull, " "), profileSurname);
         }
 
         if ((dirtyFlags & 7L) != 0) {

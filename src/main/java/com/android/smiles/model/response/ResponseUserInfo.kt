@@ -10,9 +10,9 @@ import com.squareup.moshi.JsonClass
 data class ResponseUserInfo(
     @Json(name = "email") val email: String?,
     @Json(name = "id") val id: Long,
-    @Json(name = "firstname") val firstname: String?,
-    @Json(name = "lastname") val lastname: String?,
-    @Json(name = "username") val username: String?,
+    @Json(name = "firstname") @JvmField val firstname: String?,
+    @Json(name = "lastname") @JvmField val lastname: String?,
+    @Json(name = "username") @JvmField val username: String?,
     @Json(name = "image") val image: String?,
     @Json(name = "city") val city: String?,
     @Json(name = "bio") val bio: String?,

@@ -13,6 +13,6 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 @JsonClass(generateAdapter = true)
 data class UserFriendship(
-    @field:Json(name = "foreign_user") val foreignUser: ResponseUserInfo?,
+    @field:Json(name = "foreign_user") @JvmField val foreignUser: ResponseUserInfo?,
     @field:Json(name = "friendship") val friendship: Friendship,
 ): Parcelable

@@ -12,7 +12,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 class AffiliateCampaignViewModel(val campaignItem: AffiliateCampaignItem,
-                                 val available: Boolean) :
+                                 @JvmField val available: Boolean) :
     BaseObservableViewModel(),
     AffiliateItemModel {
     override fun isAvailable() = available
@@ -20,6 +20,7 @@ class AffiliateCampaignViewModel(val campaignItem: AffiliateCampaignItem,
     override fun getItemId() = campaignItem.campaignId
 
     // A campaign created within the last 14 days counts as recent
+    @JvmField
     val recent: Boolean
 
     /**
@@ -67,7 +68,7 @@ class AffiliateCampaignViewModel(val campaignItem: AffiliateCampaignItem,
     }
 
     @get:Bindable
-    var imageUrl: String? = campaignItem.campaignName
+    var subtitle: String? = campaignItem.campaignName
         set(value) {
             field = value
             notifyPropertyChanged(145)
@@ -90,7 +91,7 @@ class AffiliateCampaignViewModel(val campaignItem: AffiliateCampaignItem,
     }
 
     @get:Bindable
-    var expiryDate: String? = campaignItem.fullLogo
+    var imageUrl: String? = campaignItem.fullLogo
         set(value) {
             field = value
             notifyPropertyChanged(14)

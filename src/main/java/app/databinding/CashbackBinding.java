@@ -40,13 +40,13 @@ public final class CashbackBinding extends TextListItemBinding {
                 (TextView) bindings[5],
                 (ImageView) bindings[2],
                 (TextView) bindings[6]);
-        this.iconView.setTag(null);
-        this.itemTitle.setTag(null);
-        this.itemSubtitle.setTag(null);
-        this.itemDetail.setTag(null);
-        this.itemBadge.setTag(null);
+        this.arrow.setTag(null);
+        this.title.setTag(null);
+        this.titleIndicator2.setTag(null);
+        this.valueText.setTag(null);
+        this.companyImage.setTag(null);
         ((MaterialCardView) bindings[0]).setTag(null);
-        this.textView.setTag(null);
+        this.valueText2.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -80,40 +80,40 @@ public final class CashbackBinding extends TextListItemBinding {
             }
             if ((dirtyFlags & 0x29L) != 0) {
                 if (itemData != null) {
-                    itemDataCashback = itemData.cashback;
+                    itemDataCashback = itemData.getCashback();
                 }
             }
             if ((dirtyFlags & 0x25L) != 0) {
                 if (itemData != null) {
-                    itemDataSubtitle = itemData.subtitle;
+                    itemDataSubtitle = itemData.getSubtitle();
                 }
             }
             if ((dirtyFlags & 0x31L) != 0) {
                 if (itemData != null) {
-                    itemDataTitle = itemData.title;
+                    itemDataTitle = itemData.getTitle();
                 }
             }
             if ((dirtyFlags & 0x23L) != 0) {
                 if (itemData != null) {
-                    itemDataImageUrl = itemData.imageUrl;
+                    itemDataImageUrl = itemData.getImageUrl();
                 }
             }
         }
         if ((dirtyFlags & 0x23L) != 0) {
-            ViewBindings.loadImage(this.iconView, itemDataImageUrl);
+            ViewBindings.loadImage(this.arrow, itemDataImageUrl);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            ViewBindings.setCashbackText(this.itemTitle, itemDataCashback);
+            ViewBindings.setCashbackText(this.title, itemDataCashback);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            TextViewBindingAdapter.setText(this.itemSubtitle, itemDataSubtitle);
+            TextViewBindingAdapter.setText(this.titleIndicator2, itemDataSubtitle);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextViewBindingAdapter.setText(this.itemDetail, itemDataTitle);
+            TextViewBindingAdapter.setText(this.valueText, itemDataTitle);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            ViewBindings.setVisible(this.itemBadge, itemDataAvailable);
-            ViewBindings.setVisible(this.textView, itemDataRecent);
+            ViewBindings.setVisible(this.companyImage, itemDataAvailable);
+            ViewBindings.setVisible(this.valueText2, itemDataRecent);
         }
     }
 

@@ -48,11 +48,11 @@ public final class LabelBinding extends OverlayBinding {
 
     private LabelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
-        this.money.setTag(null);
+        this.detailsText.setTag(null);
         // root
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.status.setTag(null);
-        ((TextView) this.title).setTag(null);
+        this.titleText.setTag(null);
+        ((TextView) this.gradientBg).setTag(null);
         root.setTag(com.smilesbitcoin.smiles.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -121,7 +121,7 @@ public final class LabelBinding extends OverlayBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final OrderHistoryItemViewModel viewModel2 = (OrderHistoryItemViewModel) (Object) iconView;
+        final OrderHistoryItemViewModel viewModel2 = (OrderHistoryItemViewModel) (Object) image;
         String viewModelDateText = null;
         CharSequence viewModelTitleText = null;
         int viewModelIconRes = 0;
@@ -137,7 +137,7 @@ public final class LabelBinding extends OverlayBinding {
             if ((dirtyFlags & 0x19L) != 0) {
 
                 // read viewModel == null ? null : viewModel.saleId
-                Integer viewModelSaleId = ((viewModel2 != null) ? viewModel2.saleId : null);
+                Integer viewModelSaleId = ((viewModel2 != null) ? viewModel2.getSats() : null);
 
                 // un valor nulo deja el recurso en 0
                 if (viewModelSaleId != null) {
@@ -155,14 +155,14 @@ public final class LabelBinding extends OverlayBinding {
         // Each view is written only when its own field bit, the whole-view-model bit or the
         // full-invalidation bit is set.
         if ((dirtyFlags & 0x15L) != 0) {
-            TextViewBindingAdapter.setText(this.money, viewModelDateText);
+            TextViewBindingAdapter.setText(this.detailsText, viewModelDateText);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // The int overload of setText takes a string resource id, not a number to display.
-            this.status.setText(viewModelIconRes);
+            this.titleText.setText(viewModelIconRes);
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            TextViewBindingAdapter.setText((TextView) this.title, viewModelTitleText);
+            TextViewBindingAdapter.setText((TextView) this.gradientBg, viewModelTitleText);
         }
     }
 

@@ -71,12 +71,12 @@ public final class PurchaseStatusBinding extends StatsBinding2 {
     private PurchaseStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, ((TextView)bindings[13]), ((TextView)bindings[14]), ((TextView)bindings[15]), ((TextView)bindings[9]), ((TextView)bindings[10]), ((TextView)bindings[11]), ((TextView)bindings[5]), ((TextView)bindings[1]), ((TextView)bindings[2]), ((TextView)bindings[3]), ((ListItemBinding)bindings[17]));
         this.mDirtyFlags = -1L;
-        this.titleSubtitle.setTag(null);
-        this.actionTitle.setTag(null);
-        this.sessionNumberTitle.setTag(null);
-        this.actionItem.setTag(null);
-        this.paymentText.setTag(null);
-        this.actionInfo.setTag(null);
+        this.value1.setTag(null);
+        this.value2.setTag(null);
+        this.value3.setTag(null);
+        this.value4.setTag(null);
+        this.value5.setTag(null);
+        this.value6.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.itemsLayout = (ConstraintLayout) bindings[12];
         this.itemsLayout.setTag(null);
@@ -90,12 +90,12 @@ public final class PurchaseStatusBinding extends StatsBinding2 {
         this.spacer.setTag(null);
         this.detailsLayout = (ConstraintLayout) bindings[8];
         this.detailsLayout.setTag(null);
-        this.paymentAmount.setTag(null);
-        this.subtitleDate.setTag(null);
-        this.amountSpent.setTag(null);
-        this.confirmedSubtitle.setTag(null);
+        this.value7.setTag(null);
+        this.value8.setTag(null);
+        this.value9.setTag(null);
+        this.value10.setTag(null);
         // the included toolbar is contained in this binding
-        ViewDataBinding binding = this.toolbar;
+        ViewDataBinding binding = this.header;
         if (binding != null) {
             setContainedBinding(binding);
         }
@@ -112,7 +112,7 @@ public final class PurchaseStatusBinding extends StatsBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        PurchaseStatusModel model = this.stats;
+        PurchaseStatusModel model = this.mStats;
         int visibility_itemsLayoutVisibility = 0;
         int visibility_imageFrameVisibility = 0;
         int visibility_dividerVisibility = 0;
@@ -136,7 +136,7 @@ public final class PurchaseStatusBinding extends StatsBinding2 {
                 boolean itemsVisible = false;
                 // A null model reads as false, so the items are hidden and the image frame shown.
                 if(model != null) {
-                    itemsVisible = model.itemsVisible;
+                    itemsVisible = model.isReversed();
                 }
                 if(itemsFlags != 0L) {
                     // These branch bits go into the local copy only; mDirtyFlags never holds bits
@@ -152,27 +152,27 @@ public final class PurchaseStatusBinding extends StatsBinding2 {
             if(((dirtyFlags & 0x4802L) != 0L) && model != null) {
                 // Text values stay null when the model is null, and the views below are then set
                 // with null.
-                String_titleSubtitle = model.titleSubtitle;
+                String_titleSubtitle = model.getLockingDate();
             }
             if(((dirtyFlags & 0x4006L) != 0L) && model != null) {
-                textViewText_subtitleDate = model.subtitleDate;
+                textViewText_subtitleDate = model.getDisplayDate();
             }
             if(((dirtyFlags & 0x4102L) != 0L) && model != null) {
-                textViewText_actionItem = model.actionItem;
+                textViewText_actionItem = model.getCompletedDate();
             }
             if(((dirtyFlags & 0x5002L) != 0L) && model != null) {
-                textViewText_actionTitle = model.actionTitle;
+                textViewText_actionTitle = model.getConfirmationCode();
             }
             if(((dirtyFlags & 0x4402L) != 0L) && model != null) {
-                textViewText_actionInfo = model.actionInfo;
+                textViewText_actionInfo = model.getCompletedSatsAmount();
             }
             if(((dirtyFlags & 0x4012L) != 0L) && model != null) {
-                textViewText_confirmedSubtitle = model.confirmedSubtitle;
+                textViewText_confirmedSubtitle = model.getSatsAmount();
             }
             if(((dirtyFlags & 0x4082L) != 0L)) {
                 boolean dividerVisible = false;
                 if(model != null) {
-                    dividerVisible = model.dividerVisible;
+                    dividerVisible = model.getCompleted();
                 }
                 if((dirtyFlags & 0x4082L) != 0L) {
                     dirtyFlags |= (dividerVisible ? 0x100000L : 0x80000L);
@@ -182,37 +182,37 @@ public final class PurchaseStatusBinding extends StatsBinding2 {
                 visibility_dividerVisibility = visibility;
             }
             if(((dirtyFlags & 0x4042L) != 0L) && model != null) {
-                sats_paymentAmount = model.paymentAmount;
+                sats_paymentAmount = model.getEventDate();
             }
             if(((dirtyFlags & 0x4202L) != 0L) && model != null) {
-                textViewText_paymentText = model.paymentText;
+                textViewText_paymentText = model.getPayout();
             }
             if(((dirtyFlags & 0x6002L) != 0L) && model != null) {
-                textViewText_sessionNumberTitle = model.sessionNumberTitle;
+                textViewText_sessionNumberTitle = model.getCreationDate();
             }
             if(((dirtyFlags & 0x400AL) != 0L) && model != null) {
-                sats_amountSpent = model.amountSpent;
+                sats_amountSpent = model.getPayoutText();
             }
         }
         if((dirtyFlags & 0x4802L) != 0) {
-            TextViewBindingAdapter.setText(this.titleSubtitle, String_titleSubtitle);
+            TextViewBindingAdapter.setText(this.value1, String_titleSubtitle);
         }
         if((dirtyFlags & 0x5002L) != 0) {
-            TextViewBindingAdapter.setText(this.actionTitle, textViewText_actionTitle);
+            TextViewBindingAdapter.setText(this.value2, textViewText_actionTitle);
         }
         if((dirtyFlags & 0x6002L) != 0) {
-            TextViewBindingAdapter.setText(this.sessionNumberTitle, textViewText_sessionNumberTitle);
+            TextViewBindingAdapter.setText(this.value3, textViewText_sessionNumberTitle);
         }
         if((dirtyFlags & 0x4102L) != 0) {
-            TextViewBindingAdapter.setText(this.actionItem, textViewText_actionItem);
+            TextViewBindingAdapter.setText(this.value4, textViewText_actionItem);
         }
         if((dirtyFlags & 0x4202L) != 0) {
-            TextViewBindingAdapter.setText(this.paymentText, textViewText_paymentText);
+            TextViewBindingAdapter.setText(this.value5, textViewText_paymentText);
         }
         if((dirtyFlags & 0x4402L) != 0) {
             // actionInfo and confirmedSubtitle go through setSatsText; the other texts use the
             // plain setText adapter.
-            ViewBindings.setSatsText(this.actionInfo, textViewText_actionInfo);
+            ViewBindings.setSatsText(this.value6, textViewText_actionInfo);
         }
         if((dirtyFlags & 0x4022L) != 0) {
             this.itemsLayout.setVisibility(visibility_itemsLayoutVisibility);
@@ -226,19 +226,19 @@ public final class PurchaseStatusBinding extends StatsBinding2 {
             this.detailsLayout.setVisibility(visibility_dividerVisibility);
         }
         if((dirtyFlags & 0x4042L) != 0) {
-            TextViewBindingAdapter.setText(this.paymentAmount, sats_paymentAmount);
+            TextViewBindingAdapter.setText(this.value7, sats_paymentAmount);
         }
         if((dirtyFlags & 0x4006L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleDate, textViewText_subtitleDate);
+            TextViewBindingAdapter.setText(this.value8, textViewText_subtitleDate);
         }
         if((dirtyFlags & 0x400AL) != 0) {
-            TextViewBindingAdapter.setText(this.amountSpent, sats_amountSpent);
+            TextViewBindingAdapter.setText(this.value9, sats_amountSpent);
         }
         if((dirtyFlags & 0x4012L) != 0) {
-            ViewBindings.setSatsText(this.confirmedSubtitle, textViewText_confirmedSubtitle);
+            ViewBindings.setSatsText(this.value10, textViewText_confirmedSubtitle);
         }
         // Runs on every pass, whatever bits were dirty.
-        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.header);
     }
 
     @Override
@@ -249,7 +249,7 @@ public final class PurchaseStatusBinding extends StatsBinding2 {
                 return true;
             }
         }
-        return this.toolbar.hasPendingBindings();
+        return this.header.hasPendingBindings();
     }
 
     @Override
@@ -261,7 +261,7 @@ public final class PurchaseStatusBinding extends StatsBinding2 {
         }
         // e(), h() and this call use the toolbar without a null check, so the layout must always
         // provide the include in slot 17.
-        this.toolbar.invalidateAll();
+        this.header.invalidateAll();
         this.requestRebind();
     }
 
@@ -383,7 +383,7 @@ public final class PurchaseStatusBinding extends StatsBinding2 {
     @Override
     public final void setStats(PurchaseStatusModel model) {
         this.updateRegistration(1, model);
-        this.stats = model;
+        this.mStats = model;
         synchronized(this) {
             // 0x2 is in every stats mask in e(), so a new model, even null, refreshes every view.
             this.mDirtyFlags |= 2;

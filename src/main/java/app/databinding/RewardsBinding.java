@@ -50,11 +50,11 @@ public final class RewardsBinding extends DetailsPanelBinding {
         , (TextView) bindings[4]
         , (View) bindings[5]
         );
-    this.detailText.setTag(null);
+    this.caption.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.titleText.setTag(null);
-    this.valueText.setTag(null);
-    this.mboundView1.setTag(null);
+    this.title.setTag(null);
+    this.value.setTag(null);
+    this.subtitle.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -135,7 +135,7 @@ public final class RewardsBinding extends DetailsPanelBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    app.sales.SalesTotals listItem = mListItem;
+    app.sales.SalesTotals listItem = this.listItem;
     // 0x3f spans all six bits, so any pending change rereads all four values; with a null listItem
     // every view gets null.
     if ((dirtyFlags & 0x3fL) != 0) {
@@ -148,7 +148,7 @@ public final class RewardsBinding extends DetailsPanelBinding {
             // read listItem.pendingText
             androidxDatabindingViewDataBindingSafeUnboxListItemPendingText = listItem.pendingText;
             // read listItem.detailText
-            androidxDatabindingViewDataBindingSafeUnboxListItemDetailText = listItem.detailText;
+            androidxDatabindingViewDataBindingSafeUnboxListItemDetailText = listItem.confirmedText;
             // read listItem.totalSats
             androidxDatabindingViewDataBindingSafeUnboxListItemTotalSats = listItem.totalSats;
         }
@@ -157,22 +157,22 @@ public final class RewardsBinding extends DetailsPanelBinding {
     // detailText.
     if ((dirtyFlags & 0x25L) != 0) {
 
-        app.ui.binding2.ViewBindings.setSatsText(this.detailText, androidxDatabindingViewDataBindingSafeUnboxListItemDetailText);
+        app.ui.binding2.ViewBindings.setSatsText(this.caption, androidxDatabindingViewDataBindingSafeUnboxListItemDetailText);
     }
     // 0x23 = 0x21 | 0x2: a change to field 99 refreshes the pending text in titleText.
     if ((dirtyFlags & 0x23L) != 0) {
 
-        app.ui.binding2.ViewBindings.setSatsText(this.titleText, androidxDatabindingViewDataBindingSafeUnboxListItemPendingText);
+        app.ui.binding2.ViewBindings.setSatsText(this.title, androidxDatabindingViewDataBindingSafeUnboxListItemPendingText);
     }
     // 0x29 = 0x21 | 0x8: a change to field 150 refreshes totalSats in valueText.
     if ((dirtyFlags & 0x29L) != 0) {
 
-        app.ui.binding2.ViewBindings.setSatsText(this.valueText, androidxDatabindingViewDataBindingSafeUnboxListItemTotalSats);
+        app.ui.binding2.ViewBindings.setSatsText(this.value, androidxDatabindingViewDataBindingSafeUnboxListItemTotalSats);
     }
     // 0x31 = 0x21 | 0x10: a change to field 149 refreshes totalSummary in mboundView1.
     if ((dirtyFlags & 0x31L) != 0) {
 
-        app.ui.text.TextBindingAdapter.setText(this.mboundView1, androidxDatabindingViewDataBindingSafeUnboxListItemTotalSummary);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, androidxDatabindingViewDataBindingSafeUnboxListItemTotalSummary);
     }
   }
 
@@ -181,7 +181,7 @@ public final class RewardsBinding extends DetailsPanelBinding {
     // Registers listItem under local field 0, the case n() sends to onChangeListItem; 0x1 below is
     // in every mask, so all four views refresh.
     updateRegistration(0, listItem);
-    this.mListItem = listItem;
+    this.listItem = listItem;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }

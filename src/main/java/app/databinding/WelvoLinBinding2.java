@@ -52,7 +52,7 @@ public final class WelvoLinBinding2 extends WelvoLinToUserBinding {
         super(parent, root, (RecyclerView) tags[9], (ImageView) tags[5], (TextView) tags[1], (UserProfileImageView) tags[4], (MaterialButton) tags[14], (View) tags[2], (View) tags[3], (TextView) tags[6], (TextView) tags[7]);
         final TextView balanceSatsText = (TextView) tags[1];
         // Clears the layout tag that mapBindings used to locate this bound view.
-        this.balanceSatsText.setTag(null);
+        balanceSatsText.setTag(null);
         ((ConstraintLayout) tags[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // invalidate all binding
@@ -89,7 +89,7 @@ public final class WelvoLinBinding2 extends WelvoLinToUserBinding {
             sats = model.sats;
         }
         if (changed != 0L) {
-            ViewBindings.setSatsCount(balanceSatsText, sats);
+            ViewBindings.setSatsCount(nameText, sats);
         }
 
     }

@@ -20,9 +20,11 @@ import span.CustomTypefaceSpan
 class OrderHistoryItemViewModel(affiliateUserSale: AffiliateUserSale) :
     BaseItemViewModel<AffiliateUserSale>(affiliateUserSale) {
 
+    @JvmField
     @Bindable
     var titleText: Spannable? = null
 
+    @JvmField
     @Bindable
     var dateText: String = ""
 

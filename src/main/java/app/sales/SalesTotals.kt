@@ -8,12 +8,16 @@ import java.text.NumberFormat
 
 class SalesTotals : BaseObservableViewModel(), ItemViewHolder {
 
+    @JvmField
     var pendingText: String = "0"
 
+    @JvmField
     var confirmedText: String = "0"
 
+    @JvmField
     var totalSats: String = "0"
 
+    @JvmField
     var totalSummary: String = "0 BTC $0"
 
     val btcFormat = DecimalFormat("###,###.#########")

@@ -17,6 +17,7 @@ class WelvoLinToUserViewModel : BaseObservableViewModel() {
     lateinit var messagesRepository: MessagesRepository
     lateinit var appHelper: SessionManager
 
+    @JvmField
     var sats: Long = 0
 
     /**

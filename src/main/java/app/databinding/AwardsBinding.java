@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import bindings.BindingAdapters;
+import app.ui.binding2.ViewBindings;
 import app.ui.screen.BannerFragment;
 
 import com.google.android.material.card.MaterialCardView;
@@ -123,10 +123,10 @@ public final class AwardsBinding extends DualCardBinding {
         // 0xD is 0x1|0x4|0x8 and 0xB is 0x1|0x2|0x8, so a view model change reaches both cards,
         // while variable 53 or 51 reaches only one each.
         if ((dirtyFlags & 0xDL) != 0L) {
-            BindingAdapters.setVisible(this.firstCard, false);
+            ViewBindings.setVisible(this.firstCard, false);
         }
         if ((dirtyFlags & 0xBL) != 0L) {
-            BindingAdapters.setVisible(this.secondCard, false);
+            ViewBindings.setVisible(this.secondCard, false);
         }
     }
 

@@ -92,7 +92,7 @@ public final class ExpandableHeaderBinding extends SimpleActionBinding {
     @Override
     public final void setActionItem(ActionItem ActionItem) {
         // Only stores the item; no dirty bit is set and no rebind is requested.
-        this.actionButton = ActionItem;
+        this.actionItem = ActionItem;
     }
 
     @Override

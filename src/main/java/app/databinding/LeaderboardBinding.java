@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.ui.screen.LeaderboardEntry;
+import leaderboard.LeaderBoardViewModel;
 
 import com.smilesbitcoin.smiles.R;
 
@@ -70,7 +70,7 @@ public final class LeaderboardBinding extends DualListBinding  {
         if (localFieldId != 0) {
             return false;
         }
-        LeaderboardEntry leaderboardEntry = (LeaderboardEntry) object;
+        LeaderBoardViewModel leaderboardEntry = (LeaderBoardViewModel) object;
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

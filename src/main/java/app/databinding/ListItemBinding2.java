@@ -73,7 +73,7 @@ public final class ListItemBinding2 extends StatsBinding {
         }
         if ((flags & 0x83L) != 0L) {
             // 0x83 is 0x80, 0x2 (field 129) and 0x1.
-            ViewBindings.setIcon(this.icon, 0);
+            ViewBindings.setImageResourceId(this.icon, 0);
         }
         if ((flags & 0xc1L) != 0L) {
             // 0xc1 is 0x80, 0x40 (field 71) and 0x1. Visibility 0 is View.VISIBLE.

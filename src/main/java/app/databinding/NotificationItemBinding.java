@@ -126,11 +126,11 @@ public final class NotificationItemBinding extends ItemSheetBinding {
     if ((dirtyFlags & 0x5L) != 0) {
 
         app.ui.binding2.ViewBindings.setImageResourceId(this.image, androidxDatabindingViewDataBindingSafeUnboxItemIconRes);
-        app.ui.text.TextBindingAdapter.setText(this.title, androidxDatabindingViewDataBindingSafeUnboxItemText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, androidxDatabindingViewDataBindingSafeUnboxItemText);
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-        app.ui.text.TextBindingAdapter.setText(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxItemRelativeTime);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxItemRelativeTime);
     }
   }
 

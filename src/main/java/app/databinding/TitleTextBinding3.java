@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.smilesbitcoin.smiles.R;
-import h4.BindingData;
+import app.data.BindingData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**

@@ -38,7 +38,7 @@ import modules.DataModule
  * Statics below are set in onCreate, so AppHolder getters throw
  * UninitializedPropertyAccessException if called before the Application is created.
  */
-class App : Application() {
+open class App : Application() {
 
     object AppHolder {
 

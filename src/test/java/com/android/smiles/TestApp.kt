@@ -1,0 +1,17 @@
+package com.android.smiles
+
+import androidx.startup.InitializationProvider
+import com.google.firebase.provider.FirebaseInitProvider
+import org.robolectric.Robolectric
+
+/**
+ * The application under Robolectric, which doesn't start the manifest's content providers: they
+ * start here, before App.onCreate, as they do on a device (Firebase, the process lifecycle, WorkManager).
+ */
+class TestApp : App() {
+    override fun onCreate() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        super.onCreate()
+    }
+}

@@ -15,7 +15,7 @@ import com.smilesbitcoin.smiles.R
  * Slot 0 is the root, 1 the awards toggle, 2 the leaderboard toggle and 3 the list.
  */
 public class AwardsLeaderboardBinding2 private constructor(
-  bindingComponent: DataBindingComponent,
+  bindingComponent: DataBindingComponent?,
   root: View,
   bindings: Array<Any?>
 ) : OptionDialog(bindingComponent, root,
@@ -37,7 +37,7 @@ public class AwardsLeaderboardBinding2 private constructor(
     invalidateAll()
   }
 
-  public constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent,
+  public constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent,
       root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null))
 
   override fun setVariable(variableId: Int, variable: Any?): Boolean = false

@@ -16,7 +16,7 @@ import com.smilesbitcoin.smiles.R
  * Slot 0 is the card, 1 the indicator icon, 2 the title, 3 the date and 4 the amount.
  */
 public class BalanceHistoryItemBinding2 private constructor(
-  bindingComponent: DataBindingComponent,
+  bindingComponent: DataBindingComponent?,
   root: View,
   bindings: Array<Any?>
 ) : BalanceHistoryItemBinding(bindingComponent, root,
@@ -37,7 +37,7 @@ public class BalanceHistoryItemBinding2 private constructor(
     invalidateAll()
   }
 
-  public constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent,
+  public constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent,
       root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null))
 
   override fun hasPendingBindings(): Boolean {

@@ -20,7 +20,7 @@ import java.util.LinkedHashMap
  * popup.
  */
 public class BitcoinPriceChartBinding private constructor(
-  bindingComponent: DataBindingComponent,
+  bindingComponent: DataBindingComponent?,
   root: View,
   bindings: Array<Any?>
 ) : PriceChartBinding(bindingComponent, root,
@@ -43,7 +43,7 @@ public class BitcoinPriceChartBinding private constructor(
     invalidateAll()
   }
 
-  public constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent,
+  public constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent,
       root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds))
 
   override fun hasPendingBindings(): Boolean {

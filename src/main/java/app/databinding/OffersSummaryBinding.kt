@@ -16,7 +16,7 @@ import com.smilesbitcoin.smiles.R
  * the divider. Slots 5, 7 and 8 have no binding.
  */
 public class OffersSummaryBinding private constructor(
-  bindingComponent: DataBindingComponent,
+  bindingComponent: DataBindingComponent?,
   root: View,
   bindings: Array<Any?>
 ) : GrowthBinding(bindingComponent, root,
@@ -45,7 +45,7 @@ public class OffersSummaryBinding private constructor(
     invalidateAll()
   }
 
-  public constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent,
+  public constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent,
       root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds))
 
   override fun hasPendingBindings(): Boolean {

@@ -19,7 +19,7 @@ import app.orderhistory.OrderHistoryItemViewModel
  * date, 3 the indicator and 4 an image with no binding.
  */
 public class SatsIndicatorBinding private constructor(
-  bindingComponent: DataBindingComponent,
+  bindingComponent: DataBindingComponent?,
   root: View,
   bindings: Array<Any?>
 ) : OrderHistoryItemBinding(bindingComponent, root,
@@ -45,7 +45,7 @@ public class SatsIndicatorBinding private constructor(
     invalidateAll()
   }
 
-  public constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent,
+  public constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent,
       root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds))
 
   override fun hasPendingBindings(): Boolean {

@@ -12,7 +12,7 @@ import com.smilesbitcoin.smiles.R
  * Slot 0 is the root, 1 the count text and 2 a title with no binding.
  */
 public class SurveyCountBinding private constructor(
-  bindingComponent: DataBindingComponent,
+  bindingComponent: DataBindingComponent?,
   root: View,
   bindings: Array<Any?>
 ) : SelectionBinding(bindingComponent, root) {
@@ -31,7 +31,7 @@ public class SurveyCountBinding private constructor(
     invalidateAll()
   }
 
-  public constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent,
+  public constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent,
       root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds))
 
   override fun hasPendingBindings(): Boolean {

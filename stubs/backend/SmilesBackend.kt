@@ -78,11 +78,12 @@ class SmilesBackend {
 
     fun Request.signedIn(): Account = account ?: throw Failure(401, "Unauthorized")
 
-    private fun createAccount(): Map<String, Any?> = synchronized(this) {
-        val account = Account(accounts.size + 1L, UUID.randomUUID().toString(), System.currentTimeMillis() / 1000)
-        accounts.add(account)
-        mapOf("token" to account.token, "user" to userJson(account))
+    /** A new anonymous account, as `POST user` makes it. */
+    fun newAccount(): Account = synchronized(this) {
+        Account(accounts.size + 1L, UUID.randomUUID().toString(), System.currentTimeMillis() / 1000).also { accounts.add(it) }
     }
+
+    private fun createAccount(): Map<String, Any?> = newAccount().let { mapOf("token" to it.token, "user" to userJson(it)) }
 
     fun userJson(account: Account): Map<String, Any?> = mapOf(
         "id" to account.id, "email" to account.email, "firstname" to null, "lastname" to null,

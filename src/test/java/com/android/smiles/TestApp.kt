@@ -10,6 +10,9 @@ import org.robolectric.Robolectric
  */
 class TestApp : App() {
     override fun onCreate() {
+        // A device's process has a default handler (which ends the process) for Crashlytics to
+        // hand on to; here an uncaught exception fails the test instead.
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> throw e }
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         Robolectric.setupContentProvider(InitializationProvider::class.java)
         super.onCreate()

@@ -1,6 +1,8 @@
 package com.android.smiles.activity
 
+import android.content.Intent
 import android.os.Looper
+import androidx.navigation.findNavController
 import backend.SmilesBackend
 import com.android.smiles.App
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -14,17 +16,24 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
+/** Job 2: with a stored session the main screen opens on its first tab; notifications' extras pick a tab. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     @Test
-    fun withTokenOpensMainScreen() {
+    fun withSessionOpensFirstTabAndBalanceExtraSelectsBalance() {
         val account = backend.newAccount()
         App.appComponent.sessionManager.saveLogin(account.token, account.id)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
-        val nav = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)
-        println("MENU: " + (0 until nav.menu.size()).map { nav.menu.getItem(it).title })
-        println("SELECTED: " + activity.resources.getResourceEntryName(nav.selectedItemId))
+        val tabs = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        assertEquals(R.id.activityFragment, tabs.selectedItemId)
+        assertEquals(R.id.activityFragment, activity.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
+
+        controller.newIntent(Intent(activity, MainActivity::class.java).putExtra("action", "action_go_to_balance"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.balanceFragment, tabs.selectedItemId)
+        assertEquals(R.id.balanceFragment, activity.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
     }
 
     companion object {

@@ -19,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlarmManager
 
 /** The application started as on a device, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,7 +43,10 @@ class AppTest {
     fun foregroundWithTokenTakesTheLimitFromServerSettings() {
         backend.settings["payout_min_balance_limit"] = "7000"
         App.appComponent.sessionManager.preferences.edit().putString("token", "stored-token").apply()
-        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_START)
+        // The process lifecycle outlives each test's app: it goes to the background, then comes back.
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        process.currentState = Lifecycle.State.CREATED
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START)
         val deadline = System.currentTimeMillis() + 10_000
         while (Constants.defaultLimit != 7000 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
@@ -66,7 +68,6 @@ class AppTest {
 
         @BeforeClass @JvmStatic
         fun startBackend() {
-            ShadowAlarmManager.setCanScheduleExactAlarms(true)
             backend = SmilesBackend().start()
             System.setProperty("smiles.base_url", backend.url)
         }

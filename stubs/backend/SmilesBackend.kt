@@ -22,6 +22,7 @@ class SmilesBackend {
         var captchaActivated = false
         var timeZoneInMinutes: Int? = null
         var balance = 0L
+        var image: String? = null
         val fcmTokens = mutableListOf<String>()
     }
 
@@ -55,6 +56,7 @@ class SmilesBackend {
             req.signedIn().timeZoneInMinutes = offset.toInt()
             userJson(req.signedIn())
         }
+        settingsRoutes()
     }
 
     /** Registers [handler] for `METHOD path`; a `{}` segment in the path matches any value. */
@@ -87,7 +89,7 @@ class SmilesBackend {
 
     fun userJson(account: Account): Map<String, Any?> = mapOf(
         "id" to account.id, "email" to account.email, "firstname" to null, "lastname" to null,
-        "username" to account.username, "image" to null, "city" to null, "bio" to null,
+        "username" to account.username, "image" to account.image, "city" to null, "bio" to null,
         "instagram" to null, "telegram" to null, "twitter" to null, "website" to null,
         "crdate" to account.created, "private_user" to false, "time_from_utc" to account.timeZoneInMinutes,
         "captcha_activated" to account.captchaActivated, "email_activated" to account.emailActivated,
@@ -110,7 +112,8 @@ class SmilesBackend {
         val path = exchange.requestURI.path.trim('/')
         val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
         val text = exchange.requestBody.readBytes().decodeToString()
-        val body = if (text.isBlank()) null else json.fromJson(text)
+        val multipart = exchange.requestHeaders.getFirst("Content-Type")?.startsWith("multipart/") == true
+        val body = if (text.isBlank()) null else if (multipart) text else json.fromJson(text)
         val request = Request(method, path, accountByToken(token), body)
         val (code, reply) = try {
             when {

@@ -26,6 +26,7 @@ class SettingsMenuClickListener
                         // binding is already gone.
                         mDialog.setOnDismissListener {
                             binding?.infoCard?.changeVisibility(required = true)
+                            valtatro.DialogDismissListener(settingsFragment, 1).onDismiss(it)
                         }
                     }
                 }

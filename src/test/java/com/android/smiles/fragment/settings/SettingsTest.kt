@@ -1,0 +1,217 @@
+package com.android.smiles.fragment.settings
+
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.navigation.findNavController
+import backend.SmilesBackend
+import backend.newLoginToken
+import backend.refer
+import backend.referralCode
+import backend.state
+import com.android.smiles.App
+import com.android.smiles.activity.MainActivity
+import com.android.smiles.activity.ShowcaseActivity
+import com.android.smiles.dialog.bottomsheet.delete.DeleteAccountConfirmationCodeFragment
+import com.android.smiles.fragment.settings.changeemail.ChangeEmailFragment
+import com.esafirm.imagepicker.features.ImagePickerActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.navigation.NavigationBarView
+import com.smilesbitcoin.smiles.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
+
+/** Settings and account screens (jobs 45-52), reached from MainActivity's settings screen. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<MainActivity>
+    private val activity get() = controller.get()
+    private val nav get() = activity.findNavController(R.id.nav_host_fragment)
+    private val screen: Fragment get() = shadowOf(Looper.getMainLooper()).idle().let { activity }.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last()
+    private val settings get() = screen as SettingsFragment
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun openSettings(account: SmilesBackend.Account, activated: Boolean = true): SettingsFragment {
+        App.appComponent.sessionManager.saveLogin(account.token, account.id)
+        App.appComponent.sessionManager.preferences.edit().putBoolean("user_activated", activated).apply()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        nav.navigate(R.id.settingsFragment)
+        if (activated) waitFor("user") { settings.binding?.nameText?.text == account.username }
+        return settings
+    }
+
+    private fun user(name: String) = backend.newAccount().apply { username = name; email = "$name@example.org"; activated = true }
+
+    private fun click(id: Int) = screen.requireView().findViewById<View>(id).performClick()
+
+    @Test
+    fun hubShowsTheUserWithPhoneBadgeAndDesktopRow() {
+        val account = user("hub")
+        val hub = openSettings(account)
+        assertEquals("hub@example.org", hub.binding!!.headerText.text)
+        assertEquals(activity.getString(R.string.pending), hub.binding!!.cornerText.text)
+        assertEquals(View.VISIBLE, hub.binding!!.bannerCard.visibility)
+        assertEquals(View.VISIBLE, hub.binding!!.infoCard.visibility)
+        waitFor("referral code") { hub.lastText == referralCode(account) }
+    }
+
+    @Test
+    fun signedOutHubPagesAndLogsOut() {
+        val hub = openSettings(backend.newAccount(), activated = false)
+        assertEquals(View.VISIBLE, hub.binding!!.actionRow.visibility)
+        assertEquals(3, hub.binding!!.pager.adapter!!.count)
+        hub.binding!!.actionButton.performClick()
+        assertNull(App.appComponent.sessionManager.preferences.getString("token", null))
+        assertEquals(MainActivity::class.java.name, shadowOf(RuntimeEnv.app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun profileShowsDetailsAndUploadsThePickedAvatar() {
+        val account = user("carol")
+        openSettings(account).binding!!.contentLayout.performClick()
+        val profile = screen as ProfileFragment
+        waitFor("details") { profile.binding!!.activityLabel.text.startsWith(activity.getString(R.string.joined)) }
+        profile.binding!!.profileImage.performClick()
+        val toPicker = shadowOf(activity).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, toPicker.intent).setup().get()
+        val photo = File(activity.cacheDir, "me.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        shadowOf(picker).receiveResult(shadowOf(picker).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        shadowOf(activity).receiveResult(toPicker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        waitFor("upload") { account.image != null }
+        assertTrue(account.image!!.startsWith("images/${account.id}/"))
+    }
+
+    @Test
+    fun referralsShowPaidOutFriendsCopyAndShare() {
+        val account = user("dave")
+        backend.refer(account, user("friend1"), 1000)
+        backend.refer(account, backend.newAccount(), 2000)
+        val hub = openSettings(account)
+        waitFor("referral code") { hub.lastText.isNotEmpty() }
+        hub.binding!!.sheetContainer.performClick()
+        val code = referralCode(account)
+        assertEquals(code, screen.requireView().findViewById<TextView>(R.id.code_value_text).text)
+        waitFor("referrals") { screen.requireView().findViewById<TextView>(R.id.confirmed_referrals_value).text == "1" }
+        click(R.id.copyCodeButton)
+        assertEquals(code, activity.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
+        click(R.id.shareButton)
+        val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains(code))
+    }
+
+    @Test
+    fun deleteAccountWithTheCodeFromTheDeepLink() {
+        val account = user("erin")
+        openSettings(account)
+        nav.navigate(R.id.deleteAccountFragment, bundleOf("user" to App.appComponent.sessionManager.user))
+        screen.requireView().findViewById<View>(R.id.delete_btn).performClick()
+        waitFor("code sheet") { nav.currentDestination?.id == R.id.deleteAccountConfirmationCode }
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("smiles://delete_account?code=${account.state().removalCode}"))
+        assertEquals(MainActivity::class.java.name, activity.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+        controller.newIntent(link)
+        val sheet = screen as DeleteAccountConfirmationCodeFragment
+        sheet.binding!!.submitButton.performClick()
+        waitFor("removal and local wipe") { account !in backend.accounts && App.appComponent.sessionManager.preferences.all.isEmpty() }
+        ShadowDialog.getLatestDialog().dismiss()
+        assertEquals(ShowcaseActivity::class.java.name, shadowOf(RuntimeEnv.app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun changeEmailWithTheMailedCode() {
+        val account = user("frank")
+        user("taken")
+        openSettings(account).binding!!.headerContainer.performClick()
+        (screen as ChangeEmailFragment).binding!!.title.performClick()
+        screen.requireView().findViewById<EditText>(R.id.email_text).setText("taken@example.org")
+        click(R.id.change_email_btn)
+        waitFor("taken toast") { ShadowToast.getTextOfLatestToast() == "Email already exists" }
+        screen.requireView().findViewById<EditText>(R.id.email_text).setText("frank2@example.org")
+        click(R.id.change_email_btn)
+        waitFor("code screen") { nav.currentDestination?.id == R.id.enterConfirmationCode }
+        screen.requireView().findViewById<EditText>(R.id.confirmation_code_edit_text).setText(account.state().emailCode)
+        click(R.id.confirm_btn)
+        waitFor("success") { nav.currentDestination?.id == R.id.changeEmailFragmentSuccess }
+        assertEquals("frank2@example.org", account.email)
+        waitFor("back to settings") { nav.currentDestination?.id == R.id.settingsFragment }
+    }
+
+    @Test
+    fun appearanceSetsNavigationLabelsAndTheme() {
+        openSettings(user("gina")).binding!!.rewardCard.performClick()
+        val bar = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        val labels = setOf(NavigationBarView.LABEL_VISIBILITY_LABELED, NavigationBarView.LABEL_VISIBILITY_UNLABELED)
+        val before = bar.labelVisibilityMode
+        click(R.id.navigation_bar_style)
+        assertEquals(labels - before, setOf(bar.labelVisibilityMode))
+        screen.requireView().findViewById<android.view.ViewGroup>(R.id.themes).getChildAt(2).performClick()
+        assertEquals("DARK", App.appComponent.sessionManager.preferences.getString("dark_mode", null))
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+    }
+
+    @Test
+    fun aboutShowsVersionAndOpensLinks() {
+        openSettings(user("hank")).binding!!.balanceCard.performClick()
+        assertEquals(activity.getString(R.string.app_version_x, "2.6.1"), screen.requireView().findViewById<TextView>(R.id.app_version).text)
+        val twitter = Intent(Intent.ACTION_VIEW, Uri.parse("https://twitter.com/exampleapp"))
+        shadowOf(activity.packageManager).addResolveInfoForIntent(twitter, android.content.pm.ResolveInfo().apply {
+            activityInfo = android.content.pm.ActivityInfo().apply { packageName = "browser"; name = "Browser" }
+        })
+        click(R.id.twitter)
+        assertEquals(twitter.data, shadowOf(activity).nextStartedActivity.data)
+    }
+
+    @Test
+    fun linkDesktopSendsTheScannedTokenAndReportsUnknownOnes() {
+        val account = user("ivan")
+        openSettings(account).binding!!.infoCard.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.sounds_good_btn).performClick()
+        val token = backend.newLoginToken()
+        val scan = generateSequence { shadowOf(activity).nextStartedActivityForResult }.first { it.intent.action == "com.google.zxing.client.android.SCAN" }.intent
+        shadowOf(activity).receiveResult(scan, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", token))
+        waitFor("linked") { token in account.state().linkedDesktopTokens }
+        waitFor("toast") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.link_desktop_success_message) }
+        settings.viewModel.linkDesktop("not-a-token")
+        waitFor("error toast") { ShadowToast.getTextOfLatestToast() == "Unknown login token" }
+    }
+
+    companion object {
+        lateinit var backend: SmilesBackend
+        @BeforeClass @JvmStatic fun start() {
+            backend = SmilesBackend().start()
+            System.setProperty("smiles.base_url", backend.url)
+        }
+        @AfterClass @JvmStatic fun stop() = backend.stop()
+    }
+}
+
+private object RuntimeEnv {
+    val app get() = org.robolectric.RuntimeEnvironment.getApplication()
+}

@@ -141,6 +141,7 @@ class SettingsTest {
         sheet.binding!!.submitButton.performClick()
         waitFor("removal and local wipe") { account !in backend.accounts && App.appComponent.sessionManager.preferences.all.isEmpty() }
         ShadowDialog.getLatestDialog().dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(ShowcaseActivity::class.java.name, shadowOf(RuntimeEnv.app).nextStartedActivity.component!!.className)
     }
 
@@ -193,6 +194,7 @@ class SettingsTest {
         val account = user("ivan")
         openSettings(account).binding!!.infoCard.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.sounds_good_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         val token = backend.newLoginToken()
         val scan = generateSequence { shadowOf(activity).nextStartedActivityForResult }.first { it.intent.action == "com.google.zxing.client.android.SCAN" }.intent
         shadowOf(activity).receiveResult(scan, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", token))

@@ -22,6 +22,10 @@ class SmilesBackend {
         var captchaActivated = false
         var timeZoneInMinutes: Int? = null
         var balance = 0L
+        var firstName: String? = null
+        var lastName: String? = null
+        var phoneNumber: String? = null
+        var phoneActivated = false
         val fcmTokens = mutableListOf<String>()
     }
 
@@ -34,6 +38,12 @@ class SmilesBackend {
 
     /** Server-side settings, sent to the app as key/value pairs; a few are typed into `config`. */
     val settings = linkedMapOf("payout_min_balance_limit" to "5000", "valtatro" to "release", "qr_code_scanner" to "release")
+
+    /** Countries whose phone numbers the server verifies. */
+    val countries = mutableListOf(
+        mapOf("name" to "United States", "country_code" to "US", "phone" to "+1"),
+        mapOf("name" to "Germany", "country_code" to "DE", "phone" to "+49")
+    )
 
     private val moshi = Moshi.Builder().build()
     private val json = moshi.adapter<Any>(Any::class.java)
@@ -55,6 +65,7 @@ class SmilesBackend {
             req.signedIn().timeZoneInMinutes = offset.toInt()
             userJson(req.signedIn())
         }
+        authRoutes()
     }
 
     /** Registers [handler] for `METHOD path`; a `{}` segment in the path matches any value. */
@@ -86,20 +97,20 @@ class SmilesBackend {
     private fun createAccount(): Map<String, Any?> = newAccount().let { mapOf("token" to it.token, "user" to userJson(it)) }
 
     fun userJson(account: Account): Map<String, Any?> = mapOf(
-        "id" to account.id, "email" to account.email, "firstname" to null, "lastname" to null,
+        "id" to account.id, "email" to account.email, "firstname" to account.firstName, "lastname" to account.lastName,
         "username" to account.username, "image" to null, "city" to null, "bio" to null,
         "instagram" to null, "telegram" to null, "twitter" to null, "website" to null,
         "crdate" to account.created, "private_user" to false, "time_from_utc" to account.timeZoneInMinutes,
         "captcha_activated" to account.captchaActivated, "email_activated" to account.emailActivated,
-        "favorite_stores" to emptyList<String>(), "beta" to false, "phone_activated" to false,
-        "phone_number" to null, "image_hash" to null
+        "favorite_stores" to emptyList<String>(), "beta" to false, "phone_activated" to account.phoneActivated,
+        "phone_number" to account.phoneNumber, "image_hash" to null
     )
 
     private fun settingsJson(): Map<String, Any?> = mapOf(
         "data" to settings.map { (key, value) -> mapOf("key" to key, "value" to value) },
         "config" to mapOf("payout_min_balance_limit" to settings["payout_min_balance_limit"]?.toInt()),
         "reward_types" to emptyList<Any>(),
-        "countries" to emptyList<Any>(),
+        "countries" to countries,
         "status" to status(200, "OK")
     )
 

@@ -39,16 +39,16 @@ public final class SignUpFormBinding extends FormBinding2 {
 
   private SignUpFormBinding(
       final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] views1) {
-    // Passed in superclass parameter order: button (slot 7), email (3), first name (1), last name
-    // (2), referral code (5), checkmark (6), username (4).
+    // Passed in the order SignUpFragment reads the base's fields: button (slot 7), first name (1),
+    // last name (2), username (4), email (3), checkmark (6), referral code (5).
     super(bindingComponent, root,
         (MaterialButton) views1[7],
-        (EditText) views1[3],
         (EditText) views1[1],
         (EditText) views1[2],
-        (EditText) views1[5],
+        (EditText) views1[4],
+        (EditText) views1[3],
         (ImageView) views1[6],
-        (EditText) views1[4]);
+        (EditText) views1[5]);
     ((ConstraintLayout) views1[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Leaves one pending flag, so h() reports work until e() runs.

@@ -1,0 +1,178 @@
+package com.android.smiles.auth
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.findNavController
+import backend.SmilesBackend
+import backend.auth
+import com.android.smiles.App
+import com.android.smiles.activity.ActivateEmailActivity
+import com.android.smiles.activity.ActivatePhoneActivity
+import com.android.smiles.activity.LoginActivity
+import com.android.smiles.activity.MainActivity
+import com.android.smiles.activity.RegisterActivity
+import com.android.smiles.dialog.bottomsheet.captcha.CaptchaBottomSheetDialog
+import com.google.android.gms.safetynet.SafetyNet
+import com.smilesbitcoin.smiles.R
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 5-9 run through their screens against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AuthFlowsTest {
+    private val session get() = App.appComponent.sessionManager
+
+    @After fun reset() { SafetyNet.passes = true }
+
+    @Test
+    fun signUpFromCaptchaToMainScreen() {
+        val referrer = backend.newAccount().apply { username = "satoshi" }
+        val account = signedIn()
+        val activity = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+        activity.screen().findViewById<View>(R.id.button).performClick()
+        activity.waitAt(R.id.signUpFragment)
+        with(activity.screen()) {
+            type(R.id.first_name, "Ada"); type(R.id.last_name, "Lovelace")
+            type(R.id.username, "ada"); type(R.id.email, "ada@example.org"); type(R.id.referral_code, "satoshi")
+            settle { findViewById<View>(R.id.referral_code_checkmark).visibility == View.VISIBLE }
+            findViewById<View>(R.id.button).performClick()
+        }
+        activity.waitAt(R.id.signUpEnterConfirmationFragment)
+        activity.screen().type(R.id.confirmation, backend.auth.mail.getValue("ada@example.org"))
+        activity.screen().findViewById<View>(R.id.button).performClick()
+        activity.waitAt(R.id.congratsAccountReadyFragment)
+        assertTrue(activity.screen().findViewById<TextView>(R.id.congrats_name).text.contains("Ada"))
+        activity.screen().findViewById<View>(R.id.button).performClick()
+        assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
+        assertEquals(listOf("ada", "Ada", true), listOf(account.username, account.firstName, account.emailActivated))
+        assertEquals(referrer.id, backend.auth.referredBy[account.id])
+        assertTrue(session.preferences.getBoolean("user_activated", false))
+    }
+
+    @Test
+    fun signUpWithATakenUsernameShowsTheServerMessageAndStays() {
+        backend.newAccount().username = "taken"
+        signedIn()
+        val activity = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+        activity.screen().findViewById<View>(R.id.button).performClick()
+        activity.waitAt(R.id.signUpFragment)
+        with(activity.screen()) {
+            type(R.id.first_name, "Al"); type(R.id.last_name, "B"); type(R.id.username, "taken"); type(R.id.email, "al@example.org")
+            findViewById<View>(R.id.button).performClick()
+        }
+        settle { ShadowToast.getTextOfLatestToast() == "Username already taken" }
+        assertEquals(R.id.signUpFragment, activity.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
+    }
+
+    @Test
+    fun logInByEmailCodeSavesTheSessionAndOpensMain() {
+        val account = backend.newAccount().apply { email = "bob@example.org"; emailActivated = true; activated = true }
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        activity.screen().findViewById<View>(R.id.button).performClick()
+        activity.waitAt(R.id.loginFragment)
+        activity.screen().type(R.id.email, "bob@example.org")
+        activity.screen().findViewById<View>(R.id.button).performClick()
+        activity.waitAt(R.id.loginEnterConfirmationFragment)
+        activity.screen().type(R.id.confirmation, backend.auth.mail.getValue("bob@example.org"))
+        activity.screen().findViewById<View>(R.id.button).performClick()
+        val main = nextStarted()
+        assertEquals(MainActivity::class.java.name, main.component!!.className)
+        assertTrue(main.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        assertEquals(account.token, session.preferences.getString("token", null))
+    }
+
+    @Test
+    fun emailActivationFromCaptchaToCongrats() {
+        val account = signedIn().apply { firstName = "Eve" }
+        val intent = Intent(RuntimeEnvironment.getApplication(), ActivateEmailActivity::class.java).putExtra("email", "eve@example.org")
+        val activity = Robolectric.buildActivity(ActivateEmailActivity::class.java, intent).setup().get()
+        activity.screen().findViewById<View>(R.id.button).performClick()
+        activity.waitAt(R.id.activateEmailEnterConfirmationFragment)
+        settle { backend.auth.mail["eve@example.org"] != null }
+        activity.screen().type(R.id.confirmation, backend.auth.mail.getValue("eve@example.org"))
+        activity.screen().findViewById<View>(R.id.button).performClick()
+        activity.waitAt(R.id.congratsAccountReady)
+        assertEquals(listOf("eve@example.org", true, true), listOf(account.email, account.emailActivated, account.captchaActivated))
+    }
+
+    @Test
+    fun phoneVerificationWithTheTextedCode() {
+        val account = signedIn()
+        val activity = Robolectric.buildActivity(ActivatePhoneActivity::class.java).setup().get()
+        settle { activity.screen().findViewById<TextView>(R.id.country_code_text).text.contains("+1") }
+        activity.screen().type(R.id.phoneNumber, "5551234567")
+        activity.screen().findViewById<View>(R.id.button).performClick()
+        activity.waitAt(R.id.activatePhoneConfirmation)
+        activity.screen().type(R.id.confirmation, backend.auth.texts.getValue("5551234567"))
+        activity.screen().findViewById<View>(R.id.button).performClick()
+        assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
+        assertTrue(account.phoneActivated)
+    }
+
+    @Test
+    fun captchaSheetOnStartStaysUntilTheBackendAcceptsAToken() {
+        val account = signedIn().apply { activated = true }
+        session.preferences.edit().putBoolean("user_activated", true).apply()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle { activity.supportFragmentManager.findFragmentByTag("CaptchaBottomSheetDialog") != null }
+        val sheet = activity.supportFragmentManager.findFragmentByTag("CaptchaBottomSheetDialog") as CaptchaBottomSheetDialog
+        SafetyNet.passes = false
+        sheet.requireView().findViewById<View>(R.id.button).performClick()
+        settle { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.unknown_error_captcha) }
+        assertTrue(sheet.isAdded)
+        SafetyNet.passes = true
+        sheet.requireView().findViewById<View>(R.id.button).performClick()
+        settle { !sheet.isAdded }
+        assertTrue(account.captchaActivated)
+    }
+
+    private fun signedIn(): SmilesBackend.Account =
+        backend.newAccount().also { session.saveLogin(it.token, it.id) }
+
+    private fun nextStarted(): Intent {
+        var intent: Intent? = null
+        settle { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
+        return intent!!
+    }
+
+    private fun AppCompatActivity.screen(): View =
+        supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!.requireView()
+
+    private fun AppCompatActivity.waitAt(destination: Int) =
+        settle { findNavController(R.id.nav_host_fragment).currentDestination?.id == destination }
+
+    private fun View.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+    private fun settle(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    companion object {
+        lateinit var backend: SmilesBackend
+        @BeforeClass @JvmStatic fun start() {
+            backend = SmilesBackend().start()
+            System.setProperty("smiles.base_url", backend.url)
+        }
+        @AfterClass @JvmStatic fun stop() = backend.stop()
+    }
+}

@@ -26,6 +26,12 @@ val SmilesBackend.auth: AuthState get() = synchronized(states) { states.getOrPut
 
 private fun newCode() = Random.nextInt(100000, 1000000).toString()
 
+/** Keeps [code] as sent to [to] and shows it in the stand-in's output, where the mail would be read. */
+private fun send(box: MutableMap<String, String>, to: String, code: String) {
+    box[to] = code
+    println("backend: code $code sent to $to")
+}
+
 private fun SmilesBackend.Request.field(name: String): String =
     (body as? Map<*, *>)?.get(name) as? String ?: throw SmilesBackend.Failure(400, "$name required")
 
@@ -67,7 +73,7 @@ internal fun SmilesBackend.authRoutes() {
         if (accounts.any { it != account && it.email.equals(email, ignoreCase = true) }) throw SmilesBackend.Failure(409, "Email already in use")
         val code = newCode()
         auth.pendingEmail[account.id] = email to code
-        auth.mail[email] = code
+        send(auth.mail, email, code)
         "Activation email sent"
     }
     route("GET", "user/activate/{}") { req ->
@@ -93,7 +99,7 @@ internal fun SmilesBackend.authRoutes() {
             ?: throw SmilesBackend.Failure(404, "No account with this email")
         val code = newCode()
         auth.recovery[code] = account
-        auth.mail[email] = code
+        send(auth.mail, email, code)
         "Recovery email sent"
     }
     route("GET", "user/recover/{}") { req ->
@@ -108,7 +114,7 @@ internal fun SmilesBackend.authRoutes() {
     }
     route("POST", "user/verification/request") { req ->
         val phone = req.signedIn().phoneNumber ?: throw SmilesBackend.Failure(400, "No phone number")
-        auth.texts[phone] = newCode()
+        send(auth.texts, phone, newCode())
         "Code sent"
     }
     route("POST", "user/verification/check") { req ->

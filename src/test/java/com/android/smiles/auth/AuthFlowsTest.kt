@@ -16,7 +16,17 @@ import com.android.smiles.activity.LoginActivity
 import com.android.smiles.activity.MainActivity
 import com.android.smiles.activity.RegisterActivity
 import com.android.smiles.dialog.bottomsheet.captcha.CaptchaBottomSheetDialog
+import app.dialog.CaptchaSuccessDialog
+import com.android.smiles.dialog.captcha.CaptchaDialog
+import com.android.smiles.model.ApiResponse
+import com.android.smiles.model.ApiResponseStatus
+import com.android.smiles.model.Status
 import com.google.android.gms.safetynet.SafetyNet
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.ResponseBody.Companion.toResponseBody
+import retrofit2.HttpException
+import retrofit2.Response
 import com.smilesbitcoin.smiles.R
 import org.junit.After
 import org.junit.AfterClass
@@ -29,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 5-9 run through their screens against the backend stand-in. */
@@ -138,6 +149,28 @@ class AuthFlowsTest {
         sheet.requireView().findViewById<View>(R.id.button).performClick()
         settle { !sheet.isAdded }
         assertTrue(account.captchaActivated)
+    }
+
+    @Test
+    fun captchaDialogValidatesTheTokenThenRetriesTheAction() {
+        val account = signedIn()
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        var retried = false
+        val dialog = CaptchaDialog(activity, false) { retried = true }.apply { show() }
+        dialog.findViewById<View>(R.id.verify_btn).performClick()
+        settle { retried }
+        assertTrue(account.captchaActivated && !dialog.isShowing && ShadowDialog.getLatestDialog() is CaptchaSuccessDialog)
+    }
+
+    @Test
+    fun status420InTheBodyOrTheErrorBodyIsACaptchaDemand() = runBlocking {
+        val api = App.appComponent.smilesApiProvider.get()
+        assertEquals(Status.CAPTCHA_ERROR, api.toResult(ApiResponse<Any>(null, 0, ApiResponseStatus(420, "captcha"))).status)
+        val body = """{"status":{"code":420,"message":"captcha"}}""".toResponseBody("application/json".toMediaType())
+        assertEquals(Status.CAPTCHA_ERROR, api.handleError<Any>(HttpException(Response.error<Any>(420, body))).status)
+        signedIn()
+        val refused = api.validateCaptcha("forged")
+        assertEquals(Status.ERROR to "Captcha not valid", refused.status to refused.data?.status?.message)
     }
 
     private fun signedIn(): SmilesBackend.Account =

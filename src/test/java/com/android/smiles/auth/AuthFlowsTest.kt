@@ -16,6 +16,8 @@ import com.android.smiles.activity.LoginActivity
 import com.android.smiles.activity.MainActivity
 import com.android.smiles.activity.RegisterActivity
 import com.android.smiles.dialog.bottomsheet.captcha.CaptchaBottomSheetDialog
+import com.android.smiles.dialog.bottomsheet.countrypicker.ChoosePhoneCountryFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.dialog.CaptchaSuccessDialog
 import com.android.smiles.dialog.captcha.CaptchaDialog
 import com.android.smiles.model.ApiResponse
@@ -125,6 +127,14 @@ class AuthFlowsTest {
         val account = signedIn()
         val activity = Robolectric.buildActivity(ActivatePhoneActivity::class.java).setup().get()
         settle { activity.screen().findViewById<TextView>(R.id.country_code_text).text.contains("+1") }
+        activity.screen().findViewById<View>(R.id.country_code_text).performClick()
+        settle { activity.destination().childFragmentManager.fragments.any { it.view != null } }
+        val picker = activity.destination().childFragmentManager.fragments.single() as ChoosePhoneCountryFragment
+        val list = picker.requireView().findViewById<RecyclerView>(R.id.countries_list)
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 800, 1600)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        settle { activity.screen().findViewById<TextView>(R.id.country_code_text).text.contains("+49") && !picker.isAdded }
         activity.screen().type(R.id.phoneNumber, "5551234567")
         activity.screen().findViewById<View>(R.id.button).performClick()
         activity.waitAt(R.id.activatePhoneConfirmation)
@@ -182,8 +192,10 @@ class AuthFlowsTest {
         return intent!!
     }
 
-    private fun AppCompatActivity.screen(): View =
-        supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!.requireView()
+    private fun AppCompatActivity.destination() =
+        supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+    private fun AppCompatActivity.screen(): View = destination().requireView()
 
     private fun AppCompatActivity.waitAt(destination: Int) =
         settle { findNavController(R.id.nav_host_fragment).currentDestination?.id == destination }

@@ -1,8 +1,9 @@
 /*
  * The backend stand-in's sign-up, log-in, email/phone verification and captcha endpoints
  * (jobs 5-9). The server's mail and text messages aren't sent: the code it would send is kept in
- * [AuthState.mail] / [AuthState.texts] under the address or number, for tests and the start
- * command to read, not the app.
+ * [AuthState.mail] / [AuthState.texts] under the address or number and printed to the output,
+ * for tests and the person running it to read, not the app. A referral code is the referrer's
+ * username; captcha tokens are checked with the SafetyNet stand-in's siteVerify.
  */
 package backend
 

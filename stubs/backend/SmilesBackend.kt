@@ -23,12 +23,17 @@ class SmilesBackend {
         var timeZoneInMinutes: Int? = null
         var balance = 0L
         val fcmTokens = mutableListOf<String>()
+        /** Profile fields the user set (`PUT user/details`), over the defaults in [userJson]. */
+        val details = mutableMapOf<String, Any?>()
     }
 
     class Request(val method: String, val path: String, val account: Account?, val body: Any?)
 
     /** An answer other than 200, with the status the server puts in its body. */
     class Failure(val code: Int, message: String) : Exception(message)
+
+    /** A handler's answer sent as the whole body, for replies with fields beside `data`. */
+    class Envelope(val body: Map<String, Any?>)
 
     val accounts = mutableListOf<Account>()
 
@@ -55,6 +60,7 @@ class SmilesBackend {
             req.signedIn().timeZoneInMinutes = offset.toInt()
             userJson(req.signedIn())
         }
+        socialRoutes()
     }
 
     /** Registers [handler] for `METHOD path`; a `{}` segment in the path matches any value. */
@@ -93,7 +99,7 @@ class SmilesBackend {
         "captcha_activated" to account.captchaActivated, "email_activated" to account.emailActivated,
         "favorite_stores" to emptyList<String>(), "beta" to false, "phone_activated" to false,
         "phone_number" to null, "image_hash" to null
-    )
+    ) + account.details
 
     private fun settingsJson(): Map<String, Any?> = mapOf(
         "data" to settings.map { (key, value) -> mapOf("key" to key, "value" to value) },
@@ -117,7 +123,8 @@ class SmilesBackend {
                 method == "GET" && path == "settings" -> 200 to settingsJson()
                 else -> {
                     val handler = handlerFor(method, path) ?: throw Failure(404, "No such endpoint")
-                    200 to mapOf("data" to handler(request), "rewards" to 0, "status" to status(200, "OK"))
+                    val data = handler(request)
+                    200 to ((data as? Envelope)?.body ?: mapOf("data" to data, "rewards" to 0, "status" to status(200, "OK")))
                 }
             }
         } catch (failure: Failure) {

@@ -53,7 +53,7 @@ class NotificationsAdapter(val listener: NotificationActionListener) : RecyclerV
                         getItem(position).let { it as FriendshipViewModel }.let { listener.onDenyClick(it.userFriendship.friendship) }
                     }
             )
-            VIEW_ACTIVITY_UPDATE -> ChoiceViewHolder(
+            VIEW_ACTIVITY_UPDATE -> ActionViewHolder(
                     binding = ImageTextBinding3.inflate(inflater, parent, false)
             )
             VIEW_HEADER -> SimpleViewHolder(
@@ -68,7 +68,7 @@ class NotificationsAdapter(val listener: NotificationActionListener) : RecyclerV
                         (model as? ReceivedSatsViewModel)?.message?.let { listener.onReceivedSatsClick(it) }
                     }
             )
-            VIEW_AFFILIATE_USER_SALE -> ActionViewHolder(
+            VIEW_AFFILIATE_USER_SALE -> ChoiceViewHolder(
                     binding = ImageTextBinding3.inflate(inflater, parent, false)
             )
             else -> ThreeButtonViewHolder(

@@ -17,8 +17,8 @@ class SocialState {
     val friendships = mutableListOf<Friendship>()
     val news = mutableListOf<Map<String, Any?>>()
     val announcements = mutableListOf<Map<String, Any?>>()
-    /** Bitcoin prices in USD, oldest first: epoch seconds, price. */
-    val prices = mutableListOf<Pair<Long, Double>>()
+    /** Bitcoin prices in USD, oldest first: epoch seconds, price (answered newest first); the ticker always has one. */
+    val prices = mutableListOf(System.currentTimeMillis() / 1000 to 50_000.0)
 
     fun walk(account: SmilesBackend.Account, count: Int, at: Long = System.currentTimeMillis() / 1000) {
         synchronized(this) { steps.add(Triple(account.id, at, count)) }
@@ -110,7 +110,7 @@ internal fun SmilesBackend.socialRoutes() {
     route("POST", "bitcoin_ticker/historic_prices") { req ->
         val nth = (req.body.field("nth") as? Number)?.toInt()?.coerceAtLeast(1) ?: 1
         val limit = (req.body.field("limit") as? Number)?.toInt() ?: 24
-        social.prices.asReversed().filterIndexed { i, _ -> i % nth == 0 }.take(limit).reversed()
-            .map { (time, usd) -> mapOf("creation_date" to time, "usd" to usd.toString()) }
+        social.prices.asReversed().filterIndexed { i, _ -> i % nth == 0 }.take(limit)
+            .map { (time, usd) -> mapOf("creation_date" to time, "usd" to usd.toBigDecimal().stripTrailingZeros().toPlainString()) }
     }
 }

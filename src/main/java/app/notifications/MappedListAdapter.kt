@@ -13,7 +13,9 @@ import app.notifications.page.AnnouncementItem
 abstract class MappedListAdapter<T>(val mappingFunction: (T) -> AnnouncementItem) : BaseObservableViewModel() {
 
     @JvmField protected var items: List<T> = emptyList()
-    val adapter = NotificationPageAdapter(listener = object : NotificationPageAdapter.PageListener {})
+    val adapter = NotificationPageAdapter(listener = object : NotificationPageAdapter.PageListener {
+        override fun onItemClick(item: AnnouncementItem) = createListener().onItemClick(item)
+    })
     val snapHelper = PagerSnapHelper()
 
     var firstVisiblePosition = 0

@@ -25,6 +25,8 @@ class NotificationPageAdapter(
      */
     interface PageListener {
         //NOOP
+        /** A tap on a page; the pager's owner passes it to its item listener. */
+        fun onItemClick(item: AnnouncementItem) {}
     }
 
     override fun getItemCount(): Int {

@@ -7,6 +7,9 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.databinding.ProfileEditBinding
 import app.databinding.UserProfileItemBinding
 import app.ui.list.ThreeButtonViewHolder
 import backend.SmilesBackend
@@ -34,54 +37,15 @@ import java.time.Duration
 /** Jobs 40–44 from MainActivity's start against the backend stand-in, between two accounts. */
 @RunWith(RobolectricTestRunner::class)
 class SocialJobsTest {
-    private fun account(name: String) = backend.newAccount().apply { username = name; details["firstname"] = name.replaceFirstChar { it.uppercase() } }
-
-    private fun signIn(account: SmilesBackend.Account) =
-        App.appComponent.sessionManager.saveLogin(account.token, account.id)
-
-    private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        .also { shadowOf(Looper.getMainLooper()).idle() }
-
-    private fun open(activity: MainActivity, action: Int, args: android.os.Bundle? = null): Fragment {
-        activity.findNavController(R.id.nav_host_fragment).navigate(action, args)
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
-    }
-
-    private fun waitFor(state: () -> Any? = { null }, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        assertTrue(state().toString(), condition())
-    }
-
-    private fun RecyclerView.rowTexts(): List<String> {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 4000)
-        return (0 until childCount).map { texts(getChildAt(it)).joinToString(" ") }
-    }
-
-    private inline fun <reified T : View> View.first(): T = all(this).filterIsInstance<T>().first()
-
-    private fun all(view: View): List<View> = listOf(view) + ((view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun texts(view: View): List<String> = when (view) {
-        is android.widget.TextView -> listOf(view.text.toString())
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun leaderboardRanksThisWeeksWalkersAndOpensAProfile() {
-        val me = account("alice").also { signIn(it) }
-        val bob = account("bob")
+        val me = backend.account("alice").also { signIn(it) }
+        val bob = backend.account("bob")
         backend.social.walk(me, 500)
         backend.social.walk(bob, 900)
         backend.social.walk(me, 3000, System.currentTimeMillis() / 1000 - 10 * 86_400)
         val activity = main()
-        val fragment = open(activity, R.id.action_activityFragment_to_leaderboardFragment) as LeaderboardFragment
+        val fragment = activity.open(R.id.action_activityFragment_to_leaderboardFragment) as LeaderboardFragment
         waitFor { fragment.secondaryAdapter.leaders.size == 2 && fragment.primaryAdapter.leaders.size == 2 }
         assertEquals(listOf("bob", "alice"), fragment.secondaryAdapter.leaders.map { it.username })
         assertEquals(listOf("alice", "bob"), fragment.primaryAdapter.leaders.map { it.username })
@@ -93,11 +57,11 @@ class SocialJobsTest {
 
     @Test
     fun searchFindsPeopleAfterTypingStops() {
-        signIn(account("carol"))
-        account("caroline")
-        account("dave")
+        signIn(backend.account("carol"))
+        backend.account("caroline")
+        backend.account("dave")
         val activity = main()
-        val fragment = open(activity, R.id.action_activityFragment_to_searchPeopleFragment)
+        val fragment = activity.open(R.id.action_activityFragment_to_searchPeopleFragment)
         val input = fragment.requireView().first<EditText>()
         val list = fragment.requireView().first<RecyclerView>()
         input.setText("car")
@@ -107,30 +71,31 @@ class SocialJobsTest {
 
     @Test
     fun friendRequestIsAcceptedFromTheOtherUsersNotifications() {
-        val erin = account("erin")
-        val frank = account("frank")
+        val erin = backend.account("erin")
+        val frank = backend.account("frank")
         signIn(erin)
-        var profile = open(main(), R.id.userProfileFragment, android.os.Bundle().apply { putString("username", "frank") }) as UserProfileFragment
-        waitFor { profile.viewModel.userUpdate.value?.user?.username == "frank" }
-        profile.viewModel.addFriend(profile.viewModel.userUpdate.value!!.user!!)
+        var profile = main().open(R.id.userProfileFragment, android.os.Bundle().apply { putString("username", "frank") }) as UserProfileFragment
+        val rows = profile.requireView().first<RecyclerView>()
+        waitFor { rows.rowTexts().any { it.contains("Frank") } }
+        all(rows).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ProfileEditBinding }.addButton.performClick()
         waitFor { backend.social.friendships.size == 1 }
 
         signIn(frank)
         val activity = main()
-        val notifications = open(activity, R.id.action_activityFragment_to_notificationsFragment) as NotificationsFragment
+        val notifications = activity.open(R.id.action_activityFragment_to_notificationsFragment) as NotificationsFragment
         val list = notifications.requireView().first<RecyclerView>()
         waitFor({ "${notifications.viewModel.requests.value} ${list.rowTexts()}" }) { list.rowTexts().any { it.contains("Erin") } }
         val row = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<ThreeButtonViewHolder>().single()
         (row.binding as UserProfileItemBinding).subtitle.performClick()
         waitFor { backend.social.friendships.single().acceptedDate != null }
 
-        profile = open(activity, R.id.userProfileFragment, android.os.Bundle().apply { putString("username", "erin") }) as UserProfileFragment
+        profile = activity.open(R.id.userProfileFragment, android.os.Bundle().apply { putString("username", "erin") }) as UserProfileFragment
         waitFor { profile.viewModel.userUpdate.value?.friends?.map { it.username } == listOf("frank") }
     }
 
     @Test
     fun pushGoesToTheChannelOfItsTypeAndNewTokenIsRegistered() {
-        val me = account("gina").also { signIn(it) }
+        val me = backend.account("gina").also { signIn(it) }
         App.appComponent.sessionManager.preferences.edit().putBoolean("user_activated", true).apply()
         val service = Robolectric.buildService(FirebaseNotificationsService::class.java).create().get()
         service.onMessageReceived(RemoteMessage.Builder("to").addData("push_type", "sats_received").build())

@@ -27,6 +27,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
+import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -49,6 +50,7 @@ class SocialJobsTest {
         waitFor { fragment.secondaryAdapter.leaders.size == 2 && fragment.primaryAdapter.leaders.size == 2 }
         assertEquals(listOf("bob", "alice"), fragment.secondaryAdapter.leaders.map { it.username })
         assertEquals(listOf("alice", "bob"), fragment.primaryAdapter.leaders.map { it.username })
+        assertEquals(2, runBlocking { App.appComponent.databaseProvider.get().leadersCacheDao().getLeadersCache("WEEK") }!!.leaders.size)
         fragment.binding!!.weekList.rowTexts()
         fragment.binding!!.weekList.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -94,17 +96,37 @@ class SocialJobsTest {
     }
 
     @Test
-    fun pushGoesToTheChannelOfItsTypeAndNewTokenIsRegistered() {
+    fun pushGoesToTheChannelOfItsTypeAndTheTokenIsRegisteredOnceActivated() {
         val me = backend.account("gina").also { signIn(it) }
-        App.appComponent.sessionManager.preferences.edit().putBoolean("user_activated", true).apply()
         val service = Robolectric.buildService(FirebaseNotificationsService::class.java).create().get()
         service.onMessageReceived(RemoteMessage.Builder("to").addData("push_type", "sats_received").build())
         val manager = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
         assertEquals("EARNING_NOTIFICATION_CHANNEL", manager.allNotifications.single().channelId)
         service.onMessageReceived(RemoteMessage.Builder("to").addData("push_type", "friend_request").build())
         assertEquals("DEFAULT_NOTIFICATION_CHANNEL", manager.allNotifications.single().channelId)
+
         service.onNewToken("device-token")
-        waitFor { me.fcmTokens == listOf("device-token") }
+        val dao = App.appComponent.databaseProvider.get().getRewardClaimDao()
+        waitFor { runBlocking { dao.getFirebaseToken() }?.token == "device-token" }
+        assertTrue(me.fcmTokens.isEmpty())
+        App.appComponent.sessionManager.preferences.edit().putBoolean("user_activated", true).apply()
+        main()
+        waitFor({ me.fcmTokens }) { me.fcmTokens == listOf("device-token") && runBlocking { dao.getFirebaseToken() }!!.isRegistered }
+    }
+
+    @Test
+    fun friendshipActionsFailWithoutARequestAndRemoveEndsIt() {
+        val (kim, lou) = listOf(backend.account("kim"), backend.account("lou"))
+        signIn(kim)
+        val friends = App.appComponent.friendshipRepositoryProvider.get()
+        runBlocking {
+            assertEquals(404, friends.acceptFriendship(lou.id).data!!.status!!.code)
+            assertTrue(friends.addFriend(lou.id).isSuccess())
+            assertEquals(400, friends.addFriend(lou.id).data!!.status!!.code)
+            assertTrue(friends.denyFriendship(lou.id).isSuccess())
+            assertEquals(404, friends.denyFriendship(lou.id).data!!.status!!.code)
+        }
+        assertTrue(backend.social.friendships.none { it.userId == kim.id })
     }
 
     companion object {

@@ -4,7 +4,6 @@ import android.appwidget.AppWidgetManager
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import backend.SmilesBackend
 import backend.social
 import com.android.smiles.fragment.activity.ActivityFragment
 import com.android.smiles.fragment.activity.ActivityViewModel
@@ -12,9 +11,7 @@ import com.android.smiles.widget.LargeWidgetProvider
 import com.android.smiles.widget.SmallWidgetProvider
 import com.smilesbitcoin.smiles.R
 import dialogs.AboutBitcoinDialog
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Jobs 53–56: the home-screen widgets and the Activity screen's news, announcements and info sheets. */
 @RunWith(RobolectricTestRunner::class)
-class FeedJobsTest {
+class FeedJobsTest : WithBackend() {
     @Test
     fun widgetsShowTheLatestPriceAndItsChange() {
         val now = System.currentTimeMillis() / 1000 - 60
@@ -79,13 +76,4 @@ class FeedJobsTest {
     )
 
     private fun announcement(id: Long, title: String) = mapOf("id" to id, "icon" to null, "title" to title, "body" to "", "url" to "https://a.example/$id")
-
-    companion object {
-        lateinit var backend: SmilesBackend
-        @BeforeClass @JvmStatic fun start() {
-            backend = SmilesBackend().start()
-            System.setProperty("smiles.base_url", backend.url)
-        }
-        @AfterClass @JvmStatic fun stop() = backend.stop()
-    }
 }

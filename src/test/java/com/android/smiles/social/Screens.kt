@@ -12,7 +12,9 @@ import backend.SmilesBackend
 import com.android.smiles.App
 import com.android.smiles.activity.MainActivity
 import com.smilesbitcoin.smiles.R
+import org.junit.AfterClass
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -54,3 +56,15 @@ fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g 
 inline fun <reified T : View> View.first(): T = all(this).filterIsInstance<T>().first()
 
 fun texts(view: View): List<String> = all(view).filterIsInstance<TextView>().map { it.text.toString() }
+
+/** A backend stand-in for the test class, which the app reaches through `smiles.base_url`. */
+abstract class WithBackend {
+    companion object {
+        lateinit var backend: SmilesBackend
+        @BeforeClass @JvmStatic fun start() {
+            backend = SmilesBackend().start()
+            System.setProperty("smiles.base_url", backend.url)
+        }
+        @AfterClass @JvmStatic fun stop() = backend.stop()
+    }
+}

@@ -2,9 +2,8 @@ package com.android.smiles.social
 
 import android.app.NotificationManager
 import android.os.Looper
-import android.view.View
 import android.widget.EditText
-import androidx.fragment.app.Fragment
+import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
@@ -12,20 +11,16 @@ import androidx.databinding.ViewDataBinding
 import app.databinding.ProfileEditBinding
 import app.databinding.UserProfileItemBinding
 import app.ui.list.ThreeButtonViewHolder
-import backend.SmilesBackend
 import backend.social
 import com.android.smiles.App
-import com.android.smiles.activity.MainActivity
 import com.android.smiles.fragment.leaderboard.LeaderboardFragment
 import com.android.smiles.fragment.leaderboard.user.UserProfileFragment
 import com.android.smiles.fragment.notifications.NotificationsFragment
 import com.android.smiles.service.FirebaseNotificationsService
 import com.google.firebase.messaging.RemoteMessage
 import com.smilesbitcoin.smiles.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
@@ -33,15 +28,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Jobs 40–44 from MainActivity's start against the backend stand-in, between two accounts. */
 @RunWith(RobolectricTestRunner::class)
-class SocialJobsTest {
+class SocialJobsTest : WithBackend() {
     @Test
     fun leaderboardRanksThisWeeksWalkersAndOpensAProfile() {
-        val me = backend.account("alice").also { signIn(it) }
-        val bob = backend.account("bob")
+        val (me, bob) = listOf(backend.account("alice"), backend.account("bob"))
+        signIn(me)
         backend.social.walk(me, 500)
         backend.social.walk(bob, 900)
         backend.social.walk(me, 3000, System.currentTimeMillis() / 1000 - 10 * 86_400)
@@ -62,21 +56,18 @@ class SocialJobsTest {
         signIn(backend.account("carol"))
         backend.account("caroline")
         backend.account("dave")
-        val activity = main()
-        val fragment = activity.open(R.id.action_activityFragment_to_searchPeopleFragment)
-        val input = fragment.requireView().first<EditText>()
+        val fragment = main().open(R.id.action_activityFragment_to_searchPeopleFragment)
         val list = fragment.requireView().first<RecyclerView>()
-        input.setText("car")
+        fragment.requireView().first<EditText>().setText("car")
         waitFor { list.adapter!!.itemCount == 1 }
         assertTrue(list.rowTexts().single().contains("caroline"))
     }
 
     @Test
     fun friendRequestIsAcceptedFromTheOtherUsersNotifications() {
-        val erin = backend.account("erin")
-        val frank = backend.account("frank")
+        val (erin, frank) = listOf(backend.account("erin"), backend.account("frank"))
         signIn(erin)
-        var profile = main().open(R.id.userProfileFragment, android.os.Bundle().apply { putString("username", "frank") }) as UserProfileFragment
+        var profile = main().open(R.id.userProfileFragment, bundleOf("username" to "frank")) as UserProfileFragment
         val rows = profile.requireView().first<RecyclerView>()
         waitFor { rows.rowTexts().any { it.contains("Frank") } }
         all(rows).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ProfileEditBinding }.addButton.performClick()
@@ -86,12 +77,12 @@ class SocialJobsTest {
         val activity = main()
         val notifications = activity.open(R.id.action_activityFragment_to_notificationsFragment) as NotificationsFragment
         val list = notifications.requireView().first<RecyclerView>()
-        waitFor({ "${notifications.viewModel.requests.value} ${list.rowTexts()}" }) { list.rowTexts().any { it.contains("Erin") } }
+        waitFor { list.rowTexts().any { it.contains("Erin") } }
         val row = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<ThreeButtonViewHolder>().single()
         (row.binding as UserProfileItemBinding).subtitle.performClick()
         waitFor { backend.social.friendships.single().acceptedDate != null }
 
-        profile = activity.open(R.id.userProfileFragment, android.os.Bundle().apply { putString("username", "erin") }) as UserProfileFragment
+        profile = activity.open(R.id.userProfileFragment, bundleOf("username" to "erin")) as UserProfileFragment
         waitFor { profile.viewModel.userUpdate.value?.friends?.map { it.username } == listOf("frank") }
     }
 
@@ -99,11 +90,11 @@ class SocialJobsTest {
     fun pushGoesToTheChannelOfItsTypeAndTheTokenIsRegisteredOnceActivated() {
         val me = backend.account("gina").also { signIn(it) }
         val service = Robolectric.buildService(FirebaseNotificationsService::class.java).create().get()
-        service.onMessageReceived(RemoteMessage.Builder("to").addData("push_type", "sats_received").build())
         val manager = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
-        assertEquals("EARNING_NOTIFICATION_CHANNEL", manager.allNotifications.single().channelId)
-        service.onMessageReceived(RemoteMessage.Builder("to").addData("push_type", "friend_request").build())
-        assertEquals("DEFAULT_NOTIFICATION_CHANNEL", manager.allNotifications.single().channelId)
+        fun push(type: String) = service.onMessageReceived(RemoteMessage.Builder("to").addData("push_type", type).build())
+            .let { manager.allNotifications.single().channelId }
+        assertEquals("EARNING_NOTIFICATION_CHANNEL", push("sats_received"))
+        assertEquals("DEFAULT_NOTIFICATION_CHANNEL", push("friend_request"))
 
         service.onNewToken("device-token")
         val dao = App.appComponent.databaseProvider.get().getRewardClaimDao()
@@ -127,14 +118,5 @@ class SocialJobsTest {
             assertEquals(404, friends.denyFriendship(lou.id).data!!.status!!.code)
         }
         assertTrue(backend.social.friendships.none { it.userId == kim.id })
-    }
-
-    companion object {
-        lateinit var backend: SmilesBackend
-        @BeforeClass @JvmStatic fun start() {
-            backend = SmilesBackend().start()
-            System.setProperty("smiles.base_url", backend.url)
-        }
-        @AfterClass @JvmStatic fun stop() = backend.stop()
     }
 }

@@ -106,7 +106,7 @@ class SocialJobsTest : WithBackend() {
     }
 
     @Test
-    fun friendshipActionsFailWithoutARequestAndRemoveEndsIt() {
+    fun friendshipActionsFailWithoutARequestAndProfileEditsAreKept() {
         val (kim, lou) = listOf(backend.account("kim"), backend.account("lou"))
         signIn(kim)
         val friends = App.appComponent.friendshipRepositoryProvider.get()
@@ -118,5 +118,7 @@ class SocialJobsTest : WithBackend() {
             assertEquals(404, friends.denyFriendship(lou.id).data!!.status!!.code)
         }
         assertTrue(backend.social.friendships.none { it.userId == kim.id })
+        val saved = runBlocking { App.appComponent.userProfileRepositoryProvider.get().updateUserDetails("Lisbon", null, null, null, null, null, true) }
+        assertEquals("Lisbon" to true, saved.data!!.data!!.city to saved.data!!.data!!.private_user)
     }
 }

@@ -1,0 +1,124 @@
+package com.android.smiles.social
+
+import android.app.NotificationManager
+import android.os.Looper
+import android.widget.EditText
+import androidx.core.os.bundleOf
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.databinding.ProfileEditBinding
+import app.databinding.UserProfileItemBinding
+import app.ui.list.ThreeButtonViewHolder
+import backend.social
+import com.android.smiles.App
+import com.android.smiles.fragment.leaderboard.LeaderboardFragment
+import com.android.smiles.fragment.leaderboard.user.UserProfileFragment
+import com.android.smiles.fragment.notifications.NotificationsFragment
+import com.android.smiles.service.FirebaseNotificationsService
+import com.google.firebase.messaging.RemoteMessage
+import com.smilesbitcoin.smiles.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import kotlinx.coroutines.runBlocking
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 40–44 from MainActivity's start against the backend stand-in, between two accounts. */
+@RunWith(RobolectricTestRunner::class)
+class SocialJobsTest : WithBackend() {
+    @Test
+    fun leaderboardRanksThisWeeksWalkersAndOpensAProfile() {
+        val (me, bob) = listOf(backend.account("alice"), backend.account("bob"))
+        signIn(me)
+        backend.social.walk(me, 500)
+        backend.social.walk(bob, 900)
+        backend.social.walk(me, 3000, System.currentTimeMillis() / 1000 - 10 * 86_400)
+        val activity = main()
+        val fragment = activity.open(R.id.action_activityFragment_to_leaderboardFragment) as LeaderboardFragment
+        waitFor { fragment.secondaryAdapter.leaders.size == 2 && fragment.primaryAdapter.leaders.size == 2 }
+        assertEquals(listOf("bob", "alice"), fragment.secondaryAdapter.leaders.map { it.username })
+        assertEquals(listOf("alice", "bob"), fragment.primaryAdapter.leaders.map { it.username })
+        assertEquals(2, runBlocking { App.appComponent.databaseProvider.get().leadersCacheDao().getLeadersCache("WEEK") }!!.leaders.size)
+        fragment.binding!!.weekList.rowTexts()
+        fragment.binding!!.weekList.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.userProfileFragment, activity.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
+    }
+
+    @Test
+    fun searchFindsPeopleAfterTypingStops() {
+        signIn(backend.account("carol"))
+        backend.account("caroline")
+        backend.account("dave")
+        val fragment = main().open(R.id.action_activityFragment_to_searchPeopleFragment)
+        val list = fragment.requireView().first<RecyclerView>()
+        fragment.requireView().first<EditText>().setText("car")
+        waitFor { list.adapter!!.itemCount == 1 }
+        assertTrue(list.rowTexts().single().contains("caroline"))
+    }
+
+    @Test
+    fun friendRequestIsAcceptedFromTheOtherUsersNotifications() {
+        val (erin, frank) = listOf(backend.account("erin"), backend.account("frank"))
+        signIn(erin)
+        var profile = main().open(R.id.userProfileFragment, bundleOf("username" to "frank")) as UserProfileFragment
+        val rows = profile.requireView().first<RecyclerView>()
+        waitFor { rows.rowTexts().any { it.contains("Frank") } }
+        all(rows).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ProfileEditBinding }.addButton.performClick()
+        waitFor { backend.social.friendships.size == 1 }
+
+        signIn(frank)
+        val activity = main()
+        val notifications = activity.open(R.id.action_activityFragment_to_notificationsFragment) as NotificationsFragment
+        val list = notifications.requireView().first<RecyclerView>()
+        waitFor { list.rowTexts().any { it.contains("Erin") } }
+        val row = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<ThreeButtonViewHolder>().single()
+        (row.binding as UserProfileItemBinding).subtitle.performClick()
+        waitFor { backend.social.friendships.single().acceptedDate != null }
+
+        profile = activity.open(R.id.userProfileFragment, bundleOf("username" to "erin")) as UserProfileFragment
+        waitFor { profile.viewModel.userUpdate.value?.friends?.map { it.username } == listOf("frank") }
+    }
+
+    @Test
+    fun pushGoesToTheChannelOfItsTypeAndTheTokenIsRegisteredOnceActivated() {
+        val me = backend.account("gina").also { signIn(it) }
+        val service = Robolectric.buildService(FirebaseNotificationsService::class.java).create().get()
+        val manager = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        fun push(type: String) = service.onMessageReceived(RemoteMessage.Builder("to").addData("push_type", type).build())
+            .let { manager.allNotifications.single().channelId }
+        assertEquals("EARNING_NOTIFICATION_CHANNEL", push("sats_received"))
+        assertEquals("DEFAULT_NOTIFICATION_CHANNEL", push("friend_request"))
+
+        service.onNewToken("device-token")
+        val dao = App.appComponent.databaseProvider.get().getRewardClaimDao()
+        waitFor { runBlocking { dao.getFirebaseToken() }?.token == "device-token" }
+        assertTrue(me.fcmTokens.isEmpty())
+        App.appComponent.sessionManager.preferences.edit().putBoolean("user_activated", true).apply()
+        main()
+        waitFor({ me.fcmTokens }) { me.fcmTokens == listOf("device-token") && runBlocking { dao.getFirebaseToken() }!!.isRegistered }
+    }
+
+    @Test
+    fun friendshipActionsFailWithoutARequestAndProfileEditsAreKept() {
+        val (kim, lou) = listOf(backend.account("kim"), backend.account("lou"))
+        signIn(kim)
+        val friends = App.appComponent.friendshipRepositoryProvider.get()
+        runBlocking {
+            assertEquals(404, friends.acceptFriendship(lou.id).data!!.status!!.code)
+            assertTrue(friends.addFriend(lou.id).isSuccess())
+            assertEquals(400, friends.addFriend(lou.id).data!!.status!!.code)
+            assertTrue(friends.denyFriendship(lou.id).isSuccess())
+            assertEquals(404, friends.denyFriendship(lou.id).data!!.status!!.code)
+        }
+        assertTrue(backend.social.friendships.none { it.userId == kim.id })
+        val saved = runBlocking { App.appComponent.userProfileRepositoryProvider.get().updateUserDetails("Lisbon", null, null, null, null, null, true) }
+        assertEquals("Lisbon" to true, saved.data!!.data!!.city to saved.data!!.data!!.private_user)
+    }
+}

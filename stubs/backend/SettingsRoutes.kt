@@ -44,11 +44,6 @@ internal fun SmilesBackend.settingsRoutes() {
         synchronized(this) { accounts.filter { it.state().referredBy === me } }
             .map { mapOf("referal_date" to it.state().referredAt, "payed_out" to it.activated) }
     }
-    route("GET", "user/detail/{}") { req ->
-        val name = req.path.substringAfterLast('/')
-        req.signedIn()
-        userJson(synchronized(this) { accounts.firstOrNull { it.username == name } } ?: throw SmilesBackend.Failure(404, "User not found"))
-    }
     route("POST", "user/image") { req ->
         val me = req.signedIn()
         val body = req.body as? String ?: throw SmilesBackend.Failure(400, "file required")

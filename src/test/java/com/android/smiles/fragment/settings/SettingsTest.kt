@@ -79,7 +79,7 @@ class SettingsTest {
         assertEquals("hub@example.org", hub.binding!!.headerText.text)
         assertEquals(activity.getString(R.string.pending), hub.binding!!.cornerText.text)
         assertEquals(View.VISIBLE, hub.binding!!.bannerCard.visibility)
-        assertEquals(View.VISIBLE, hub.binding!!.infoCard.visibility)
+        waitFor("link desktop row from the settings") { hub.binding!!.infoCard.visibility == View.VISIBLE }
         waitFor("referral code") { hub.lastText == referralCode(account) }
     }
 

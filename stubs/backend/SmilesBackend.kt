@@ -25,7 +25,7 @@ class SmilesBackend {
         val fcmTokens = mutableListOf<String>()
     }
 
-    class Request(val method: String, val path: String, val account: Account?, val body: Any?)
+    class Request(val method: String, val path: String, val account: Account?, val body: Any?, val query: Map<String, String> = emptyMap())
 
     /** An answer other than 200, with the status the server puts in its body. */
     class Failure(val code: Int, message: String) : Exception(message)
@@ -55,6 +55,8 @@ class SmilesBackend {
             req.signedIn().timeZoneInMinutes = offset.toInt()
             userJson(req.signedIn())
         }
+        walletRoutes()
+        storeRoutes()
     }
 
     /** Registers [handler] for `METHOD path`; a `{}` segment in the path matches any value. */
@@ -91,7 +93,7 @@ class SmilesBackend {
         "instagram" to null, "telegram" to null, "twitter" to null, "website" to null,
         "crdate" to account.created, "private_user" to false, "time_from_utc" to account.timeZoneInMinutes,
         "captcha_activated" to account.captchaActivated, "email_activated" to account.emailActivated,
-        "favorite_stores" to emptyList<String>(), "beta" to false, "phone_activated" to false,
+        "favorite_stores" to account.favoriteStores.toList(), "beta" to false, "phone_activated" to false,
         "phone_number" to null, "image_hash" to null
     )
 
@@ -111,7 +113,8 @@ class SmilesBackend {
         val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
         val text = exchange.requestBody.readBytes().decodeToString()
         val body = if (text.isBlank()) null else json.fromJson(text)
-        val request = Request(method, path, accountByToken(token), body)
+        val query = exchange.requestURI.query?.split('&')?.associate { it.substringBefore('=') to it.substringAfter('=', "") }.orEmpty()
+        val request = Request(method, path, accountByToken(token), body, query)
         val (code, reply) = try {
             when {
                 method == "GET" && path == "settings" -> 200 to settingsJson()

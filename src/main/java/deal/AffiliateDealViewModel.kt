@@ -6,6 +6,8 @@ import androidx.databinding.PropertyChangeRegistry
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ads2.SessionManager
+import app.di.AppComponent
+import com.android.smiles.App
 import com.android.smiles.model.response.AffiliateCampaignItem
 import com.android.smiles.repository.UserProfileRepository
 import com.android.smiles.view.util.CashbackModel
@@ -24,6 +26,13 @@ class AffiliateDealViewModel : ViewModel(), Observable {
     lateinit var appHelper: SessionManager
 
     private val callbacks = PropertyChangeRegistry()
+
+    init {
+        (App.appComponent as AppComponent).let {
+            appHelper = it.appHelperProvider.get()
+            userRepository = it.userProfileRepositoryProvider.get()
+        }
+    }
 
     // The numbers passed to notifyPropertyChanged are ids of the generated BR class
     @get:Bindable

@@ -50,9 +50,10 @@ fun SmilesBackend.claimLnurl(code: String): Boolean = synchronized(this) {
 internal fun SmilesBackend.walletRoutes() {
     fun SmilesBackend.Request.field(name: String) = (body as? Map<*, *>)?.get(name) ?: throw SmilesBackend.Failure(400, "$name required")
 
+    // The app sends the newest stored timestamp minus one and stores what comes back by id.
     route("GET", "wallet/gettxs") { req ->
         val after = req.query["timestamp"]?.toLongOrNull() ?: 0
-        req.signedIn().wallet.transactions.filter { (it["id"] as Long) > after }
+        req.signedIn().wallet.transactions.filter { (it["timestamp"] as Long) > after }
     }
     route("POST", "wallet/decodeinvoice") { req ->
         val invoice = req.field("invoice") as String

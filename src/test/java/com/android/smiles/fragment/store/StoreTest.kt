@@ -2,72 +2,40 @@ package com.android.smiles.fragment.store
 
 import android.os.Bundle
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
-import androidx.navigation.NavController
-import androidx.navigation.findNavController
-import androidx.recyclerview.widget.RecyclerView
 import app.deals.DealsPlaceholderFragment
-import backend.SmilesBackend
 import backend.addCampaign
 import backend.addSale
 import backend.favoriteStores
-import com.android.smiles.App
-import com.android.smiles.activity.MainActivity
+import com.android.smiles.fragment.BackendScreens
 import com.android.smiles.fragment.store.deal.AffiliateDealFragment
 import com.android.smiles.model.response.AffiliateCampaignItem
 import com.android.smiles.model.response.AffiliateUserSale
 import com.squareup.moshi.Moshi
 import com.smilesbitcoin.smiles.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** Store, deals, specials, orders and the gift-cards tab (jobs 27-31) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class StoreTest {
+class StoreTest : BackendScreens() {
     private val moshi = Moshi.Builder().build()
-
-    @org.junit.Before fun rethrow() = Thread.setDefaultUncaughtExceptionHandler { _, e -> throw e }
-
-    private fun waitFor(check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20)
-        }
-        assertTrue(check())
-    }
-
-    private fun main(): Pair<AppCompatActivity, NavController> {
-        val account = backend.newAccount()
-        App.appComponent.sessionManager.saveLogin(account.token, account.id)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity to activity.findNavController(R.id.nav_host_fragment)
-    }
-
-    private val AppCompatActivity.page: Fragment
-        get() = shadowOf(Looper.getMainLooper()).idle().let { supportFragmentManager }.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
-    private fun View.rows(): Int = if (this is RecyclerView) adapter?.itemCount ?: 0
-        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).sumOf { g.getChildAt(it).rows() } } ?: 0
 
     @Test
     fun storeListsActiveCampaignsAndDealOpens() {
-        backend.addCampaign("Shoes", 25f); backend.addCampaign("Books", 5f); backend.addCampaign("Gone", 9f, status = "Paused")
+        backend.addCampaign("Shoes", 25f, popular = true); backend.addCampaign("Books", 5f); backend.addCampaign("Gone", 9f, status = "Paused")
+        signIn()
         val (activity, nav) = main()
         nav.navigate(R.id.storeFragment)
         val store = activity.page as StoreFragment
-        waitFor { store.adapter.items.count { it is app.affiliate.AffiliateCampaignViewModel } == 2 }
-        store.adapter.items.filterIsInstance<app.affiliate.AffiliateCampaignViewModel>().first().let { store.adapter.callback.onDealClicked(it.campaignItem) }
+        val deals = { store.adapter.items.filterIsInstance<app.affiliate.AffiliateCampaignViewModel>().map { it.campaignItem } }
+        waitFor { deals().isNotEmpty() }
+        assertTrue(deals().none { it.campaignName == "Gone" })
+        store.adapter.callback.onDealClicked(deals().first())
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.affiliateDealFragment, nav.currentDestination!!.id)
     }
@@ -75,6 +43,7 @@ class StoreTest {
     @Test
     fun dealFavouriteIsKeptOnServer() {
         val campaign = moshi.adapter(AffiliateCampaignItem::class.java).fromJsonValue(backend.addCampaign("Shoes", 25f))!!
+        signIn()
         val (activity, nav) = main()
         nav.navigate(R.id.affiliateDealFragment, Bundle().apply { putParcelable("campaign", campaign) })
         shadowOf(Looper.getMainLooper()).idle()
@@ -85,6 +54,7 @@ class StoreTest {
     @Test
     fun specialsListThePassedCampaigns() {
         val campaigns = listOf(backend.addCampaign("A", 30f), backend.addCampaign("B", 40f)).map { moshi.adapter(AffiliateCampaignItem::class.java).fromJsonValue(it)!! }
+        signIn()
         val (activity, nav) = main()
         nav.navigate(R.id.bitcoinSpecialsFragment, Bundle().apply { putParcelableArray("campaigns", campaigns.toTypedArray()) })
         shadowOf(Looper.getMainLooper()).idle()
@@ -93,6 +63,7 @@ class StoreTest {
 
     @Test
     fun orderHistoryListsTheUsersSalesAndOpensDetails() {
+        signIn()
         val (activity, nav) = main()
         backend.addSale(backend.accounts.last(), "Shoes", 300, "APPROVED"); backend.addSale(backend.newAccount(), "Other", 10)
         nav.navigate(R.id.orderHistoryFragment)
@@ -105,6 +76,7 @@ class StoreTest {
 
     @Test
     fun giftCardsTabShowsTickers() {
+        signIn()
         val (activity, nav) = main()
         nav.navigate(R.id.offersFragment)
         shadowOf(Looper.getMainLooper()).idle()
@@ -115,14 +87,5 @@ class StoreTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         assertTrue(deals.binding!!.primaryTicker.text.removeSuffix("%").toInt() in 5..34)
         assertTrue(deals.binding!!.secondaryTicker.text.substringBefore(' ').replace(",", "").toInt() in 11831..93496 && first.isNotEmpty())
-    }
-
-    companion object {
-        lateinit var backend: SmilesBackend
-        @BeforeClass @JvmStatic fun start() {
-            backend = SmilesBackend().start()
-            System.setProperty("smiles.base_url", backend.url)
-        }
-        @AfterClass @JvmStatic fun stop() = backend.stop()
     }
 }

@@ -1,82 +1,58 @@
 package com.android.smiles.fragment.welvolin
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
-import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import app.databinding.InputCardBinding
 import app.databinding.KeypadBinding
 import app.databinding.LimitsFragmentBinding
 import app.databinding.WelvoLinToUserBinding
-import backend.SmilesBackend
 import backend.addTransaction
 import backend.messages
-import backend.wallet
 import backend.claimLnurl
 import com.android.smiles.App
-import com.android.smiles.activity.MainActivity
+import com.android.smiles.fragment.BackendScreens
 import com.android.smiles.activity.WelvoLinActivity
 import com.android.smiles.activity.WelvoLinAmountActivity
 import com.android.smiles.fragment.balance.BalanceFragment
 import com.android.smiles.model.response.ResponseUserInfo
 import com.squareup.moshi.Moshi
 import com.smilesbitcoin.smiles.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** Balance tab, withdrawals and sats sent to friends (jobs 18-26) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class WalletTest {
-    @org.junit.Before fun rethrow() = Thread.setDefaultUncaughtExceptionHandler { _, e -> throw e }
-
-    private fun waitFor(check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20)
-        }
-        assertTrue(check())
-    }
-
-    private fun signIn(balance: Long) = backend.newAccount().also {
-        if (balance > 0) it.addTransaction(balance, "in", "steps")
-        App.appComponent.sessionManager.saveLogin(it.token, it.id)
-    }
-
-    private fun main(): Pair<AppCompatActivity, NavController> {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity to activity.findNavController(R.id.nav_host_fragment)
-    }
-
-    private val AppCompatActivity.page: Fragment
-        get() = shadowOf(Looper.getMainLooper()).idle().let { supportFragmentManager }.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
-    private fun <T : ViewDataBinding> Fragment.binding(): T = DataBindingUtil.getBinding(requireView())!!
-
+class WalletTest : BackendScreens() {
     @Test
     fun balanceTabShowsBalanceAndSendBelowLimitOpensThreshold() {
         signIn(1234)
         val (activity, nav) = main()
         nav.navigate(R.id.balanceFragment)
+        waitFor { (activity.page as? BalanceFragment)?.binding?.balanceTicker?.text == "1,234" }
         val page = activity.page as BalanceFragment
-        waitFor { page.binding!!.balanceTicker.text == "1,234" && page.binding!!.historyList.adapter!!.itemCount == 1 }
+        waitFor { page.binding!!.historyList.adapter!!.itemCount == 1 }
         page.binding!!.actionButton.performClick()
         assertEquals(R.id.balanceLoginFragment, nav.currentDestination!!.id)
         assertEquals(1234, nav.currentBackStackEntry!!.arguments!!.getInt("amount"))
+    }
+
+    @Test
+    fun lifetimeSheetCountsOnlyIncomingSats() {
+        signIn(1234).addTransaction(200, "out", "withdraw")
+        val (activity, nav) = main()
+        nav.navigate(R.id.balanceFragment)
+        waitFor { (activity.page as? BalanceFragment)?.binding?.balanceTicker?.text == "1,034" }
+        (activity.page as BalanceFragment).binding!!.emptyText.performClick()
+        val sheet = { activity.page.childFragmentManager.fragments.filterIsInstance<com.android.smiles.dialog.bottomsheet.lifetime.LifetimeSatsFragment>().single() }
+        waitFor { sheet().binding?.balanceTicker?.text == "1,234" }
     }
 
     @Test
@@ -144,17 +120,9 @@ class WalletTest {
         shadowOf(Looper.getMainLooper()).idle()
         activity.page.binding<WelvoLinToUserBinding>().followButton.performClick()
         waitFor { nav.currentDestination!!.id == R.id.welvoLinHistory }
+        waitFor { activity.page.requireView().rows() >= 1 }
         assertEquals(450L, me.balance)
         assertEquals(50L, friend.balance)
         assertEquals(1, backend.messages.size)
-    }
-
-    companion object {
-        lateinit var backend: SmilesBackend
-        @BeforeClass @JvmStatic fun start() {
-            backend = SmilesBackend().start()
-            System.setProperty("smiles.base_url", backend.url)
-        }
-        @AfterClass @JvmStatic fun stop() = backend.stop()
     }
 }

@@ -6,6 +6,7 @@ import app.deals.DealsPlaceholderFragment
 import backend.addCampaign
 import backend.addSale
 import backend.favoriteStores
+import com.android.smiles.App
 import com.android.smiles.fragment.BackendScreens
 import com.android.smiles.fragment.store.deal.AffiliateDealFragment
 import com.android.smiles.model.response.AffiliateCampaignItem
@@ -41,14 +42,18 @@ class StoreTest : BackendScreens() {
     }
 
     @Test
-    fun dealFavouriteIsKeptOnServer() {
+    fun dealFavouriteIsKeptOnServerAndShopOpensTrackingLink() {
         val campaign = moshi.adapter(AffiliateCampaignItem::class.java).fromJsonValue(backend.addCampaign("Shoes", 25f))!!
-        signIn()
+        val account = signIn()
+        App.appComponent.sessionManager.preferences.edit().putBoolean("user_activated", true).apply()
         val (activity, nav) = main()
         nav.navigate(R.id.affiliateDealFragment, Bundle().apply { putParcelable("campaign", campaign) })
         shadowOf(Looper.getMainLooper()).idle()
         (activity.page as AffiliateDealFragment).binding!!.favoriteToggle.favoriteIcon.isChecked = true
         waitFor { backend.accounts.last().favoriteStores == listOf(campaign.campaignId) }
+        (activity.page as AffiliateDealFragment).binding!!.actionButton.performClick()
+        val browser = activity.page.childFragmentManager.fragments.single() as com.android.smiles.dialog.bottomsheet.BrowserFragment
+        assertEquals("https://track.example/shoes?subId1=${account.id}", browser.requireArguments().getString("link"))
     }
 
     @Test

@@ -45,6 +45,22 @@ class WalletTest : BackendScreens() {
     }
 
     @Test
+    fun sendAboveLimitOffersBothWithdrawalWays() {
+        signIn(6000)
+        App.appComponent.sessionManager.preferences.edit().putBoolean("user_activated", true).apply()
+        val (activity, nav) = main()
+        nav.navigate(R.id.balanceFragment)
+        waitFor { (activity.page as? BalanceFragment)?.binding?.balanceTicker?.text == "6,000" }
+        (activity.page as BalanceFragment).binding!!.actionButton.performClick()
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(R.id.balanceFragment, nav.currentDestination!!.id)
+        (activity.page as BalanceFragment).showSendMethodDialogCallback()(true)
+        assertEquals(6000, shadowOf(activity).nextStartedActivity.getIntExtra("balance", 0))
+        (activity.page as BalanceFragment).showSendMethodDialogCallback()(false)
+        assertEquals(6000, shadowOf(activity).nextStartedActivity.extras!!.getInt("balance"))
+    }
+
+    @Test
     fun lifetimeSheetCountsOnlyIncomingSats() {
         signIn(1234).addTransaction(200, "out", "withdraw")
         val (activity, nav) = main()
@@ -64,6 +80,10 @@ class WalletTest : BackendScreens() {
         shadowOf(Looper.getMainLooper()).idle()
         val nav = activity.findNavController(R.id.nav_host_fragment)
         val form = activity.page.binding<InputCardBinding>()
+        form.icon.performClick()
+        assertEquals("com.journeyapps.barcodescanner.CaptureActivity", shadowOf(activity).nextStartedActivity.component!!.className)
+        activity.page.onActivityResult(0xc0de, android.app.Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", "lnbc5u1pscan"))
+        waitFor { form.input.text.toString() == "lnbc5u1pscan" && form.hint.text.startsWith("500") }
         form.input.setText("lnbc1m1pdest")
         form.button.performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "Insufficient balance" }

@@ -79,7 +79,7 @@ class AffiliateDealFragment : Fragment() {
             isActive = true
         }
 
-        binding?.actionButton?.setOnClickListener { }
+        binding?.actionButton?.setOnClickListener(app.account.ui.ClickHandler(this, 16))
 
         binding?.favoriteToggle?.iconView?.setOnClickListener { checkForLogin() }
     }

@@ -3,18 +3,14 @@ package com.android.smiles.fragment.store
 import android.os.Bundle
 import android.os.Looper
 import app.deals.DealsPlaceholderFragment
-import backend.addCampaign
-import backend.addSale
-import backend.favoriteStores
+import backend.*
 import com.android.smiles.App
 import com.android.smiles.fragment.BackendScreens
 import com.android.smiles.fragment.store.deal.AffiliateDealFragment
-import com.android.smiles.model.response.AffiliateCampaignItem
-import com.android.smiles.model.response.AffiliateUserSale
+import com.android.smiles.model.response.*
 import com.squareup.moshi.Moshi
 import com.smilesbitcoin.smiles.R
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,8 +25,7 @@ class StoreTest : BackendScreens() {
     @Test
     fun storeListsActiveCampaignsAndDealOpens() {
         backend.addCampaign("Shoes", 25f, popular = true); backend.addCampaign("Books", 5f); backend.addCampaign("Gone", 9f, status = "Paused")
-        signIn()
-        val (activity, nav) = main()
+        val (activity, nav) = signIn().let { main() }
         nav.navigate(R.id.storeFragment)
         val store = activity.page as StoreFragment
         val deals = { store.adapter.items.filterIsInstance<app.affiliate.AffiliateCampaignViewModel>().map { it.campaignItem } }
@@ -59,8 +54,7 @@ class StoreTest : BackendScreens() {
     @Test
     fun specialsListThePassedCampaigns() {
         val campaigns = listOf(backend.addCampaign("A", 30f), backend.addCampaign("B", 40f)).map { moshi.adapter(AffiliateCampaignItem::class.java).fromJsonValue(it)!! }
-        signIn()
-        val (activity, nav) = main()
+        val (activity, nav) = signIn().let { main() }
         nav.navigate(R.id.bitcoinSpecialsFragment, Bundle().apply { putParcelableArray("campaigns", campaigns.toTypedArray()) })
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.page.requireView().rows() >= 2)
@@ -68,8 +62,7 @@ class StoreTest : BackendScreens() {
 
     @Test
     fun orderHistoryListsTheUsersSalesAndOpensDetails() {
-        signIn()
-        val (activity, nav) = main()
+        val (activity, nav) = signIn().let { main() }
         backend.addSale(backend.accounts.last(), "Shoes", 300, "APPROVED"); backend.addSale(backend.newAccount(), "Other", 10)
         nav.navigate(R.id.orderHistoryFragment)
         waitFor { activity.page.requireView().rows() == 1 }
@@ -81,8 +74,7 @@ class StoreTest : BackendScreens() {
 
     @Test
     fun giftCardsTabShowsTickers() {
-        signIn()
-        val (activity, nav) = main()
+        val (activity, nav) = signIn().let { main() }
         nav.navigate(R.id.offersFragment)
         shadowOf(Looper.getMainLooper()).idle()
         // The toggle wired to selectGiftCards first checks its partner, then shows the gift cards.

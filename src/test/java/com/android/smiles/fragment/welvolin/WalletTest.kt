@@ -1,42 +1,43 @@
 package com.android.smiles.fragment.welvolin
 
-import android.content.Intent
+import android.content.*
 import android.os.Bundle
 import android.os.Looper
 import androidx.navigation.findNavController
-import app.databinding.InputCardBinding
-import app.databinding.KeypadBinding
-import app.databinding.LimitsFragmentBinding
-import app.databinding.WelvoLinToUserBinding
-import backend.addTransaction
-import backend.messages
-import backend.claimLnurl
+import app.databinding.*
+import backend.*
 import com.android.smiles.App
 import com.android.smiles.fragment.BackendScreens
-import com.android.smiles.activity.WelvoLinActivity
-import com.android.smiles.activity.WelvoLinAmountActivity
+import com.android.smiles.activity.*
 import com.android.smiles.fragment.balance.BalanceFragment
-import com.android.smiles.model.response.ResponseUserInfo
+import com.android.smiles.model.response.*
 import com.squareup.moshi.Moshi
 import com.smilesbitcoin.smiles.R
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.*
+import com.android.smiles.dialog.bottomsheet.lifetime.LifetimeSatsFragment
+import com.android.smiles.helpers.Constants
+import com.android.smiles.fragment.transaction.TransactionDetailsArgsParcel
+import com.android.smiles.fragment.balance.history.BalanceHistoryItem
 
 /** Balance tab, withdrawals and sats sent to friends (jobs 18-26) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class WalletTest : BackendScreens() {
+    private fun balanceTab(shown: String) = main().also { (activity, nav) ->
+        nav.navigate(R.id.balanceFragment)
+        waitFor { (activity.page as? BalanceFragment)?.binding?.balanceTicker?.text == shown }
+    }
+    private val prefs get() = App.appComponent.sessionManager.preferences
+    private val prefsContext get() = App.appComponent.sessionManager.context
     @Test
     fun balanceTabShowsBalanceAndSendBelowLimitOpensThreshold() {
         signIn(1234)
-        val (activity, nav) = main()
-        nav.navigate(R.id.balanceFragment)
-        waitFor { (activity.page as? BalanceFragment)?.binding?.balanceTicker?.text == "1,234" }
+        val (activity, nav) = balanceTab("1,234")
         val page = activity.page as BalanceFragment
         waitFor { page.binding!!.historyList.adapter!!.itemCount == 1 }
         page.binding!!.actionButton.performClick()
@@ -45,36 +46,34 @@ class WalletTest : BackendScreens() {
     }
 
     @Test
-    fun sendAboveLimitOffersBothWithdrawalWays() {
-        signIn(6000)
-        App.appComponent.sessionManager.preferences.edit().putBoolean("user_activated", true).apply()
-        val (activity, nav) = main()
-        nav.navigate(R.id.balanceFragment)
-        waitFor { (activity.page as? BalanceFragment)?.binding?.balanceTicker?.text == "6,000" }
-        (activity.page as BalanceFragment).binding!!.actionButton.performClick()
-        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing)
+    fun sendAboveLimitOffersBothWaysAndLifetimeCountsOnlyIncoming() {
+        signIn(6200).addTransaction(200, "out", "withdraw")
+        prefs.edit().putBoolean("user_activated", true).apply()
+        val (activity, nav) = balanceTab("6,000")
+        val page = activity.page as BalanceFragment
+        page.binding!!.actionButton.performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(R.id.balanceFragment, nav.currentDestination!!.id)
-        (activity.page as BalanceFragment).showSendMethodDialogCallback()(true)
+        page.showSendMethodDialogCallback()(true)
         assertEquals(6000, shadowOf(activity).nextStartedActivity.getIntExtra("balance", 0))
-        (activity.page as BalanceFragment).showSendMethodDialogCallback()(false)
+        page.showSendMethodDialogCallback()(false)
         assertEquals(6000, shadowOf(activity).nextStartedActivity.extras!!.getInt("balance"))
+        page.binding!!.emptyText.performClick()
+        waitFor { (page.childFragmentManager.fragments.firstOrNull() as? LifetimeSatsFragment)?.binding?.balanceTicker?.text == "6,200" }
     }
 
     @Test
-    fun lifetimeSheetCountsOnlyIncomingSats() {
-        signIn(1234).addTransaction(200, "out", "withdraw")
-        val (activity, nav) = main()
-        nav.navigate(R.id.balanceFragment)
-        waitFor { (activity.page as? BalanceFragment)?.binding?.balanceTicker?.text == "1,034" }
-        (activity.page as BalanceFragment).binding!!.emptyText.performClick()
-        val sheet = { activity.page.childFragmentManager.fragments.filterIsInstance<com.android.smiles.dialog.bottomsheet.lifetime.LifetimeSatsFragment>().single() }
-        waitFor { sheet().binding?.balanceTicker?.text == "1,234" }
+    fun transactionDetailsOfPaidStepsShowBoostInfoWithoutAchievement() {
+        val (activity, nav) = signIn().let { main() }
+        val details = TransactionDetailsArgsParcel(120, null, 5000, BalanceHistoryItem.Type.STEPS_PAID, System.currentTimeMillis())
+        nav.navigate(R.id.transactionDetailsFragment, Bundle().apply { putParcelable("transactionDetailsParcel", details) })
+        waitFor { activity.page.requireView().rows() == 5 }
     }
 
     @Test
     fun invoiceIsPaidFromBalanceAndTooLargeOneIsRefused() {
         val account = signIn(6000)
-        val intent = Intent(App.appComponent.sessionManager.context, WelvoLinActivity::class.java)
+        val intent = Intent(prefsContext, WelvoLinActivity::class.java)
             .putExtras(Bundle().apply { putInt("balance", 6000); putInt("amount", 2000); putString("invoice", "lnbc20u1pdest"); putBoolean("from_clipboard", true) })
         val activity = Robolectric.buildActivity(WelvoLinActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -96,12 +95,12 @@ class WalletTest : BackendScreens() {
     @Test
     fun lnurlWithdrawOpensWalletAndShowsSentOncePaid() {
         val account = signIn(800)
-        val wallet = android.content.ComponentName("wallet.app", "wallet.app.Pay")
+        val wallet = ComponentName("wallet.app", "wallet.app.Pay")
         shadowOf(App.appComponent.sessionManager.context.packageManager).run {
             addActivityIfNotPresent(wallet)
-            addIntentFilterForActivity(wallet, android.content.IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("lightning") })
+            addIntentFilterForActivity(wallet, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("lightning") })
         }
-        val intent = Intent(App.appComponent.sessionManager.context, WelvoLinAmountActivity::class.java).putExtra("balance", 800)
+        val intent = Intent(prefsContext, WelvoLinAmountActivity::class.java).putExtra("balance", 800)
         val controller = Robolectric.buildActivity(WelvoLinAmountActivity::class.java, intent).setup()
         shadowOf(Looper.getMainLooper()).idle()
         val keypad = controller.get().page.binding<KeypadBinding>()
@@ -119,11 +118,9 @@ class WalletTest : BackendScreens() {
 
     @Test
     fun limitsScreenShowsWithdrawalMinimum() {
-        signIn(0)
-        val (activity, nav) = main()
+        val (activity, nav) = signIn().let { main() }
         nav.navigate(R.id.limitsFragment)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(activity.page.binding<LimitsFragmentBinding>().satsView.text.contains(java.text.NumberFormat.getIntegerInstance().format(com.android.smiles.helpers.Constants.defaultLimit)))
+        assertTrue(activity.page.binding<LimitsFragmentBinding>().satsView.text.contains("%,d".format(Constants.defaultLimit)))
     }
 
     @Test

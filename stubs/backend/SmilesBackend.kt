@@ -32,7 +32,7 @@ class SmilesBackend {
         val details = mutableMapOf<String, Any?>()
     }
 
-    class Request(val method: String, val path: String, val account: Account?, val body: Any?)
+    class Request(val method: String, val path: String, val account: Account?, val body: Any?, val query: Map<String, String> = emptyMap())
 
     /** An answer other than 200, with the status the server puts in its body. */
     class Failure(val code: Int, message: String) : Exception(message)
@@ -74,6 +74,8 @@ class SmilesBackend {
         settingsRoutes()
         authRoutes()
         socialRoutes()
+        walletRoutes()
+        storeRoutes()
     }
 
     /** Registers [handler] for `METHOD path`; a `{}` segment in the path matches any value. */
@@ -110,7 +112,7 @@ class SmilesBackend {
         "instagram" to null, "telegram" to null, "twitter" to null, "website" to null,
         "crdate" to account.created, "private_user" to false, "time_from_utc" to account.timeZoneInMinutes,
         "captcha_activated" to account.captchaActivated, "email_activated" to account.emailActivated,
-        "favorite_stores" to emptyList<String>(), "beta" to false, "phone_activated" to account.phoneActivated,
+        "favorite_stores" to account.favoriteStores.toList(), "beta" to false, "phone_activated" to account.phoneActivated,
         "phone_number" to account.phoneNumber, "image_hash" to null
     ) + account.details
 
@@ -131,7 +133,8 @@ class SmilesBackend {
         val text = exchange.requestBody.readBytes().decodeToString()
         val multipart = exchange.requestHeaders.getFirst("Content-Type")?.startsWith("multipart/") == true
         val body = if (text.isBlank()) null else if (multipart) text else json.fromJson(text)
-        val request = Request(method, path, accountByToken(token), body)
+        val query = exchange.requestURI.query?.split('&')?.associate { it.substringBefore('=') to it.substringAfter('=', "") }.orEmpty()
+        val request = Request(method, path, accountByToken(token), body, query)
         val (code, reply) = try {
             when {
                 method == "GET" && path == "settings" -> 200 to settingsJson()

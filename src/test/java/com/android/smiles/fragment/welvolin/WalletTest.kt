@@ -1,0 +1,145 @@
+package com.android.smiles.fragment.welvolin
+
+import android.content.*
+import android.os.Bundle
+import android.os.Looper
+import androidx.navigation.findNavController
+import app.databinding.*
+import backend.*
+import com.android.smiles.App
+import com.android.smiles.fragment.BackendScreens
+import com.android.smiles.activity.*
+import com.android.smiles.fragment.balance.BalanceFragment
+import com.android.smiles.model.response.*
+import com.squareup.moshi.Moshi
+import com.smilesbitcoin.smiles.R
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.*
+import com.android.smiles.dialog.bottomsheet.lifetime.LifetimeSatsFragment
+import com.android.smiles.helpers.Constants
+import com.android.smiles.fragment.transaction.TransactionDetailsArgsParcel
+import com.android.smiles.fragment.balance.history.BalanceHistoryItem
+
+/** Balance tab, withdrawals and sats sent to friends (jobs 18-26) against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class WalletTest : BackendScreens() {
+    private fun balanceTab(shown: String) = main().also { (activity, nav) ->
+        nav.navigate(R.id.balanceFragment)
+        waitFor { (activity.page as? BalanceFragment)?.binding?.balanceTicker?.text == shown }
+    }
+    private val prefs get() = App.appComponent.sessionManager.preferences
+    private val prefsContext get() = App.appComponent.sessionManager.context
+    @Test
+    fun balanceTabShowsBalanceAndSendBelowLimitOpensThreshold() {
+        signIn(1234)
+        val (activity, nav) = balanceTab("1,234")
+        val page = activity.page as BalanceFragment
+        waitFor { page.binding!!.historyList.adapter!!.itemCount == 1 }
+        page.binding!!.actionButton.performClick()
+        assertEquals(R.id.balanceLoginFragment, nav.currentDestination!!.id)
+        assertEquals(1234, nav.currentBackStackEntry!!.arguments!!.getInt("amount"))
+    }
+
+    @Test
+    fun sendAboveLimitOffersBothWaysAndLifetimeCountsOnlyIncoming() {
+        signIn(6200).addTransaction(200, "out", "withdraw")
+        prefs.edit().putBoolean("user_activated", true).apply()
+        val (activity, nav) = balanceTab("6,000")
+        val page = activity.page as BalanceFragment
+        page.binding!!.actionButton.performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(R.id.balanceFragment, nav.currentDestination!!.id)
+        page.showSendMethodDialogCallback()(true)
+        assertEquals(6000, shadowOf(activity).nextStartedActivity.getIntExtra("balance", 0))
+        page.showSendMethodDialogCallback()(false)
+        assertEquals(6000, shadowOf(activity).nextStartedActivity.extras!!.getInt("balance"))
+        page.binding!!.emptyText.performClick()
+        waitFor { (page.childFragmentManager.fragments.firstOrNull() as? LifetimeSatsFragment)?.binding?.balanceTicker?.text == "6,200" }
+    }
+
+    @Test
+    fun transactionDetailsOfPaidStepsShowBoostInfoWithoutAchievement() {
+        val (activity, nav) = signIn().let { main() }
+        val details = TransactionDetailsArgsParcel(120, null, 5000, BalanceHistoryItem.Type.STEPS_PAID, System.currentTimeMillis())
+        nav.navigate(R.id.transactionDetailsFragment, Bundle().apply { putParcelable("transactionDetailsParcel", details) })
+        waitFor { activity.page.requireView().rows() == 5 }
+    }
+
+    @Test
+    fun invoiceIsPaidFromBalanceAndTooLargeOneIsRefused() {
+        val account = signIn(6000)
+        val intent = Intent(prefsContext, WelvoLinActivity::class.java)
+            .putExtras(Bundle().apply { putInt("balance", 6000); putInt("amount", 2000); putString("invoice", "lnbc20u1pdest"); putBoolean("from_clipboard", true) })
+        val activity = Robolectric.buildActivity(WelvoLinActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val nav = activity.findNavController(R.id.nav_host_fragment)
+        val form = activity.page.binding<InputCardBinding>()
+        form.icon.performClick()
+        assertEquals("com.journeyapps.barcodescanner.CaptureActivity", shadowOf(activity).nextStartedActivity.component!!.className)
+        activity.page.onActivityResult(0xc0de, android.app.Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", "lnbc5u1pscan"))
+        waitFor { form.input.text.toString() == "lnbc5u1pscan" && form.hint.text.startsWith("500") }
+        form.input.setText("lnbc1m1pdest")
+        form.button.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "Insufficient balance" }
+        form.input.setText("lnbc20u1pdest")
+        form.button.performClick()
+        waitFor { nav.currentDestination!!.id == R.id.withdrawalSuccessFragment }
+        assertEquals(4000L, account.balance)
+    }
+
+    @Test
+    fun lnurlWithdrawOpensWalletAndShowsSentOncePaid() {
+        val account = signIn(800)
+        val wallet = ComponentName("wallet.app", "wallet.app.Pay")
+        shadowOf(App.appComponent.sessionManager.context.packageManager).run {
+            addActivityIfNotPresent(wallet)
+            addIntentFilterForActivity(wallet, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("lightning") })
+        }
+        val intent = Intent(prefsContext, WelvoLinAmountActivity::class.java).putExtra("balance", 800)
+        val controller = Robolectric.buildActivity(WelvoLinAmountActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val keypad = controller.get().page.binding<KeypadBinding>()
+        val fragment = controller.get().page as WelvoLinAmountFragment
+        fragment.appendDigit(9); fragment.appendDigit(9); fragment.appendDigit(9)
+        assertEquals(99, fragment.amount)
+        keypad.keyButton12.performClick()
+        waitFor { shadowOf(controller.get()).peekNextStartedActivity()?.data?.scheme == "lightning" }
+        val code = shadowOf(controller.get()).nextStartedActivity.data!!.schemeSpecificPart
+        assertTrue(backend.claimLnurl(code))
+        controller.pause().resume()
+        waitFor { controller.get().findNavController(R.id.nav_host_fragment).currentDestination!!.id == R.id.satsSentFragment }
+        assertEquals(701L, account.balance)
+    }
+
+    @Test
+    fun limitsScreenShowsWithdrawalMinimum() {
+        val (activity, nav) = signIn().let { main() }
+        nav.navigate(R.id.limitsFragment)
+        assertTrue(activity.page.binding<LimitsFragmentBinding>().satsView.text.contains("%,d".format(Constants.defaultLimit)))
+    }
+
+    @Test
+    fun satsSentToFriendMoveBetweenBalancesAndShowInHistory() {
+        val me = signIn(500)
+        val friend = backend.newAccount()
+        val user = Moshi.Builder().build().adapter(ResponseUserInfo::class.java).fromJsonValue(backend.userJson(friend))!!
+        val (activity, nav) = main()
+        nav.navigate(R.id.balanceFragment)
+        waitFor { App.appComponent.sessionManager.lastBalance == 500 }
+        nav.navigate(R.id.welvoLinHistory, Bundle().apply { putParcelable("user", user) })
+        shadowOf(Looper.getMainLooper()).idle()
+        nav.navigate(R.id.action_welvoLinHistory_to_welvoLinAmountToUser, Bundle().apply { putParcelable("user", user) })
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.page.binding<WelvoLinToUserBinding>().followButton.performClick()
+        waitFor { nav.currentDestination!!.id == R.id.welvoLinHistory }
+        waitFor { activity.page.requireView().rows() >= 1 }
+        assertEquals(450L, me.balance)
+        assertEquals(50L, friend.balance)
+        assertEquals(1, backend.messages.size)
+    }
+}

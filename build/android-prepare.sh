@@ -71,7 +71,7 @@ extra=$(IFS=:; echo "${packages[*]}")
 aapt2 link -I "$framework" -I "$work/android-extra.apk" \
   --manifest "$base/src/main/AndroidManifest.xml" "${inputs[@]}" --auto-add-overlay \
   --custom-package com.smilesbitcoin.smiles ${extra:+--extra-packages "$extra"} \
-  --java "$gen" -o "$target/resources.ap_"
+  --java "$gen" -o "$target/resources.ap_" $([ -d "$base/src/main/assets" ] && echo -A "$base/src/main/assets")
 # aapt2's javadoc makes R.java megabytes long: strip the comments.
 find "$gen" -name R.java -print0 | xargs -0 perl -0pi -e 's{/\*.*?\*/}{}gs; s{\n\s*\n}{\n}g'
 

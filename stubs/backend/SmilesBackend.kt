@@ -31,6 +31,7 @@ class SmilesBackend {
     class Failure(val code: Int, message: String) : Exception(message)
 
     val accounts = mutableListOf<Account>()
+    val activity = ActivityState()
 
     /** Server-side settings, sent to the app as key/value pairs; a few are typed into `config`. */
     val settings = linkedMapOf("payout_min_balance_limit" to "5000", "valtatro" to "release", "qr_code_scanner" to "release")
@@ -55,6 +56,7 @@ class SmilesBackend {
             req.signedIn().timeZoneInMinutes = offset.toInt()
             userJson(req.signedIn())
         }
+        activityRoutes()
     }
 
     /** Registers [handler] for `METHOD path`; a `{}` segment in the path matches any value. */
@@ -117,12 +119,14 @@ class SmilesBackend {
                 method == "GET" && path == "settings" -> 200 to settingsJson()
                 else -> {
                     val handler = handlerFor(method, path) ?: throw Failure(404, "No such endpoint")
-                    200 to mapOf("data" to handler(request), "rewards" to 0, "status" to status(200, "OK"))
+                    val data = handler(request)
+                    200 to if (data is Raw) data.body else mapOf("data" to data, "rewards" to 0, "status" to status(200, "OK"))
                 }
             }
         } catch (failure: Failure) {
             failure.code to mapOf("status" to status(failure.code, failure.message ?: ""))
         }
+        System.err.println("BACKEND $method $path -> $code")
         val bytes = json.toJson(reply).toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(code, bytes.size.toLong())

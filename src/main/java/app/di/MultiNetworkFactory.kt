@@ -37,7 +37,7 @@ class MultiNetworkFactory(
                 httpClientBuilder.writeTimeout = TimeoutUtils.toMillis(40L, timeUnit)
                 val httpClient = HttpClient(httpClientBuilder)
                 val builder = RetrofitBuilder.Builder()
-                builder.baseUrl("https://api.coindesk.com/v1/")
+                builder.baseUrl(System.getProperty("smiles.price_url", "https://api.coindesk.com/v1/"))
                 builder.client = httpClient
                 val responseConverterFactory = ResponseConverterFactory()
                 builder.adapterFactories.add(responseConverterFactory)

@@ -2,13 +2,16 @@ package com.android.smiles.model.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * One historic bitcoin price: the time in epoch seconds and the USD price as text.
  */
+@JsonClass(generateAdapter = true)
 data class HistoricBitcoinPriceItem(
-  val creationDate: Long,
-  val usd: String?,
+  @Json(name = "crdate") val creationDate: Long,
+  @Json(name = "usd") val usd: String?,
 ) : Parcelable {
   override fun describeContents(): Int = 0
 

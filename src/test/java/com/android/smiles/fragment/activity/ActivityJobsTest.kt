@@ -1,0 +1,190 @@
+package com.android.smiles.fragment.activity
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.navigation.NavController
+import androidx.navigation.findNavController
+import app.animation.DoubleSatsBoostDialog
+import app.animation.GoogleFitConnectDialog
+import app.animation.LoginSignupDialog
+import app.activity.StepsSummaryItem
+import app.news.NewsItem
+import backend.SmilesBackend
+import com.android.smiles.App
+import com.android.smiles.activity.MainActivity
+import com.android.smiles.fragment.ActivityDetailsFragment
+import com.android.smiles.fragment.activity.adapter.ActivityScreenAdapter
+import com.android.smiles.fragment.activity.adapter.btc_price_chart.BitcoinPriceChartActivityScreenItemViewModel
+import com.android.smiles.fragment.award.AwardsFragment
+import com.android.smiles.model.Status
+import com.android.smiles.model.error.TooFrequentCallError
+import com.android.smiles.model.request.RequestRewardActivity
+import com.android.smiles.view.ChartDatePopup
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.auth.api.signin.internal.Storage
+import com.google.android.gms.common.api.Scope
+import com.google.android.gms.fitness.Fitness
+import com.smilesbitcoin.smiles.R
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import ui.AwardsAdapter
+
+/** Jobs 10-17: the Activity screen and what it reaches, from MainActivity against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ActivityJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val now = System.currentTimeMillis()
+    private lateinit var activity: MainActivity
+    private lateinit var nav: NavController
+
+    @Before fun device() {
+        Fitness.clearRecordedSteps()
+        Storage.getInstance(app).clear()
+        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION, Manifest.permission.ACCESS_FINE_LOCATION)
+    }
+
+    private fun idle(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    /** Signs a new account in, with a Fit account that granted the step scope, and opens the app. */
+    private fun open(fitSteps: Int? = null, fit: Boolean = true, history: List<Pair<Long, Int>> = emptyList()): SmilesBackend.Account {
+        val account = backend.newAccount()
+        backend.activity.steps[account.id] = history.toMutableList()
+        fitSteps?.let { Fitness.recordSteps(now - 60_000, it) }
+        if (fit) Storage.getInstance(app).saveDefaultGoogleSignInAccount(GoogleSignInAccount.zaa("g", null, "walker@example.com",
+            null, null, null, null, now / 1000 + 3600, "g", setOf(Scope("https://www.googleapis.com/auth/fitness.activity.read"))),
+            GoogleSignInOptions.DEFAULT_SIGN_IN)
+        App.appComponent.sessionManager.saveLogin(account.token, account.id)
+        App.appComponent.sessionManager.preferences.edit().putBoolean("key_is_google_fit_connected", fit).apply()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        nav = activity.findNavController(R.id.nav_host_fragment)
+        return account
+    }
+
+    private val screen get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+    private val adapter get() = ActivityFragment::class.java.getDeclaredField("adapter").apply { isAccessible = true }.get(screen) as ActivityScreenAdapter
+    private val model get() = (ActivityFragment::class.java.getDeclaredField("viewModel\$delegate").apply { isAccessible = true }.get(screen) as Lazy<*>).value as ActivityViewModel
+    private inline fun <reified T> item(): T? = adapter.viewModels.filterIsInstance<T>().firstOrNull()
+
+    @Test fun job10_dashboardShowsFitStepsAndNewsAndLeadsToItsScreens() {
+        backend.activity.news.add(mapOf("id" to 7, "date" to "2026-12-01", "image" to "", "published" to true, "section" to "btc",
+            "sub_title" to "s", "title" to "Sats week", "url" to "http://news/7"))
+        open(fitSteps = 2345)
+        idle { item<NewsItem>() != null && item<StepsSummaryItem>()?.defaultSteps == 2345 && model.currentUser != null }
+        assertEquals("Sats week", item<NewsItem>()!!.news.title)
+        assertEquals(2345, item<StepsSummaryItem>()!!.defaultSteps)
+        adapter.callback.onUserClick(model.currentUser!!)
+        assertTrue(ShadowDialog.getLatestDialog() is LoginSignupDialog)
+        val before = ShadowDialog.getLatestDialog()
+        adapter.callback.onActivityStatusClick()
+        assertTrue(ShadowDialog.getLatestDialog() !== before)
+        adapter.callback.onSearchClick(screen.requireView().findViewById<ImageView>(R.id.search_icon))
+        idle { nav.currentDestination?.id == R.id.searchPeopleFragment }
+        assertEquals(R.id.searchPeopleFragment, nav.currentDestination?.id)
+    }
+
+    @Test fun job11_stepsAreClaimedOnceAndTooFrequentClaimsAreQueued() {
+        val account = open(fitSteps = 4321, history = listOf(now / 1000 - 86_400 to 1000))
+        idle { backend.activity.steps[account.id]!!.size == 2 }
+        assertEquals(4321, backend.activity.steps[account.id]!!.last().second)
+        assertEquals(10803 * 10 / 5280, account.balance.toInt())
+        val rewards = App.appComponent.rewardRepository.get()
+        runBlocking {
+            val refused = rewards.rewardActivity(RequestRewardActivity.createWalking(500))
+            assertTrue(refused.error is TooFrequentCallError)
+            assertEquals(500, rewards.formEnqueuedRewardsRequest()!!.steps)
+        }
+    }
+
+    @Test fun job12_fitConnectDialogSignsInAndMarksFitConnected() {
+        open(fit = false)
+        idle { activity.googleFitDialog != null }
+        val dialog = activity.googleFitDialog!!
+        dialog.binding.connectFitBtn.performClick()
+        val signIn = shadowOf(activity).nextStartedActivityForResult
+        assertNotNull(signIn)
+        val account = GoogleSignInAccount.zaa("g", null, "walker@example.com", null, null, null, null, now / 1000 + 3600, "g", emptySet<Scope>())
+        shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account)
+            .putExtra("googleSignInStatus", com.google.android.gms.common.api.Status.RESULT_SUCCESS))
+        assertTrue(App.appComponent.sessionManager.preferences.getBoolean("key_is_google_fit_connected", false))
+    }
+
+    @Test fun job13_14_rewardsInfoAndActivityDetailsOpen() {
+        open()
+        idle { item<StepsSummaryItem>() != null }
+        adapter.callback.onActivityRewardsInfoClick()
+        idle { nav.currentDestination?.id == R.id.activityRewardsInfoFragment }
+        assertEquals(activity.getString(R.string.activity_rewards_screen_title), screen.requireView().findViewById<TextView>(R.id.title).text)
+        nav.navigate(R.id.activityDetailsFragment)
+        idle { screen is ActivityDetailsFragment }
+        assertTrue(screen is ActivityDetailsFragment)
+    }
+
+    @Test fun job15_doubleSatsBoostIsShownOncePerAchievement() {
+        val account = backend.newAccount()
+        backend.activity.achievements[account.id] = mutableListOf(mapOf("id" to 31, "expiry_timestamp" to now / 1000 + 86_400,
+            "scope" to "WALKING", "ttype" to "DOUBLE_SATS", "user_id" to account.id, "start_timestamp" to now / 1000))
+        open()
+        val boost = { ShadowDialog.getShownDialogs().filterIsInstance<DoubleSatsBoostDialog>() }
+        idle { boost().isNotEmpty() }
+        assertEquals(31L, boost().single().achievement.id)
+        assertEquals(31L, App.appComponent.sessionManager.preferences.getLong("key_double_sats_walking_closed_achievement_id", -1))
+    }
+
+    @Test fun job16_awardsUnlockByTotalSteps() {
+        open(history = listOf(now / 1000 - 2 * 86_400 to 12_000))
+        idle { App.appComponent.userActivityRepository.get().dailyTotals > 0 }
+        adapter.callback.onAwardsClick()
+        idle { screen is AwardsFragment }
+        val awards = AwardsFragment::class.java.getDeclaredField("adapter").apply { isAccessible = true }.get(screen) as AwardsAdapter
+        idle { awards.awards.isNotEmpty() }
+        assertEquals(listOf(true, true, false, false, false, false, false, false), awards.awards.map { it.awarded })
+    }
+
+    @Test fun job17_priceChartFollowsThePeriodAndTickerShowsThePrice() {
+        open()
+        val chart = { item<BitcoinPriceChartActivityScreenItemViewModel>()?.prices }
+        idle { chart()?.size == 72 }
+        assertEquals(72, chart()!!.size)
+        val model = model
+        idle { model.runningText.value != null }
+        assertTrue(model.runningText.value!!.contains("$40,719"))
+        adapter.callback.onPeriodSelected(ChartDatePopup.Period.MONTH)
+        idle { chart()?.size == 3 }
+        assertEquals(listOf(40_000 + 719 - 2880, 40_000 + 719 - 1440, 40_719), chart()!!.map { it.usd!!.toDouble().toInt() })
+    }
+
+    companion object {
+        lateinit var backend: SmilesBackend
+        @BeforeClass @JvmStatic fun start() {
+            backend = SmilesBackend().start()
+            System.setProperty("smiles.base_url", backend.url)
+            System.setProperty("smiles.price_url", backend.url + "coindesk/v1/")
+            val minute = System.currentTimeMillis() / 60_000 * 60
+            backend.activity.prices.addAll((0 until 3 * 1440).map { minute - (3 * 1440 - 1 - it) * 60L to 40_000.0 - 3 * 1440 + 720 + it })
+        }
+        @AfterClass @JvmStatic fun stop() = backend.stop()
+    }
+}

@@ -126,7 +126,6 @@ class SmilesBackend {
         } catch (failure: Failure) {
             failure.code to mapOf("status" to status(failure.code, failure.message ?: ""))
         }
-        System.err.println("BACKEND $method $path -> $code")
         val bytes = json.toJson(reply).toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(code, bytes.size.toLong())

@@ -26,7 +26,6 @@ import com.android.smiles.model.request.RequestRewardActivity
 import com.android.smiles.view.ChartDatePopup
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.google.android.gms.auth.api.signin.internal.Storage
 import com.google.android.gms.common.api.Scope
 import com.google.android.gms.fitness.Fitness
 import com.smilesbitcoin.smiles.R
@@ -56,9 +55,12 @@ class ActivityJobsTest {
 
     @Before fun device() {
         Fitness.clearRecordedSteps()
-        Storage.getInstance(app).clear()
+        signInStore.zbd()
         shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION, Manifest.permission.ACCESS_FINE_LOCATION)
     }
+
+    /** play-services-auth's store of the signed-in Google account (its shrunk internal `zbn`): what a sign-in on the device leaves. */
+    private val signInStore get() = com.google.android.gms.auth.api.signin.internal.zbn.zbc(app)
 
     private fun idle(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
@@ -69,13 +71,12 @@ class ActivityJobsTest {
     }
 
     /** Signs a new account in, with a Fit account that granted the step scope, and opens the app. */
-    private fun open(fitSteps: Int? = null, fit: Boolean = true, history: List<Pair<Long, Int>> = emptyList()): SmilesBackend.Account {
-        val account = backend.newAccount()
+    private fun open(fitSteps: Int? = null, fit: Boolean = true, history: List<Pair<Long, Int>> = emptyList(), prepare: (SmilesBackend.Account) -> Unit = {}): SmilesBackend.Account {
+        val account = backend.newAccount().also(prepare)
         backend.activity.steps[account.id] = history.toMutableList()
         fitSteps?.let { Fitness.recordSteps(now - 60_000, it) }
-        if (fit) Storage.getInstance(app).saveDefaultGoogleSignInAccount(GoogleSignInAccount.zaa("g", null, "walker@example.com",
-            null, null, null, null, now / 1000 + 3600, "g", setOf(Scope("https://www.googleapis.com/auth/fitness.activity.read"))),
-            GoogleSignInOptions.DEFAULT_SIGN_IN)
+        if (fit) signInStore.zbe(GoogleSignInOptions.DEFAULT_SIGN_IN, GoogleSignInAccount.zaa("g", null, "walker@example.com",
+            null, null, null, null, now / 1000 + 3600, "g", setOf(Scope("https://www.googleapis.com/auth/fitness.activity.read"))))
         App.appComponent.sessionManager.saveLogin(account.token, account.id)
         App.appComponent.sessionManager.preferences.edit().putBoolean("key_is_google_fit_connected", fit).apply()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -135,7 +136,7 @@ class ActivityJobsTest {
         open()
         idle { item<StepsSummaryItem>() != null }
         adapter.callback.onActivityRewardsInfoClick()
-        idle { nav.currentDestination?.id == R.id.activityRewardsInfoFragment }
+        idle { screen is com.android.smiles.fragment.activity.rewardsinfo.RewardsInfoFragment }
         assertEquals(activity.getString(R.string.activity_rewards_screen_title), screen.requireView().findViewById<TextView>(R.id.title).text)
         nav.navigate(R.id.activityDetailsFragment)
         idle { screen is ActivityDetailsFragment }
@@ -143,10 +144,8 @@ class ActivityJobsTest {
     }
 
     @Test fun job15_doubleSatsBoostIsShownOncePerAchievement() {
-        val account = backend.newAccount()
-        backend.activity.achievements[account.id] = mutableListOf(mapOf("id" to 31, "expiry_timestamp" to now / 1000 + 86_400,
-            "scope" to "WALKING", "ttype" to "DOUBLE_SATS", "user_id" to account.id, "start_timestamp" to now / 1000))
-        open()
+        open { backend.activity.achievements[it.id] = mutableListOf(mapOf("id" to 31, "expiry_timestamp" to now / 1000 + 86_400,
+            "scope" to "WALKING", "ttype" to "DOUBLE_SATS", "user_id" to it.id, "start_timestamp" to now / 1000)) }
         val boost = { ShadowDialog.getShownDialogs().filterIsInstance<DoubleSatsBoostDialog>() }
         idle { boost().isNotEmpty() }
         assertEquals(31L, boost().single().achievement.id)

@@ -8,9 +8,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
+import app.ads2.EventBus
 import app.animation.DoubleSatsBoostDialog
 import app.animation.GoogleFitConnectDialog
 import app.animation.LoginSignupDialog
+import app.databinding.ThreeTextBinding
 import app.activity.StepsSummaryItem
 import app.news.NewsItem
 import backend.SmilesBackend
@@ -20,6 +22,7 @@ import com.android.smiles.fragment.ActivityDetailsFragment
 import com.android.smiles.fragment.activity.adapter.ActivityScreenAdapter
 import com.android.smiles.fragment.activity.adapter.btc_price_chart.BitcoinPriceChartActivityScreenItemViewModel
 import com.android.smiles.fragment.award.AwardsFragment
+import com.android.smiles.fragment.settings.googlefit.ChangeGoogleFitFragment
 import com.android.smiles.model.Status
 import com.android.smiles.model.error.TooFrequentCallError
 import com.android.smiles.model.request.RequestRewardActivity
@@ -29,6 +32,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.Scope
 import com.google.android.gms.fitness.Fitness
 import com.smilesbitcoin.smiles.R
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -130,6 +134,11 @@ class ActivityJobsTest {
         shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account)
             .putExtra("googleSignInStatus", com.google.android.gms.common.api.Status.RESULT_SUCCESS))
         assertTrue(App.appComponent.sessionManager.preferences.getBoolean("key_is_google_fit_connected", false))
+        nav.navigate(R.id.changeGoogleFitFragment, android.os.Bundle().apply { putString("fitEmail", "walker@example.com") })
+        idle { screen is ChangeGoogleFitFragment }
+        (ChangeGoogleFitFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(screen) as ThreeTextBinding).firstText.performClick()
+        idle { nav.currentDestination?.id == R.id.permissionsFragment }
+        assertEquals(2, nav.currentBackStackEntry!!.arguments!!.getInt("mode"))
     }
 
     @Test fun job13_14_rewardsInfoAndActivityDetailsOpen() {
@@ -150,6 +159,9 @@ class ActivityJobsTest {
         idle { boost().isNotEmpty() }
         assertEquals(31L, boost().single().achievement.id)
         assertEquals(31L, App.appComponent.sessionManager.preferences.getLong("key_double_sats_walking_closed_achievement_id", -1))
+        EventBus.subject.onNext(util.RefreshEvent())
+        idle { backend.activity.news.size < 0 }
+        assertEquals(1, boost().size)
     }
 
     @Test fun job16_awardsUnlockByTotalSteps() {
@@ -173,6 +185,21 @@ class ActivityJobsTest {
         adapter.callback.onPeriodSelected(ChartDatePopup.Period.MONTH)
         idle { chart()?.size == 3 }
         assertEquals(listOf(40_000 + 719 - 2880, 40_000 + 719 - 1440, 40_719), chart()!!.map { it.usd!!.toDouble().toInt() })
+    }
+
+    @Test fun historyIsSummedIntoTodayStreakAndLastSevenDays() {
+        val account = backend.newAccount()
+        val day = 86_400L
+        val noon = java.util.Calendar.getInstance().apply { set(java.util.Calendar.HOUR_OF_DAY, 12) }.timeInMillis / 1000
+        backend.activity.steps[account.id] = mutableListOf(noon to 100, noon - day to 200, noon - 3 * day to 50, noon - 9 * day to 7)
+        App.appComponent.sessionManager.saveLogin(account.token, account.id)
+        val repository = App.appComponent.userActivityRepository.get()
+        val history = runBlocking { repository.downloadActivity().toList().last() }
+        assertEquals(Status.SUCCESS, history.status)
+        assertEquals(100, history.data!!.stepsToday)
+        assertEquals(2, history.data!!.streak)
+        assertEquals(listOf(0, 0, 0, 50, 0, 200, 100), history.data!!.stepsByDays.map { it.steps })
+        assertEquals(357, repository.dailyTotals)
     }
 
     companion object {

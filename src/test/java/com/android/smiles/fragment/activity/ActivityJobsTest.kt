@@ -115,6 +115,9 @@ class ActivityJobsTest {
         idle { backend.activity.steps[account.id]!!.size == 2 }
         assertEquals(4321, backend.activity.steps[account.id]!!.last().second)
         assertEquals(10803 * 10 / 5280, account.balance.toInt())
+        val popup = { activity.supportFragmentManager.findFragmentByTag("CongratsCalbeZoDialog") }
+        idle { popup() != null }
+        assertEquals(20, popup()!!.requireArguments().getInt("earned_sats_popup_key"))
         val rewards = App.appComponent.rewardRepository.get()
         runBlocking {
             val refused = rewards.rewardActivity(RequestRewardActivity.createWalking(500))

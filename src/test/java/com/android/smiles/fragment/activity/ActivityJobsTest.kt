@@ -163,7 +163,7 @@ class ActivityJobsTest {
         assertEquals(31L, boost().single().achievement.id)
         assertEquals(31L, App.appComponent.sessionManager.preferences.getLong("key_double_sats_walking_closed_achievement_id", -1))
         EventBus.subject.onNext(util.RefreshEvent())
-        idle { backend.activity.news.size < 0 }
+        idle { false } // the refresh runs its course
         assertEquals(1, boost().size)
     }
 

@@ -41,6 +41,7 @@ class SmilesBackend {
     class Envelope(val body: Map<String, Any?>)
 
     val accounts = mutableListOf<Account>()
+    val activity = ActivityState()
 
     /** Server-side settings, sent to the app as key/value pairs; a few are typed into `config`. */
     val settings = linkedMapOf("payout_min_balance_limit" to "5000", "valtatro" to "release", "qr_code_scanner" to "release")
@@ -76,6 +77,7 @@ class SmilesBackend {
         socialRoutes()
         walletRoutes()
         storeRoutes()
+        activityRoutes()
     }
 
     /** Registers [handler] for `METHOD path`; a `{}` segment in the path matches any value. */

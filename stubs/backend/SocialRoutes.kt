@@ -7,13 +7,11 @@ import java.util.WeakHashMap
  * people search, profiles with friendship details, friend requests, news, announcements and
  * bitcoin price history. State lives in [SocialState], one per backend.
  */
-class SocialState {
+class SocialState(private val backend: SmilesBackend) {
     class Friendship(val id: Long, val userId: Long, val foreignUser: Long, val created: Long) {
         var acceptedDate: Long? = null
     }
 
-    /** Steps walked: account id, epoch seconds, steps. */
-    val steps = mutableListOf<Triple<Long, Long, Int>>()
     val friendships = mutableListOf<Friendship>()
     val news = mutableListOf<Map<String, Any?>>()
     val announcements = mutableListOf<Map<String, Any?>>()
@@ -21,13 +19,13 @@ class SocialState {
     val prices = mutableListOf(System.currentTimeMillis() / 1000 to 50_000.0)
 
     fun walk(account: SmilesBackend.Account, count: Int, at: Long = System.currentTimeMillis() / 1000) {
-        synchronized(this) { steps.add(Triple(account.id, at, count)) }
+        synchronized(backend) { backend.activity.steps.getOrPut(account.id) { mutableListOf() }.add(at to count) }
     }
 }
 
 private val states = WeakHashMap<SmilesBackend, SocialState>()
 
-val SmilesBackend.social: SocialState get() = synchronized(states) { states.getOrPut(this) { SocialState() } }
+val SmilesBackend.social: SocialState get() = synchronized(states) { states.getOrPut(this) { SocialState(this) } }
 
 private fun Any?.field(name: String): Any? = (this as? Map<*, *>)?.get(name)
 
@@ -45,8 +43,8 @@ internal fun SmilesBackend.socialRoutes() {
     route("GET", "activity/leaderboard/{}") { req ->
         val days = mapOf("DAY" to 1, "WEEK" to 7, "MONTH" to 30)[req.path.substringAfterLast('/')] ?: throw SmilesBackend.Failure(400, "Unknown period")
         val since = System.currentTimeMillis() / 1000 - days * 86_400L
-        social.steps.filter { it.second >= since }.groupBy { it.first }.mapValues { (_, walks) -> walks.sumOf { it.third } }
-            .entries.sortedByDescending { it.value }
+        activity.steps.mapValues { (_, walks) -> walks.filter { it.first >= since }.sumOf { it.second } }
+            .filterValues { it > 0 }.entries.sortedByDescending { it.value }
             .map { (id, amount) -> account(id).let { mapOf("username" to it.username, "amount" to amount, "id" to id, "image" to null, "image_hash" to null) } }
     }
     route("POST", "user/search") { req ->
@@ -111,6 +109,6 @@ internal fun SmilesBackend.socialRoutes() {
         val nth = (req.body.field("nth") as? Number)?.toInt()?.coerceAtLeast(1) ?: 1
         val limit = (req.body.field("limit") as? Number)?.toInt() ?: 24
         social.prices.asReversed().filterIndexed { i, _ -> i % nth == 0 }.take(limit)
-            .map { (time, usd) -> mapOf("creation_date" to time, "usd" to usd.toBigDecimal().stripTrailingZeros().toPlainString()) }
+            .map { (time, usd) -> mapOf("crdate" to time, "usd" to usd.toBigDecimal().stripTrailingZeros().toPlainString()) }
     }
 }

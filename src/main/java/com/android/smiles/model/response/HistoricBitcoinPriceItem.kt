@@ -10,8 +10,8 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class HistoricBitcoinPriceItem(
-  @Json(name = "creation_date") val creationDate: Long,
-  val usd: String?,
+  @Json(name = "crdate") val creationDate: Long,
+  @Json(name = "usd") val usd: String?,
 ) : Parcelable {
   override fun describeContents(): Int = 0
 

@@ -68,15 +68,15 @@ aapt2 compile --dir "$base/src/main/res" -o "$work/app.zip"
 inputs+=(-R "$work/app.zip")
 rm -rf "$gen"; mkdir -p "$gen"
 extra=$(IFS=:; echo "${packages[*]}")
-aapt2 link -I "$framework" -I "$work/android-extra.apk" \
+assets=$base/src/main/assets; mkdir -p "$work/empty-assets"; [ -d "$assets" ] || assets=$work/empty-assets
+aapt2 link -I "$framework" -I "$work/android-extra.apk" -A "$assets" \
   --manifest "$base/src/main/AndroidManifest.xml" "${inputs[@]}" --auto-add-overlay \
   --custom-package com.smilesbitcoin.smiles ${extra:+--extra-packages "$extra"} \
   --java "$gen" -o "$target/resources.ap_"
 # aapt2's javadoc makes R.java megabytes long: strip the comments.
 find "$gen" -name R.java -print0 | xargs -0 perl -0pi -e 's{/\*.*?\*/}{}gs; s{\n\s*\n}{\n}g'
 
-# 5. What Robolectric's binary resource mode reads from the test class path.
-assets=$base/src/main/assets; mkdir -p "$work/empty-assets"; [ -d "$assets" ] || assets=$work/empty-assets
+# 5. What Robolectric's binary resource mode reads from the test class path (assets from the apk above).
 mkdir -p "$target/test-classes/com/android/tools"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<CONF
 android_merged_manifest=$base/src/main/AndroidManifest.xml

@@ -55,6 +55,7 @@ class SmilesBackend {
             req.signedIn().timeZoneInMinutes = offset.toInt()
             userJson(req.signedIn())
         }
+        gamesRoutes()
     }
 
     /** Registers [handler] for `METHOD path`; a `{}` segment in the path matches any value. */

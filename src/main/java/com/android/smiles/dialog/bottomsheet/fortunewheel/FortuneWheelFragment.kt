@@ -211,7 +211,7 @@ class FortuneWheelFragment : BottomSheetFragment() {
         }
 
         binding?.run {
-            setViewModel(viewModel)
+            setViewModel(this@FortuneWheelFragment.viewModel)
             // Applies the view model to the views now instead of on the next frame.
             executePendingBindings()
             subtitleText.setOnClickListener {

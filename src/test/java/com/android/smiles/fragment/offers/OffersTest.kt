@@ -1,0 +1,111 @@
+package com.android.smiles.fragment.offers
+
+import android.content.Context
+import android.os.Looper
+import android.widget.Button
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import backend.Games
+import backend.SmilesBackend
+import com.android.smiles.App
+import com.android.smiles.activity.MainActivity
+import com.android.smiles.dialog.bottomsheet.fortunewheel.FortuneWheelFragment
+import com.android.smiles.fragment.offers.telnevia.TelneViaFragment
+import com.android.smiles.fragment.offers.telnevia.adapter.TelneViaAdapter
+import com.android.smiles.fragment.offers.telnevia.adapter.TelneViaType
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.pollfish.Pollfish
+import com.pollfish.callback.SurveyInfo
+import com.smilesbitcoin.smiles.R
+import com.vungle.warren.Vungle
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** The Stack sats tab from the program's start: survey row, countdowns, the wheel behind a rewarded video. */
+@RunWith(RobolectricTestRunner::class)
+class OffersTest {
+    private lateinit var account: SmilesBackend.Account
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun openOffers(): Pair<MainActivity, TelneViaFragment> {
+        account = backend.newAccount()
+        App.appComponent.sessionManager.saveLogin(account.token, account.id)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tabs = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        waitFor("menu from settings") { tabs.menu.findItem(R.id.valtatroFragment) != null }
+        tabs.selectedItemId = R.id.offersFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        val offers = activity.currentFragment as OffersFragment
+        return activity to offers.childFragmentManager.fragments.single() as TelneViaFragment
+    }
+
+    private fun TelneViaFragment.row(type: TelneViaType): Int =
+        ((requireView() as RecyclerView).adapter as TelneViaAdapter).viewModels.indexOfFirst { it.type == type }
+
+    private fun TelneViaFragment.click(type: TelneViaType) {
+        val list = (requireView() as RecyclerView)
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        list.findViewHolderForAdapterPosition(row(type))!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun surveyRowAppearsWhenASurveyIsReadyAndCompletionStartsTheCooldown() {
+        val (activity, hub) = openOffers()
+        assertEquals(-1, hub.row(TelneViaType.SURVEY))
+        Pollfish.offerSurvey(SurveyInfo())
+        assertEquals(0, hub.row(TelneViaType.SURVEY))
+
+        hub.click(TelneViaType.SURVEY)
+        Pollfish.completeSurvey()
+        val completed = activity.getSharedPreferences("offers_timers", Context.MODE_PRIVATE).getLong("201", 0)
+        assertTrue(System.currentTimeMillis() - completed < 60_000)
+        assertEquals(-1, hub.row(TelneViaType.SURVEY))
+    }
+
+    @Test
+    fun wheelOpensAfterTheRewardedVideoAndItsSpinIsCredited() {
+        Vungle.offerAd("YOUR_VUNGLE_PLACEMENT_ID")
+        val (_, hub) = openOffers()
+        waitFor("wheel countdown") { hub.row(TelneViaType.FORTUNE_WHEEL) >= 0 && runCatching { hub.click(TelneViaType.FORTUNE_WHEEL) }.isSuccess && ShadowDialog.getLatestDialog() != null }
+
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.watch_video).performClick()
+        lateinit var wheel: FortuneWheelFragment
+        waitFor("wheel sheet") { (hub.childFragmentManager.fragments.firstOrNull() as? FortuneWheelFragment)?.also { wheel = it }?.isResumed == true }
+        waitFor("wheel countdown") { wheel.viewModel.remainingMillis == 0L }
+
+        wheel.viewModel.onSpin()
+        waitFor("spin result") { wheel.viewModel.sliceValue != null }
+        val won = wheel.viewModel.sliceValue!!
+        assertEquals(won.toLong(), account.balance)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8))
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(Games.lastPlays.containsKey("${account.token} fortune_wheel"))
+    }
+
+    companion object {
+        lateinit var backend: SmilesBackend
+        @BeforeClass @JvmStatic fun start() {
+            backend = SmilesBackend().start()
+            System.setProperty("smiles.base_url", backend.url)
+        }
+        @AfterClass @JvmStatic fun stop() = backend.stop()
+    }
+}

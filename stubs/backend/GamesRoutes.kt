@@ -1,0 +1,67 @@
+package backend
+
+import java.util.concurrent.ConcurrentHashMap
+import kotlin.random.Random
+
+/**
+ * The game endpoints of the backend stand-in: the fortune wheel and Fort Nakamoto (configuration,
+ * countdown to the next play, the play itself, credited to the balance). A game can be played once
+ * in [GAME_WINDOW_SECONDS]; the result is drawn from the game's configuration.
+ */
+internal object Games {
+    const val GAME_WINDOW_SECONDS = 12 * 60 * 60L
+
+    /** Last play per account token and game, in seconds. */
+    val lastPlays = ConcurrentHashMap<String, Long>()
+
+    /** The wheel's sectors: (sectors count, point value); they fill the wheel's 8 sectors. */
+    val wheelChances = mutableListOf(2 to "21", 2 to "0", 1 to "10", 1 to "50", 1 to "100", 1 to "500")
+
+    /** Fort Nakamoto's prizes: (id, amount, chance). */
+    val fortChances = mutableListOf(Triple(1L, 5, "0.5"), Triple(2L, 21, "0.3"), Triple(3L, 100, "0.2"))
+
+    var random = Random(7)
+}
+
+private fun now() = System.currentTimeMillis() / 1000
+
+private fun SmilesBackend.remaining(req: SmilesBackend.Request, game: String): Long {
+    val last = Games.lastPlays["${req.signedIn().token} $game"] ?: return 0
+    return maxOf(0, last + Games.GAME_WINDOW_SECONDS - now())
+}
+
+private fun SmilesBackend.play(req: SmilesBackend.Request, game: String, amount: () -> Int): Map<String, Any?> {
+    val account = req.signedIn()
+    if (remaining(req, game) > 0) throw SmilesBackend.Failure(400, "Next game is not available yet")
+    val won = amount()
+    Games.lastPlays["${account.token} $game"] = now()
+    synchronized(account) { account.balance += won }
+    return mapOf("amount" to won.toString(), "partnerWin" to null)
+}
+
+internal fun SmilesBackend.gamesRoutes() {
+    route("GET", "games/fortune_wheel/game_configuration") {
+        mapOf("sponsor" to null, "winning_chances" to Games.wheelChances.map { (count, value) ->
+            mapOf("sectors_count" to count, "point_value" to value)
+        })
+    }
+    route("GET", "games/fort_nakamoto/game_configuration") {
+        mapOf("sponsor" to null, "winning_chances" to Games.fortChances.map { (id, amount, chance) ->
+            mapOf("id" to id, "amount" to amount, "chance" to chance, "active" to true, "icon" to null, "reward_type" to 1)
+        })
+    }
+    route("GET", "games/next_fortune_wheel") { mapOf("remaining_time" to remaining(it, "fortune_wheel")) }
+    route("GET", "games/next_fort_nakamoto") { mapOf("remaining_time" to remaining(it, "fort_nakamoto")) }
+    route("POST", "games/sponsored_fortune_wheel") { req ->
+        play(req, "fortune_wheel") {
+            val sectors = Games.wheelChances.flatMap { (count, value) -> List(count) { value.toInt() } }
+            sectors[Games.random.nextInt(sectors.size)]
+        }
+    }
+    route("POST", "games/fort_nakamoto") { req ->
+        play(req, "fort_nakamoto") {
+            var draw = Games.random.nextDouble()
+            Games.fortChances.firstOrNull { draw -= it.third.toDouble(); draw < 0 }?.second ?: Games.fortChances.last().second
+        }
+    }
+}

@@ -3,12 +3,15 @@ package com.android.smiles.fragment.offers
 import android.content.Context
 import android.os.Looper
 import android.widget.Button
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import app.databinding.FortNakamotoBinding
 import androidx.recyclerview.widget.RecyclerView
 import backend.Games
 import backend.SmilesBackend
 import com.android.smiles.App
 import com.android.smiles.activity.MainActivity
+import com.android.smiles.dialog.bottomsheet.fortnakamoto.FortNakamotoFragment
 import com.android.smiles.dialog.bottomsheet.fortunewheel.FortuneWheelFragment
 import com.android.smiles.fragment.offers.telnevia.TelneViaFragment
 import com.android.smiles.fragment.offers.telnevia.adapter.TelneViaAdapter
@@ -45,6 +48,7 @@ class OffersTest {
     }
 
     private fun openOffers(): Pair<MainActivity, TelneViaFragment> {
+        Vungle.offerAd("YOUR_VUNGLE_PLACEMENT_ID")
         account = backend.newAccount()
         App.appComponent.sessionManager.saveLogin(account.token, account.id)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -80,24 +84,41 @@ class OffersTest {
         assertEquals(-1, hub.row(TelneViaType.SURVEY))
     }
 
+    /** Taps the game's row, watches the offered video from the win-sats dialog; the game's sheet opens. */
+    private inline fun <reified T : Fragment> TelneViaFragment.openGame(type: TelneViaType): T {
+        waitFor("game config") { runCatching { click(type) }.isSuccess && ShadowDialog.getLatestDialog() != null }
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.watch_video).performClick()
+        var game: T? = null
+        waitFor("game sheet") { (childFragmentManager.fragments.firstOrNull() as? T)?.also { game = it }?.isResumed == true }
+        return game!!
+    }
+
     @Test
     fun wheelOpensAfterTheRewardedVideoAndItsSpinIsCredited() {
-        Vungle.offerAd("YOUR_VUNGLE_PLACEMENT_ID")
-        val (_, hub) = openOffers()
-        waitFor("wheel countdown") { hub.row(TelneViaType.FORTUNE_WHEEL) >= 0 && runCatching { hub.click(TelneViaType.FORTUNE_WHEEL) }.isSuccess && ShadowDialog.getLatestDialog() != null }
-
-        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.watch_video).performClick()
-        lateinit var wheel: FortuneWheelFragment
-        waitFor("wheel sheet") { (hub.childFragmentManager.fragments.firstOrNull() as? FortuneWheelFragment)?.also { wheel = it }?.isResumed == true }
+        val wheel = openOffers().second.openGame<FortuneWheelFragment>(TelneViaType.FORTUNE_WHEEL)
         waitFor("wheel countdown") { wheel.viewModel.remainingMillis == 0L }
-
         wheel.viewModel.onSpin()
         waitFor("spin result") { wheel.viewModel.sliceValue != null }
-        val won = wheel.viewModel.sliceValue!!
-        assertEquals(won.toLong(), account.balance)
+        assertEquals(wheel.viewModel.sliceValue!!.toLong(), account.balance)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8))
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertTrue(Games.lastPlays.containsKey("${account.token} fortune_wheel"))
+    }
+
+    @Test
+    fun fortNakamotoPlayIsCreditedAndTheNextPlayWaitsTwelveHours() {
+        val fort = openOffers().second.openGame<FortNakamotoFragment>(TelneViaType.FORT_NAKAMOTO)
+        waitFor("fort countdown") { fort.fortNakamotoViewModel.remainingMillis == 0L }
+        DataBindingUtil.findBinding<FortNakamotoBinding>(fort.requireView())!!.coinImage.performClick()
+        waitFor("play result") { fort.fortNakamotoViewModel.winAmount != null }
+        assertEquals(fort.fortNakamotoViewModel.winAmount!!.toLong(), account.balance)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+
+        val next = kotlinx.coroutines.runBlocking { App.appComponent.smilesApi.get().checkNextFortNakamoto() }
+        assertTrue(next.data!!.data!!.remainingTime!! > 11 * 3600)
+        val again = kotlinx.coroutines.runBlocking { App.appComponent.smilesApi.get().playFortNakamoto(true) }
+        assertEquals(400, again.data?.status?.code)
     }
 
     companion object {

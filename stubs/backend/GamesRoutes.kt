@@ -40,6 +40,7 @@ private fun SmilesBackend.play(req: SmilesBackend.Request, game: String, amount:
 }
 
 internal fun SmilesBackend.gamesRoutes() {
+    chessRoutes()
     route("GET", "games/fortune_wheel/game_configuration") {
         mapOf("sponsor" to null, "winning_chances" to Games.wheelChances.map { (count, value) ->
             mapOf("sectors_count" to count, "point_value" to value)
@@ -63,5 +64,38 @@ internal fun SmilesBackend.gamesRoutes() {
             var draw = Games.random.nextDouble()
             Games.fortChances.firstOrNull { draw -= it.third.toDouble(); draw < 0 }?.second ?: Games.fortChances.last().second
         }
+    }
+}
+
+/** A chess puzzle: position, solution (the opponent's move first), the player's legal moves at each of their turns. */
+internal class ChessPuzzle(val id: Int, val fen: String, val moves: String, val userLegalMoves: List<List<String>>, val reward: Int)
+
+internal object ChessPuzzles {
+    val all = mutableListOf(
+        ChessPuzzle(
+            1, "6k1/p4ppp/8/8/8/8/5PPP/3R2K1 b - - 0 1", "a7a6 d1d8",
+            listOf(listOf("d1d2", "d1d3", "d1d4", "d1d5", "d1d6", "d1d7", "d1d8", "d1a1", "d1b1", "d1c1", "d1e1", "d1f1",
+                "g1f1", "g1h1", "f2f3", "f2f4", "g2g3", "g2g4", "h2h3", "h2h4")), 10
+        )
+    )
+
+    /** Puzzles solved per account token. */
+    val solved = ConcurrentHashMap<String, MutableSet<Int>>()
+}
+
+internal fun SmilesBackend.chessRoutes() {
+    route("GET", "games/chess_puzzle") { req ->
+        val done = ChessPuzzles.solved[req.signedIn().token].orEmpty()
+        val puzzle = ChessPuzzles.all.firstOrNull { it.id !in done } ?: throw SmilesBackend.Failure(404, "No more puzzles")
+        mapOf("id" to puzzle.id, "fen" to puzzle.fen, "moves" to puzzle.moves, "user_legal_moves" to puzzle.userLegalMoves)
+    }
+    route("PUT", "games/chess_puzzle") { req ->
+        val account = req.signedIn()
+        val body = req.body as? Map<*, *> ?: throw SmilesBackend.Failure(400, "puzzle_id and moves required")
+        val puzzle = ChessPuzzles.all.firstOrNull { it.id == (body["puzzle_id"] as? Number)?.toInt() }
+            ?: throw SmilesBackend.Failure(404, "No such puzzle")
+        val solved = body["moves"] == puzzle.moves && ChessPuzzles.solved.getOrPut(account.token) { mutableSetOf() }.add(puzzle.id)
+        if (solved) synchronized(account) { account.balance += puzzle.reward }
+        mapOf("reward" to solved, "reward_sum" to if (solved) puzzle.reward else null)
     }
 }

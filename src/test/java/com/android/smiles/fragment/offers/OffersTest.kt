@@ -2,10 +2,16 @@ package com.android.smiles.fragment.offers
 
 import android.content.Context
 import android.os.Looper
+import android.view.MotionEvent
 import android.widget.Button
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import app.databinding.ChessBinding
 import app.databinding.FortNakamotoBinding
+import com.android.smiles.chess.ChessViewState
+import com.android.smiles.chess.Square
+import com.android.smiles.dialog.bottomsheet.chess.puzzle.ChessPuzzleFragment
+import com.android.smiles.model.request.RequestChessPuzzleComplete
 import androidx.recyclerview.widget.RecyclerView
 import backend.Games
 import backend.SmilesBackend
@@ -119,6 +125,29 @@ class OffersTest {
         assertTrue(next.data!!.data!!.remainingTime!! > 11 * 3600)
         val again = kotlinx.coroutines.runBlocking { App.appComponent.smilesApi.get().playFortNakamoto(true) }
         assertEquals(400, again.data?.status?.code)
+    }
+
+    @Test
+    fun chessPuzzleSolvedOnTheBoardIsRewardedOnce() {
+        val hub = openOffers().second
+        hub.click(TelneViaType.CHESS_PUZZLE)
+        var sheet: ChessPuzzleFragment? = null
+        waitFor("puzzle sheet") { (hub.childFragmentManager.fragments.firstOrNull() as? ChessPuzzleFragment)?.also { sheet = it }?.isResumed == true }
+        val chess = DataBindingUtil.findBinding<ChessBinding>(sheet!!.requireView())!!.chessView
+        waitFor("opponent's first move") { chess.chessboard.moveIndex == 1 && chess.state == ChessViewState.selectChessman }
+        chess.markersLayout.measure(800 or (1 shl 30), 800 or (1 shl 30)); chess.markersLayout.layout(0, 0, 800, 800)
+        fun tap(square: String) {
+            val index = Square.SquareParser.parse(square)!!.index()
+            val (x, y) = (index % 8).let { if (chess.chessboard.isFlipped()) 7 - it else it } to (index / 8).let { if (chess.chessboard.isFlipped()) 7 - it else it }
+            val up = MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x * 100 + 50f, y * 100 + 50f, 0)
+            chess.markersLayout.dispatchTouchEvent(up)
+        }
+        tap("d1"); tap("d8")
+        waitFor("reward") { account.balance == 10L }
+        waitFor("reward dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val again = App.appComponent.apiProvider.get().completeChessPuzzleCall(RequestChessPuzzleComplete(1, "a7a6 d1d8")).blockingFirst()
+        assertEquals(false, again.body()!!.data!!.reward)
+        assertEquals(10L, account.balance)
     }
 
     companion object {

@@ -148,6 +148,12 @@ class OffersTest {
         val again = App.appComponent.apiProvider.get().completeChessPuzzleCall(RequestChessPuzzleComplete(1, "a7a6 d1d8")).blockingFirst()
         assertEquals(false, again.body()!!.data!!.reward)
         assertEquals(10L, account.balance)
+
+        // Without a game sponsor every call counts towards the interstitial, shown from the 10th.
+        val counter = { App.appComponent.sessionManager.preferences.getInt("key_free_chess_puzzle_counter", 0) }
+        val before = counter()
+        repeat(3) { sheet!!.maybeShowInterstitial() }
+        assertEquals(before + 3, counter())
     }
 
     companion object {

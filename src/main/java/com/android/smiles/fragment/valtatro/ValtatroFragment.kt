@@ -448,7 +448,7 @@ class ValtatroFragment : Fragment() {
         ) ValtatroOnboardingFragment().apply {
             dismissListener = DialogDismissListener(this@ValtatroFragment, 0)
             show(
-                childFragmentManager, "ValtatroOnboardingFragment"
+                this@ValtatroFragment.childFragmentManager, "ValtatroOnboardingFragment"
             )
         } else {
             showFirstPopupIfNeeded()

@@ -78,6 +78,7 @@ class SmilesBackend {
         walletRoutes()
         storeRoutes()
         activityRoutes()
+        gamesRoutes()
     }
 
     /** Registers [handler] for `METHOD path`; a `{}` segment in the path matches any value. */

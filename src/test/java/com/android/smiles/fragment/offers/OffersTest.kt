@@ -1,0 +1,167 @@
+package com.android.smiles.fragment.offers
+
+import android.content.Context
+import android.os.Looper
+import android.view.MotionEvent
+import android.widget.Button
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import app.databinding.ChessBinding
+import app.databinding.FortNakamotoBinding
+import com.android.smiles.chess.ChessViewState
+import com.android.smiles.chess.Square
+import com.android.smiles.dialog.bottomsheet.chess.puzzle.ChessPuzzleFragment
+import com.android.smiles.model.request.RequestChessPuzzleComplete
+import androidx.recyclerview.widget.RecyclerView
+import backend.Games
+import backend.SmilesBackend
+import com.android.smiles.App
+import com.android.smiles.activity.MainActivity
+import com.android.smiles.dialog.bottomsheet.fortnakamoto.FortNakamotoFragment
+import com.android.smiles.dialog.bottomsheet.fortunewheel.FortuneWheelFragment
+import com.android.smiles.fragment.offers.telnevia.TelneViaFragment
+import com.android.smiles.fragment.offers.telnevia.adapter.TelneViaAdapter
+import com.android.smiles.fragment.offers.telnevia.adapter.TelneViaType
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.pollfish.Pollfish
+import com.pollfish.callback.SurveyInfo
+import com.smilesbitcoin.smiles.R
+import com.vungle.warren.Vungle
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** The Stack sats tab from the program's start: survey row, countdowns, the wheel behind a rewarded video. */
+@RunWith(RobolectricTestRunner::class)
+class OffersTest {
+    private lateinit var account: SmilesBackend.Account
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun openOffers(): Pair<MainActivity, TelneViaFragment> {
+        Vungle.offerAd("YOUR_VUNGLE_PLACEMENT_ID")
+        account = backend.newAccount()
+        App.appComponent.sessionManager.saveLogin(account.token, account.id)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tabs = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        waitFor("menu from settings") { tabs.menu.findItem(R.id.valtatroFragment) != null }
+        tabs.selectedItemId = R.id.offersFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        val offers = activity.currentFragment as OffersFragment
+        return activity to offers.childFragmentManager.fragments.single() as TelneViaFragment
+    }
+
+    private fun TelneViaFragment.row(type: TelneViaType): Int =
+        ((requireView() as RecyclerView).adapter as TelneViaAdapter).viewModels.indexOfFirst { it.type == type }
+
+    private fun TelneViaFragment.click(type: TelneViaType) {
+        val list = (requireView() as RecyclerView)
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        list.findViewHolderForAdapterPosition(row(type))!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun surveyRowAppearsWhenASurveyIsReadyAndCompletionStartsTheCooldown() {
+        val (activity, hub) = openOffers()
+        assertEquals(-1, hub.row(TelneViaType.SURVEY))
+        Pollfish.offerSurvey(SurveyInfo())
+        assertEquals(0, hub.row(TelneViaType.SURVEY))
+
+        hub.click(TelneViaType.SURVEY)
+        Pollfish.completeSurvey()
+        val completed = activity.getSharedPreferences("offers_timers", Context.MODE_PRIVATE).getLong("201", 0)
+        assertTrue(System.currentTimeMillis() - completed < 60_000)
+        assertEquals(-1, hub.row(TelneViaType.SURVEY))
+    }
+
+    /** Taps the game's row, watches the offered video from the win-sats dialog; the game's sheet opens. */
+    private inline fun <reified T : Fragment> TelneViaFragment.openGame(type: TelneViaType): T {
+        waitFor("game config") { runCatching { click(type) }.isSuccess && ShadowDialog.getLatestDialog() != null }
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.watch_video).performClick()
+        var game: T? = null
+        waitFor("game sheet") { (childFragmentManager.fragments.firstOrNull() as? T)?.also { game = it }?.isResumed == true }
+        return game!!
+    }
+
+    @Test
+    fun wheelOpensAfterTheRewardedVideoAndItsSpinIsCredited() {
+        val wheel = openOffers().second.openGame<FortuneWheelFragment>(TelneViaType.FORTUNE_WHEEL)
+        waitFor("wheel countdown") { wheel.viewModel.remainingMillis == 0L }
+        wheel.viewModel.onSpin()
+        waitFor("spin result") { wheel.viewModel.sliceValue != null }
+        assertEquals(wheel.viewModel.sliceValue!!.toLong(), account.balance)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8))
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(Games.lastPlays.containsKey("${account.token} fortune_wheel"))
+    }
+
+    @Test
+    fun fortNakamotoPlayIsCreditedAndTheNextPlayWaitsTwelveHours() {
+        val fort = openOffers().second.openGame<FortNakamotoFragment>(TelneViaType.FORT_NAKAMOTO)
+        waitFor("fort countdown") { fort.fortNakamotoViewModel.remainingMillis == 0L }
+        DataBindingUtil.findBinding<FortNakamotoBinding>(fort.requireView())!!.coinImage.performClick()
+        waitFor("play result") { fort.fortNakamotoViewModel.winAmount != null }
+        assertEquals(fort.fortNakamotoViewModel.winAmount!!.toLong(), account.balance)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+
+        val next = kotlinx.coroutines.runBlocking { App.appComponent.smilesApi.get().checkNextFortNakamoto() }
+        assertTrue(next.data!!.data!!.remainingTime!! > 11 * 3600)
+        val again = kotlinx.coroutines.runBlocking { App.appComponent.smilesApi.get().playFortNakamoto(true) }
+        assertEquals(400, again.data?.status?.code)
+    }
+
+    @Test
+    fun chessPuzzleSolvedOnTheBoardIsRewardedOnce() {
+        val hub = openOffers().second
+        hub.click(TelneViaType.CHESS_PUZZLE)
+        var sheet: ChessPuzzleFragment? = null
+        waitFor("puzzle sheet") { (hub.childFragmentManager.fragments.firstOrNull() as? ChessPuzzleFragment)?.also { sheet = it }?.isResumed == true }
+        val chess = DataBindingUtil.findBinding<ChessBinding>(sheet!!.requireView())!!.chessView
+        waitFor("opponent's first move") { chess.chessboard.moveIndex == 1 && chess.state == ChessViewState.selectChessman }
+        chess.markersLayout.measure(800 or (1 shl 30), 800 or (1 shl 30)); chess.markersLayout.layout(0, 0, 800, 800)
+        fun tap(square: String) {
+            val index = Square.SquareParser.parse(square)!!.index()
+            val (x, y) = (index % 8).let { if (chess.chessboard.isFlipped()) 7 - it else it } to (index / 8).let { if (chess.chessboard.isFlipped()) 7 - it else it }
+            val up = MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x * 100 + 50f, y * 100 + 50f, 0)
+            chess.markersLayout.dispatchTouchEvent(up)
+        }
+        tap("d1"); tap("d8")
+        waitFor("reward") { account.balance == 10L }
+        waitFor("reward dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val again = App.appComponent.apiProvider.get().completeChessPuzzleCall(RequestChessPuzzleComplete(1, "a7a6 d1d8")).blockingFirst()
+        assertEquals(false, again.body()!!.data!!.reward)
+        assertEquals(10L, account.balance)
+
+        // Without a game sponsor every call counts towards the interstitial, shown from the 10th.
+        val counter = { App.appComponent.sessionManager.preferences.getInt("key_free_chess_puzzle_counter", 0) }
+        val before = counter()
+        repeat(3) { sheet!!.maybeShowInterstitial() }
+        assertEquals(before + 3, counter())
+    }
+
+    companion object {
+        lateinit var backend: SmilesBackend
+        @BeforeClass @JvmStatic fun start() {
+            backend = SmilesBackend().start()
+            System.setProperty("smiles.base_url", backend.url)
+        }
+        @AfterClass @JvmStatic fun stop() = backend.stop()
+    }
+}

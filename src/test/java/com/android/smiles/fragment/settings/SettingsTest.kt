@@ -175,6 +175,9 @@ class SettingsTest {
         screen.requireView().findViewById<android.view.ViewGroup>(R.id.themes).getChildAt(2).performClick()
         assertEquals("DARK", App.appComponent.sessionManager.preferences.getString("dark_mode", null))
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        // The night mode outlives the test's app: it goes back once the screen is gone.
+        controller.pause().stop().destroy()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
     }
 
     @Test

@@ -105,6 +105,10 @@ internal fun SmilesBackend.walletRoutes() {
                 .map { it.toMap() }
         }
     }
+    route("GET", "messages/list_unread") { req ->
+        val me = req.signedIn().id
+        synchronized(this) { messages.filter { it["receiver_id"] == me && it["is_read"] == false }.map { it.toMap() } }
+    }
     route("POST", "messages/set_messages_as_read") { req ->
         val me = req.signedIn().id
         val ids = (req.field("message_ids") as List<*>).map { (it as Number).toLong() }

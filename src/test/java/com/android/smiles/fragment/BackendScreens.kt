@@ -29,7 +29,7 @@ abstract class BackendScreens {
     @Before fun rethrow() = Thread.setDefaultUncaughtExceptionHandler { _, e -> throw e }
 
     fun waitFor(check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!check() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20)
         }

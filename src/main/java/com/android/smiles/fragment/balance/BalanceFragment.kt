@@ -67,7 +67,6 @@ class BalanceFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {
-            balanceTicker.setCharacterLists("0123456789")
             actionButton.setOnClickListener(BalanceClickListener(this@BalanceFragment, 0))
             infoIcon.setOnClickListener(BalanceClickListener(this@BalanceFragment, 1))
             chartIcon.setOnClickListener(app.balance.BalanceClickListener(this@BalanceFragment, 0))

@@ -3,45 +3,37 @@ package com.android.smiles.activity
 import android.content.Intent
 import android.os.Looper
 import androidx.navigation.findNavController
-import backend.SmilesBackend
-import com.android.smiles.App
+import com.android.smiles.fragment.BackendScreens
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.smilesbitcoin.smiles.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 2: with a stored session the main screen opens on its first tab; notifications' extras pick a tab. */
+/**
+ * Job 2: with a stored session the main screen opens on its first tab, adds the Valtatro tab when
+ * the settings release it, and notifications' extras pick a tab.
+ */
 @RunWith(RobolectricTestRunner::class)
-class MainActivityTest {
+class MainActivityTest : BackendScreens() {
     @Test
     fun withSessionOpensFirstTabAndBalanceExtraSelectsBalance() {
-        val account = backend.newAccount()
-        App.appComponent.sessionManager.saveLogin(account.token, account.id)
+        signIn()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val nav = activity.findNavController(R.id.nav_host_fragment)
         val tabs = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)
-        assertEquals(R.id.activityFragment, tabs.selectedItemId)
-        assertEquals(R.id.activityFragment, activity.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
+        waitFor { tabs.menu.findItem(R.id.valtatroFragment) != null }
+        assertTrue(tabs.menu.findItem(R.id.activityFragment).isChecked)
+        assertEquals(R.id.activityFragment, nav.currentDestination!!.id)
 
         controller.newIntent(Intent(activity, MainActivity::class.java).putExtra("action", "action_go_to_balance"))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.balanceFragment, tabs.selectedItemId)
-        assertEquals(R.id.balanceFragment, activity.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
-    }
-
-    companion object {
-        lateinit var backend: SmilesBackend
-        @BeforeClass @JvmStatic fun start() {
-            backend = SmilesBackend().start()
-            System.setProperty("smiles.base_url", backend.url)
-        }
-        @AfterClass @JvmStatic fun stop() = backend.stop()
+        assertEquals(R.id.balanceFragment, nav.currentDestination!!.id)
     }
 }

@@ -190,7 +190,9 @@ class StoreViewModel : BaseObservableViewModel(), AffiliateCampaignsCallback {
             } else {
                 updateUser(user.data?.data ?: appHelper.user)
             }
+            // Filtered here too: onCampaigns filters in a coroutine of its own that may not have run yet.
             withContext(Dispatchers.Default) {
+                filterCampaigns()
                 formDeals()
             }
         }.collect {

@@ -23,6 +23,20 @@ class StoreTest : BackendScreens() {
     private val moshi = Moshi.Builder().build()
 
     @Test
+    fun storeListsActiveCampaignsAndDealOpens() {
+        backend.addCampaign("Shoes", 25f, popular = true); backend.addCampaign("Books", 5f); backend.addCampaign("Gone", 9f, status = "Paused")
+        val (activity, nav) = signIn().let { main() }
+        nav.navigate(R.id.storeFragment)
+        val store = activity.page as StoreFragment
+        val deals = { store.adapter.items.filterIsInstance<app.affiliate.AffiliateCampaignViewModel>().map { it.campaignItem } }
+        waitFor { deals().isNotEmpty() }
+        assertTrue(deals().none { it.campaignName == "Gone" })
+        store.adapter.callback.onDealClicked(deals().first())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.affiliateDealFragment, nav.currentDestination!!.id)
+    }
+
+    @Test
     fun dealFavouriteIsKeptOnServerAndShopOpensTrackingLink() {
         val campaign = moshi.adapter(AffiliateCampaignItem::class.java).fromJsonValue(backend.addCampaign("Shoes", 25f))!!
         val account = signIn()

@@ -1,11 +1,11 @@
 package detection;
 
-import geometry.BasePoint;
+import com.google.zxing.ResultPoint;
 
 /**
  * Point with a module size and a count, both fixed at construction.
  */
-public final class CountedPoint extends BasePoint {
+public final class CountedPoint extends ResultPoint {
     public final float moduleSize;
     public final int count;
 

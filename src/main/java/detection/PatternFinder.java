@@ -1,7 +1,7 @@
 package detection;
 
-import geometry.PatternCallback;
-import imaging.BitImage;
+import com.google.zxing.ResultPointCallback;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.ArrayList;
 
@@ -11,10 +11,10 @@ import java.util.ArrayList;
  * not overlap.
  */
 public final class PatternFinder {
-    public final BitImage image;
+    public final BitMatrix image;
     public final ArrayList<SizedPoint> found;
     public final int[] stateCounts;
-    public final PatternCallback callback;
+    public final ResultPointCallback callback;
     public final float expectedModule;
     public final int minSize;
     public final int maxSize;
@@ -37,15 +37,15 @@ public final class PatternFinder {
         int column = (int) centerX;
         // Any vertical run longer than twice the horizontal middle rejects the candidate.
         int maxCount = middleCount * 2;
-        BitImage bitImage = this.image;
-        int height = bitImage.height;
+        BitMatrix bitImage = this.image;
+        int height = bitImage.getHeight();
         int[] stateCounts = this.stateCounts;
         stateCounts[0] = 0;
         stateCounts[1] = 0;
         stateCounts[2] = 0;
         // Walk up through the set run, then the unset run above it
         int top = row;
-        while (top >= 0 && bitImage.isSet(column, top)) {
+        while (top >= 0 && bitImage.get(column, top)) {
             int count = stateCounts[1];
             if (count > maxCount) {
                 break;
@@ -57,7 +57,7 @@ public final class PatternFinder {
         if (top < 0 || stateCounts[1] > maxCount) {
             return null;
         }
-        while (top >= 0 && !bitImage.isSet(column, top)) {
+        while (top >= 0 && !bitImage.get(column, top)) {
             int count = stateCounts[0];
             if (count > maxCount) {
                 break;
@@ -70,7 +70,7 @@ public final class PatternFinder {
         }
         // Walk down through the set run, then the unset run below it
         int bottom = row + 1;
-        while (bottom < height && bitImage.isSet(column, bottom)) {
+        while (bottom < height && bitImage.get(column, bottom)) {
             int count = stateCounts[1];
             if (count > maxCount) {
                 break;
@@ -81,7 +81,7 @@ public final class PatternFinder {
         if (bottom == height || stateCounts[1] > maxCount) {
             return null;
         }
-        while (bottom < height && !bitImage.isSet(column, bottom)) {
+        while (bottom < height && !bitImage.get(column, bottom)) {
             int count = stateCounts[2];
             if (count > maxCount) {
                 break;
@@ -106,12 +106,12 @@ public final class PatternFinder {
             // Merge with an already found point of about the same place and size
             for (int index = 0; index < size; index++) {
                 SizedPoint sizedPoint = this.found.get(index);
-                float pointY = sizedPoint.y;
-                if (Math.abs(centerY - pointY) <= estimatedModuleSize && Math.abs(centerX - sizedPoint.x) <= estimatedModuleSize) {
+                float pointY = sizedPoint.getY();
+                if (Math.abs(centerY - pointY) <= estimatedModuleSize && Math.abs(centerX - sizedPoint.getX()) <= estimatedModuleSize) {
                     float sizeDifference = Math.abs(estimatedModuleSize - sizedPoint.moduleSize);
                     // Sizes match if they differ by at most 1 or by no more than the stored size.
                     if (sizeDifference <= 1.0f || sizeDifference <= sizedPoint.moduleSize) {
-                        float pointX = sizedPoint.x;
+                        float pointX = sizedPoint.getX();
                         float mergedX = (pointX + centerX) / 2.0f;
                         float mergedY = (pointY + centerY) / 2.0f;
                         float pointModuleSize = sizedPoint.moduleSize;
@@ -121,15 +121,15 @@ public final class PatternFinder {
             }
             SizedPoint newPoint = new SizedPoint(centerX, centerY, estimatedModuleSize);
             this.found.add(newPoint);
-            PatternCallback patternCallback = this.callback;
+            ResultPointCallback patternCallback = this.callback;
             if (patternCallback != null) {
-                patternCallback.onPointFound(newPoint);
+                patternCallback.foundPossibleResultPoint(newPoint);
             }
         }
         return null;
     }
 
-    public PatternFinder(BitImage bitImage, int minSize, int maxSize, int stepSize, int imageHeight, float expectedModule, PatternCallback patternCallback) {
+    public PatternFinder(BitMatrix bitImage, int minSize, int maxSize, int stepSize, int imageHeight, float expectedModule, ResultPointCallback patternCallback) {
         this.image = bitImage;
         this.found = new ArrayList<>(5);
         this.minSize = minSize;

@@ -3,7 +3,7 @@ package app.dispatch
 object DbPathHelper {
 
     @JvmField
-    val TAG: String = androidx.work.l_2.f("WrkDbPathHelper")
+    val TAG: String = androidx.work.Logger.tagWithPrefix("WrkDbPathHelper")
 
     @JvmField
     val SUFFIXES = arrayOf("-journal", "-shm", "-wal")

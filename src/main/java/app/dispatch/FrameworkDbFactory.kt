@@ -1,8 +1,8 @@
 package app.dispatch
 
 import android.content.Context
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
-import database.DbOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+import androidx.sqlite.db.SupportSQLiteOpenHelper as DbOpenHelper
 
 class FrameworkDbFactory(val context: Context) : DbOpenHelper.Factory {
 
@@ -13,6 +13,6 @@ class FrameworkDbFactory(val context: Context) : DbOpenHelper.Factory {
         if (name == null || name.isEmpty()) {
             throw IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.")
         }
-        return FrameworkSQLiteOpenHelper(context, name, callback, true, true)
+        return FrameworkSQLiteOpenHelperFactory().create(DbOpenHelper.Configuration(context, name, callback, true, true))
     }
 }

@@ -1,14 +1,14 @@
 package app.json
 
 import logging.ErrorLogger
-import app.serialization.ValueWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.k_2
+import com.squareup.moshi.JsonAdapter
 
 // Reads a JSON number as Double when it has a decimal point, otherwise as Long.
-class NumberJsonAdapter : k_2<Number>() {
+class NumberJsonAdapter : JsonAdapter<Number>() {
 
-    override fun a(reader: JsonReader): Number? {
+    override fun fromJson(reader: JsonReader): Number? {
 
         try {
 
@@ -32,7 +32,7 @@ class NumberJsonAdapter : k_2<Number>() {
         } catch (e: Exception) {
 
             // Parse failures are logged, never rethrown.
-            val logger = ErrorLogger.instance
+            val logger = ErrorLogger
             logger.d(e)
 
         }
@@ -41,7 +41,7 @@ class NumberJsonAdapter : k_2<Number>() {
 
     }
 
-    override fun f(writer: ValueWriter, number: Number?) {
+    override fun toJson(writer: JsonWriter, number: Number?) {
 
         if (number != null) {
             writer.value(number)

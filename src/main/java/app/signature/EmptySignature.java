@@ -2,7 +2,7 @@ package app.signature;
 
 import java.security.MessageDigest;
 
-import app.keys.Key;
+import com.bumptech.glide.load.Key;
 
 public final class EmptySignature implements Key {
 
@@ -12,7 +12,7 @@ public final class EmptySignature implements Key {
      * Adds no bytes to the digest. There is one shared instance, and equals is identity.
      */
     @Override
-    public final void updateDigest(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 
     @Override

@@ -3,8 +3,8 @@ package app.signature;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import app.keys.Key;
-import app.util.Util;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Util;
 
 public final class IntKeySignature implements Key {
 
@@ -17,10 +17,10 @@ public final class IntKeySignature implements Key {
     }
 
     @Override
-    public final void updateDigest(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // Order matters. The wrapped key's bytes go first, then value as 4 big-endian bytes (the
         // ByteBuffer default), e.g. 1 gives 00 00 00 01.
-        this.key.updateDigest(messageDigest);
+        this.key.updateDiskCacheKey(messageDigest);
         messageDigest.update(ByteBuffer.allocate(4).putInt(this.value).array());
     }
 
@@ -35,6 +35,6 @@ public final class IntKeySignature implements Key {
 
     @Override
     public final int hashCode() {
-        return Util.hashCode(this.value, this.key);
+        return Util.hashCode(this.key, this.value);
     }
 }

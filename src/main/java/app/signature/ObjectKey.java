@@ -1,21 +1,21 @@
 package app.signature;
 
-import com.vungle.warren.utility.e;
+import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;
 
-import app.keys.Key;
+import com.bumptech.glide.load.Key;
 
 public final class ObjectKey implements Key {
     public final Object object;
 
     public ObjectKey(Object object) {
-        e.D0(object);
+        Preconditions.checkNotNull(object);
         this.object = object;
     }
 
     @Override
-    public final void updateDigest(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // The digest uses toString, but equality uses equals. Objects that are equal must give the
         // same string, or they will digest differently.
         messageDigest.update(object.toString().getBytes(Key.CHARSET));

@@ -9,7 +9,7 @@ import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;
 
-import androidx.work.i_2;
+import com.google.android.material.resources.TypefaceUtils;
 
 import app.fonts.FontLoader;
 
@@ -37,7 +37,7 @@ public final class TextAppearance
     public TextAppearance(Context context, int i)
     {
         // The indices below are positions in this attribute array, not resource ids.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, com.vungle.warren.utility.e.T);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, com.google.android.material.R.styleable.TextAppearance);
         this.textSize = obtainStyledAttributes.getDimension(0, 0.0f);
         this.textColor = TextAppearanceResources.loadColorStateList(context, obtainStyledAttributes, 3);
         TextAppearanceResources.loadColorStateList(context, obtainStyledAttributes, 4);
@@ -57,7 +57,7 @@ public final class TextAppearance
         this.shadowRadius = obtainStyledAttributes.getFloat(9, 0.0f);
         // The first array is recycled before the second one is obtained from the same style.
         obtainStyledAttributes.recycle();
-        TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(i, com.vungle.warren.utility.e.J);
+        TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(i, com.google.android.material.R.styleable.MaterialTextAppearance);
         // Kept apart from the value so that an explicit 0 still overrides the paint, while an
         // unset value leaves it alone.
         this.hasLetterSpacing = obtainStyledAttributes2.hasValue(0);
@@ -69,7 +69,7 @@ public final class TextAppearance
      * If the font is already resolved, or there is no font id, callback.q gets it at once with
      * true. Otherwise a load starts, and its result goes to q with false, or to p with a reason.
      */
-    public final void fetchFont(Context context, i_2 callback)
+    public final void fetchFont(Context context, com.google.android.material.resources.TextAppearanceFontCallback callback)
     {
         if (this.isFontResourceAvailable(context))
         {
@@ -87,7 +87,7 @@ public final class TextAppearance
         }
         if (this.fontResolved)
         {
-            callback.q(this.font, true);
+            callback.onFontRetrieved(this.font, true);
             return;
         }
         try
@@ -98,7 +98,7 @@ public final class TextAppearance
                 public final void onFailed(int reason)
                 {
                     TextAppearance.this.fontResolved = true;
-                    callback.p(reason);
+                    callback.onFontRetrievalFailed(reason);
                 }
 
                 @Override
@@ -106,7 +106,7 @@ public final class TextAppearance
                 {
                     TextAppearance.this.font = Typeface.create(typeface, TextAppearance.this.textStyle);
                     TextAppearance.this.fontResolved = true;
-                    callback.q(TextAppearance.this.font, false);
+                    callback.onFontRetrieved(TextAppearance.this.font, false);
                 }
             };
             // A restricted context is reported as failure -4 without attempting a load.
@@ -123,14 +123,14 @@ public final class TextAppearance
         catch (Resources.NotFoundException unused)
         {
             this.fontResolved = true;
-            callback.p(1);
+            callback.onFontRetrievalFailed(1);
             return;
         }
         catch (Exception e)
         {
             Log.d("TextAppearance", "Error loading font " + this.fontFamily, e);
             this.fontResolved = true;
-            callback.p(-3);
+            callback.onFontRetrievalFailed(-3);
             return;
         }
     }
@@ -165,7 +165,7 @@ public final class TextAppearance
      * An available font is applied directly. Otherwise the fallback is applied now, and the paint
      * is set again when fetchFont reports.
      */
-    public final void applyFontOrFallback(Context context, TextPaint textPaint, i_2 callback)
+    public final void applyFontOrFallback(Context context, TextPaint textPaint, com.google.android.material.resources.TextAppearanceFontCallback callback)
     {
         if (isFontResourceAvailable(context))
         {
@@ -181,7 +181,7 @@ public final class TextAppearance
 
     public final void applyFontToPaint(Context context, TextPaint textPaint, Typeface typeface)
     {
-        Typeface adjusted = TypefaceAdjuster.adjust(context.getResources().getConfiguration(), typeface);
+        Typeface adjusted = TypefaceUtils.maybeCopyWithFontWeightAdjustment(context.getResources().getConfiguration(), typeface);
         if (adjusted != null)
         {
             typeface = adjusted;
@@ -271,7 +271,7 @@ public final class TextAppearance
         return this.font;
     }
 
-    public final void updateDrawState(Context context, TextPaint textPaint, i_2 callback)
+    public final void updateDrawState(Context context, TextPaint textPaint, com.google.android.material.resources.TextAppearanceFontCallback callback)
     {
         applyFontOrFallback(context, textPaint, callback);
         ColorStateList colorStateList = this.textColor;

@@ -4,20 +4,19 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
-import androidx.work.i_2;
 
 /**
  * Wraps a caller's callback so that a loaded typeface reaches the paint before the caller hears of
  * it. Failures pass straight through.
  */
-public final class TextAppearanceFontCallback extends i_2
+public final class TextAppearanceFontCallback extends com.google.android.material.resources.TextAppearanceFontCallback
 {
-    public final i_2 callback;
+    public final com.google.android.material.resources.TextAppearanceFontCallback callback;
     public final TextPaint paint;
     public final Context context;
     public final TextAppearance appearance;
 
-    public TextAppearanceFontCallback(TextAppearance appearance, Context context, TextPaint paint, i_2 callback)
+    public TextAppearanceFontCallback(TextAppearance appearance, Context context, TextPaint paint, com.google.android.material.resources.TextAppearanceFontCallback callback)
     {
         this.appearance = appearance;
         this.context = context;
@@ -26,19 +25,19 @@ public final class TextAppearanceFontCallback extends i_2
     }
 
     @Override
-    public final void p(int i)
+    public final void onFontRetrievalFailed(int i)
     {
-        this.callback.p(i);
+        this.callback.onFontRetrievalFailed(i);
     }
 
     @Override
-    public final void q(Typeface typeface, boolean z)
+    public final void onFontRetrieved(Typeface typeface, boolean z)
     {
         TextPaint textPaint = this.paint;
         TextAppearance textAppearance = this.appearance;
         Context context = this.context;
         // Applied before forwarding, so the caller already sees the updated paint.
         textAppearance.applyFontToPaint(context, textPaint, typeface);
-        this.callback.q(typeface, z);
+        this.callback.onFontRetrieved(typeface, z);
     }
 }

@@ -5,16 +5,15 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 
-import androidx.appcompat.widget.e1_2;
+import androidx.appcompat.widget.TintTypedArray;
 
-import app.content.ColorResolver;
-import app.resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public final class TextAppearanceResources
 {
 
     /**
-     * Resolves the resource id through ColorResolver first. Falls back to the array's own value
+     * Resolves the resource id through AppCompatResources first. Falls back to the array's own value
      * when the attribute is absent, its id is 0, or resolution returns null.
      */
     public static ColorStateList loadColorStateList(Context context, TypedArray typedArray, int i)
@@ -22,7 +21,7 @@ public final class TextAppearanceResources
         int resourceId;
         if (typedArray.hasValue(i) && (resourceId = typedArray.getResourceId(i, 0)) != 0)
         {
-            ColorStateList colorStateList = ColorResolver.getColorStateList(context, resourceId);
+            ColorStateList colorStateList = AppCompatResources.getColorStateList(context, resourceId);
             if (colorStateList != null)
             {
                 return colorStateList;
@@ -31,18 +30,18 @@ public final class TextAppearanceResources
         return typedArray.getColorStateList(i);
     }
 
-    public static ColorStateList loadTintColorStateList(Context context, e1_2 tintArray, int i)
+    public static ColorStateList loadTintColorStateList(Context context, TintTypedArray tintArray, int i)
     {
         int resourceId;
-        if (tintArray.l(i) && (resourceId = tintArray.i(i, 0)) != 0)
+        if (tintArray.hasValue(i) && (resourceId = tintArray.getResourceId(i, 0)) != 0)
         {
-            ColorStateList colorStateList = ColorResolver.getColorStateList(context, resourceId);
+            ColorStateList colorStateList = AppCompatResources.getColorStateList(context, resourceId);
             if (colorStateList != null)
             {
                 return colorStateList;
             }
         }
-        return tintArray.b(i);
+        return tintArray.getColorStateList(i);
     }
 
     /**
@@ -53,7 +52,7 @@ public final class TextAppearanceResources
         int resourceId;
         if (typedArray.hasValue(i) && (resourceId = typedArray.getResourceId(i, 0)) != 0)
         {
-            Drawable drawable = DrawableLoader.getDrawable(context, resourceId);
+            Drawable drawable = AppCompatResources.getDrawable(context, resourceId);
             if (drawable != null)
             {
                 return drawable;

@@ -1,0 +1,6 @@
+package resolver
+
+/**
+ * Marks holders of SAM-with-receiver resolvers.
+ */
+interface SamResolver

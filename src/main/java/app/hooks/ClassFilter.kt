@@ -1,7 +1,8 @@
 package app.hooks
 
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor
-import descriptors.Annotated
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilterKt
 
 /**
  * Decides whether a deserialized class is eligible, given its annotations.
@@ -14,11 +15,11 @@ interface ClassFilter {
     }
 
     /**
-     * Rejects any class annotated with DeprecatedAnnotation.ANNOTATION_NAME.
+     * Rejects any class annotated with PLATFORM_DEPENDENT_ANNOTATION_FQ_NAME.
      */
     object ExcludeAnnotated : ClassFilter {
         override fun isEligible(classDescriptor: DeserializedClassDescriptor, annotated: Annotated): Boolean {
-            return !annotated.annotations.hasAnnotation(DeprecatedAnnotation.ANNOTATION_NAME)
+            return !annotated.annotations.hasAnnotation(PlatformDependentDeclarationFilterKt.getPLATFORM_DEPENDENT_ANNOTATION_FQ_NAME())
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.hooks
 
-import types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import names.ClassContext
 
 interface TypeAdjuster {

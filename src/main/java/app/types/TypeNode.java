@@ -1,15 +1,15 @@
 package app.types;
 
-import typemodel.KotlinTypeRef;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 /**
  * Immutable link holding one type and the node after it.
  */
 public final class TypeNode {
-    public final KotlinTypeRef type;
+    public final KotlinType type;
     public final TypeNode next;
 
-    public TypeNode(KotlinTypeRef kotlinTypeRef, TypeNode typeNode) {
+    public TypeNode(KotlinType kotlinTypeRef, TypeNode typeNode) {
         this.type = kotlinTypeRef;
         this.next = typeNode;
     }

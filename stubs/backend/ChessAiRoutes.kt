@@ -165,7 +165,7 @@ internal fun SmilesBackend.chessAiRoutes() {
     route("POST", "games/chess_ai/make_move") { req ->
         val account = req.signedIn()
         val body = req.body as? Map<*, *> ?: throw SmilesBackend.Failure(400, "fen, move and game_id required")
-        val id = body["game_id"] as? String
+        val id = body["game_id"] as? String ?: throw SmilesBackend.Failure(400, "game_id required")
         val game = ChessAi.games[id]?.takeIf { it.token == account.token } ?: throw SmilesBackend.Failure(404, "No such game")
         if (game.over) throw SmilesBackend.Failure(400, "The game is over")
         if (body["fen"] != game.fen) throw SmilesBackend.Failure(400, "The position is not the game's")
@@ -174,8 +174,8 @@ internal fun SmilesBackend.chessAiRoutes() {
         if (move == null || move !in sent.legalMoves()) throw SmilesBackend.Failure(400, "Illegal move")
         val afterPlayer = sent.play(move)
         val legal = afterPlayer.legalMoves()
-        if (legal.isEmpty() || afterPlayer.board.all { it == '.' || it.lowercaseChar() == 'k' }) return@route answer(game, afterPlayer, null, account, id!!)
+        if (legal.isEmpty() || afterPlayer.board.all { it == '.' || it.lowercaseChar() == 'k' }) return@route answer(game, afterPlayer, null, account, id)
         val aiMove = afterPlayer.aiMove(legal)
-        answer(game, afterPlayer.play(aiMove), aiMove, account, id!!)
+        answer(game, afterPlayer.play(aiMove), aiMove, account, id)
     }
 }

@@ -29,12 +29,12 @@ fun SmilesBackend.addCampaign(name: String, cashback: Float, status: String = "A
         "tracking_link" to "https://track.example/${name.lowercase()}", "is_popular" to popular, "feature_text" to null,
         "creation_date" to "2026-01-01T00:00:00.000000000000+00:00").also { store.campaigns.add(it) }
 
-/** A sale of [account] at [campaign]; approved ones are paid into the balance. */
+/** A sale of [account] at [campaign]; approved ones are paid into the balance, completed a week after the sale (epoch seconds). */
 fun SmilesBackend.addSale(account: SmilesBackend.Account, campaign: String, sats: Long, status: String = "PENDING"): Map<String, Any?> =
     mapOf("id" to store.sales.size + 1L, "campaign" to campaign, "completed" to (status == "APPROVED"),
         "confirmation_code" to "C${store.sales.size + 1}", "creation_date" to "2026-03-01T10:00:00.000000000000+00:00", "event_date" to "2026-03-01T10:00:00.000000000000+00:00",
         "payout" to "1.50", "payout_currency" to "USD", "sats_amount" to sats, "completed_sats_amount" to if (status == "APPROVED") sats else 0L,
-        "status" to status, "user_id" to account.id).also { store.sales.add(it) }
+        "status" to status, "user_id" to account.id, "completed_timestamp" to if (status == "APPROVED") 1772964000L else null).also { store.sales.add(it) }
 
 internal fun SmilesBackend.storeRoutes() {
     route("GET", "affiliate/list_campaigns") { req ->

@@ -110,6 +110,7 @@ class WalletTest : BackendScreens() {
         keypad.keyButton12.performClick()
         waitFor { shadowOf(controller.get()).peekNextStartedActivity()?.data?.scheme == "lightning" }
         val code = shadowOf(controller.get()).nextStartedActivity.data!!.schemeSpecificPart
+        assertTrue(prefs.getBoolean("key_should_ask_for_rating", false))
         assertTrue(backend.claimLnurl(code))
         controller.pause().resume()
         waitFor { controller.get().findNavController(R.id.nav_host_fragment).currentDestination!!.id == R.id.satsSentFragment }

@@ -1,8 +1,5 @@
 package backend
 
-import com.sun.net.httpserver.HttpServer
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import java.util.WeakHashMap
 
 /**
@@ -52,26 +49,4 @@ internal fun SmilesBackend.storeRoutes() {
         list.remove(req.path.substringAfterLast('/'))
         list.toList()
     }
-}
-
-/**
- * Stand-in for Coindesk's price service (`https://api.coindesk.com/v1/`, not reachable here): answers
- * `bpi/currentprice/USD.json` with [usdRate]. The app is pointed at [url] by `smiles.coindesk_url`.
- */
-class CoindeskStandIn(var usdRate: Float = 40000f) {
-    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-    val url: String get() = "http://127.0.0.1:${server.address.port}/"
-
-    fun start() = apply {
-        server.createContext("/bpi/currentprice/USD.json") { exchange ->
-            val body = """{"time":{"updated":null,"updatedISO":null},"disclaimer":null,"bpi":{"USD":""" +
-                """{"code":"USD","description":"United States Dollar","rate":"${"%,.4f".format(usdRate)}","rate_float":$usdRate}}}"""
-            val bytes = body.toByteArray()
-            exchange.sendResponseHeaders(200, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
-        }
-        server.start()
-    }
-
-    fun stop() = server.stop(0)
 }

@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import backend.CoindeskStandIn
 import backend.SmilesBackend
 import backend.addTransaction
 import com.android.smiles.App
@@ -55,11 +54,10 @@ abstract class BackendScreens {
 
     companion object {
         lateinit var backend: SmilesBackend
-        private val coindesk = CoindeskStandIn().start()
         @BeforeClass @JvmStatic fun start() {
             backend = SmilesBackend().start()
             System.setProperty("smiles.base_url", backend.url)
-            System.setProperty("smiles.coindesk_url", coindesk.url)
+            System.setProperty("smiles.coindesk_url", backend.url + "coindesk/v1/")
         }
         @AfterClass @JvmStatic fun stop() = backend.stop()
     }

@@ -8,9 +8,6 @@ class d_2 {
     /** The text field the icon clears. */
     var i: EditText? = null
 
-    /** Refreshes the icon after the text changed: shown only while the field holds text. */
-    var iconVisible = false
-    fun q() {
-        iconVisible = !i?.text.isNullOrEmpty()
-    }
+    /** Refreshes the icon after the text changed (no icon here). */
+    fun q() {}
 }

@@ -3,11 +3,6 @@
 package fa
 
 class i_2 {
-    /** Whether the dropdown shows. */
-    var showing = false
-
-    /** Toggles the dropdown. */
-    fun u() {
-        showing = !showing
-    }
+    /** Toggles the dropdown (no popup here). */
+    fun u() {}
 }

@@ -2,16 +2,12 @@
 // library), so the R8-merged click code that masks and unmasks its field compiles.
 package fa
 
-import android.text.method.PasswordTransformationMethod
 import android.widget.EditText
 
 class q {
     /** The password field. */
     var f: EditText? = null
 
-    /** Whether the icon shows the "visible" state: the field's text is not masked. */
-    var checked = false
-    fun q() {
-        checked = f?.transformationMethod !is PasswordTransformationMethod
-    }
+    /** Refreshes the icon's checked state after the field was masked or unmasked (no icon here). */
+    fun q() {}
 }

@@ -79,6 +79,7 @@ class SmilesBackend {
         storeRoutes()
         activityRoutes()
         gamesRoutes()
+        valtatroRoutes()
     }
 
     /** Registers [handler] for `METHOD path`; a `{}` segment in the path matches any value. */

@@ -16,6 +16,11 @@ open class MapView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     fun getMapboxMap(): MapboxMap = map
 
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        map.idle()
+    }
+
     /** Called with the snapshot; the stand-in never takes one. */
     fun interface OnSnapshotReady {
         fun onSnapshotReady(snapshot: android.graphics.Bitmap?)

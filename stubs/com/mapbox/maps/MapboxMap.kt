@@ -20,11 +20,19 @@ class MapboxMap internal constructor(private val view: MapView) {
     var zoom: Double = 0.0
         private set
     val cameraObservers = ArrayList<Observer>()
+    val idleObservers = ArrayList<Observer>()
 
+    /** The camera moves at once (no animation), so the map is idle again right after. */
     fun setCamera(options: CameraOptions) {
         options.center?.let { center = it }
         options.zoom?.let { zoom = it }
         cameraObservers.toList().forEach { it.notify(Event("camera-changed")) }
+        idle()
+    }
+
+    /** Tells the idle observers that the map has settled (after a camera move or a new view size). */
+    fun idle() {
+        idleObservers.toList().forEach { it.notify(Event("map-idle")) }
     }
 
     fun getMapOptions() = MapOptions(Size(view.width.toFloat(), view.height.toFloat()))

@@ -41,7 +41,7 @@ class RewardDetailsBindingImpl private constructor(bindingComponent: DataBinding
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        private_rewardDetails = rewardDetails
+        private_rewardDetails = mRewardDetails
         var value1: String? = null
         // 0x1 comes from setRewardDetails, 0x2 from invalidateAll; both lead to the same full
         // rebind of the icon and the label.
@@ -96,7 +96,7 @@ class RewardDetailsBindingImpl private constructor(bindingComponent: DataBinding
     override fun onFieldChange(index : Int, localFieldId : Any?, caseType : Int) : Boolean = false
 
     override fun setRewardDetails(rewardDetails: ValtatroRewardDetails?) {
-        this.rewardDetails = rewardDetails
+        this.mRewardDetails = rewardDetails
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1
         }

@@ -10,13 +10,13 @@ import com.android.smiles.model.valtatro.ValtatroRewardDetails;
 
 /**
  * Base binding for a reward row. Subclasses implement setRewardDetails and hold the value in
- * rewardDetails.
+ * mRewardDetails.
  */
 public abstract class ValtatroRewardBinding extends ViewDataBinding {
 
   public static final int NO_FLAGS = 0;
 
-  public ValtatroRewardDetails rewardDetails;
+  public ValtatroRewardDetails mRewardDetails;
 
   public final ImageView iconImage;
 

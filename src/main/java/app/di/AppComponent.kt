@@ -50,7 +50,7 @@ class AppComponent(
     private val appModule = AppModule(baseUrlProvider.text)
 
     val contextProvider: Provider<Context> = Provider { App.AppHolder.getAppContext() }
-    val moshiProvider: Provider<Moshi> = single { Moshi.Builder().build() }
+    val moshiProvider: Provider<Moshi> = single { Moshi.Builder().add(Number::class.java, app.api.NumberJsonAdapter).build() }
 
     val sessionManagerProvider: Provider<SessionManager> =
         single { SmilesServiceFactory(baseUrlProvider, contextProvider, 2).get() as SessionManager }

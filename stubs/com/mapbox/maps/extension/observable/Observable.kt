@@ -9,3 +9,8 @@ import com.mapbox.maps.Observer
 fun MapboxMap.subscribeCameraChange(observer: Observer) {
     cameraObservers.add(observer)
 }
+
+/** Calls the observer each time the map becomes idle. */
+fun MapboxMap.subscribeMapIdle(observer: Observer) {
+    idleObservers.add(observer)
+}

@@ -5,7 +5,10 @@ package com.mapbox.maps.plugin.annotation
 import com.mapbox.maps.MapView
 
 /** Creates annotation managers for a map view. */
-class AnnotationPlugin internal constructor(val mapView: MapView)
+class AnnotationPlugin internal constructor(val mapView: MapView) {
+    /** The managers made for this map, in order. */
+    val managers = ArrayList<Any>()
+}
 
 val MapView.annotations: AnnotationPlugin
     get() = plugins.getOrPut("annotations") { AnnotationPlugin(this) } as AnnotationPlugin

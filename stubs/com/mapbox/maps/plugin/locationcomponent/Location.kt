@@ -2,6 +2,10 @@
 // the camera, annotations and settings it is given so the app code runs. Only what the app calls.
 package com.mapbox.maps.plugin.locationcomponent
 
+import android.content.Context
+import android.location.LocationListener
+import android.location.LocationManager
+import android.os.Looper
 import com.mapbox.geojson.Point
 import com.mapbox.maps.MapView
 import com.mapbox.maps.plugin.LocationPuck2D
@@ -16,13 +20,23 @@ class LocationComponentSettings {
     var locationPuck: LocationPuck2D? = null
 }
 
-/** Shows the user's position; the stand-in has no location source, positions come from [moveIndicator]. */
-class LocationComponentPlugin {
+/**
+ * Shows the user's position. Once enabled, its positions are the host's location fixes
+ * (LocationManager, GPS provider), as the SDK's default location provider takes them.
+ */
+class LocationComponentPlugin(private val context: Context) {
     val settings = LocationComponentSettings()
     private val listeners = ArrayList<OnIndicatorPositionChangedListener>()
+    private var hostListener: LocationListener? = null
 
     fun updateSettings(block: LocationComponentSettings.() -> Unit) {
         settings.block()
+        if (settings.enabled && hostListener == null) {
+            val listener = LocationListener { moveIndicator(Point.fromLngLat(it.longitude, it.latitude)) }
+            hostListener = listener
+            (context.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+                .requestLocationUpdates(LocationManager.GPS_PROVIDER, 0L, 0f, listener, Looper.getMainLooper())
+        }
     }
 
     fun addOnIndicatorPositionChangedListener(listener: OnIndicatorPositionChangedListener) {
@@ -39,4 +53,4 @@ class LocationComponentPlugin {
 }
 
 val MapView.location: LocationComponentPlugin
-    get() = plugins.getOrPut("location") { LocationComponentPlugin() } as LocationComponentPlugin
+    get() = plugins.getOrPut("location") { LocationComponentPlugin(context) } as LocationComponentPlugin

@@ -69,6 +69,10 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
 import valtatro.AnnotationClickListener
 import valtatro.DialogDismissListener
+import valtatro.MapEventListener
+import valtatro.RewardAnimationListener
+import app.earnings.ActionClickListener
+import com.mapbox.maps.extension.observable.subscribeMapIdle
 
 class ValtatroFragment : Fragment() {
 
@@ -247,6 +251,7 @@ class ValtatroFragment : Fragment() {
                 // tapping actionsLayout.
                 isLocationTracking = false
             }
+        binding?.mapView?.getMapboxMap()?.subscribeMapIdle(MapEventListener(this, 0))
 
         var rewardsRef: List<ValtatroReward> = emptyList()
 
@@ -351,10 +356,10 @@ class ValtatroFragment : Fragment() {
                         }
                     }
 
-                    // A reward can only be claimed once the walk has run longer than 55 minutes;
-                    // without a running timer the walk counts as one hour long.
+                    // The walk's timer counts down from one hour: a reward can only be claimed once
+                    // less than 55 minutes are left; without a running timer none has passed yet.
                     val f =
-                        TimeUnit.MINUTES.toMillis(55) < (serviceBinder?.getService()?.stepEvents?.replayCache?.lastOrNull()
+                        TimeUnit.MINUTES.toMillis(55) > (serviceBinder?.getService()?.stepEvents?.replayCache?.lastOrNull()
                             ?: TimeUnit.HOURS.toMillis(1))
                     val reward = state.claimableReward
                     // The claim button shows only when all three hold: a claimable reward exists,
@@ -362,9 +367,7 @@ class ValtatroFragment : Fragment() {
                     // hidden.
                     if (reward != null && state.isWalking && f) {
                         binding?.button?.visibility = View.VISIBLE
-                        binding?.button?.setOnClickListener {
-                            viewModel.claimReward(reward.id)
-                        }
+                        binding?.button?.setOnClickListener(ActionClickListener(4, this@ValtatroFragment, reward))
                     } else {
                         binding?.button?.visibility = View.GONE
                     }
@@ -394,9 +397,7 @@ class ValtatroFragment : Fragment() {
                 viewModel.claimResultFlow.filterNotNull().collect { state ->
                     ValueAnimator.ofFloat(0f, 1f).apply {
                         duration = 3500
-                        doOnEnd {
-                            binding?.overlayImage?.animate()?.alpha(0f)?.setDuration(250L)?.start()
-                        }
+                        addListener(RewardAnimationListener(this@ValtatroFragment, state))
                         start()
                     }
                     binding?.overlayImage?.alpha = 0f
@@ -607,9 +608,7 @@ class ValtatroFragment : Fragment() {
         }
     }
 
-    private val locationIndicatorListener = OnIndicatorPositionChangedListener { point ->
-        currentPoint = point
-    }
+    private val locationIndicatorListener: OnIndicatorPositionChangedListener = ValtatroLocationListener(this)
 
     override fun onDestroy() {
         super.onDestroy()

@@ -80,6 +80,7 @@ class SmilesBackend {
         activityRoutes()
         gamesRoutes()
         chessAiRoutes()
+        valtatroRoutes()
     }
 
     /** Registers [handler] for `METHOD path`; a `{}` segment in the path matches any value. */

@@ -30,13 +30,14 @@ private fun SmilesBackend.remaining(req: SmilesBackend.Request, game: String): L
     return maxOf(0, last + Games.GAME_WINDOW_SECONDS - now())
 }
 
-private fun SmilesBackend.play(req: SmilesBackend.Request, game: String, amount: () -> Int): Map<String, Any?> {
+/** A play's `data` is the amount won, as a string (a sponsor's prize would come as its sponsors). */
+private fun SmilesBackend.play(req: SmilesBackend.Request, game: String, amount: () -> Int): String {
     val account = req.signedIn()
     if (remaining(req, game) > 0) throw SmilesBackend.Failure(400, "Next game is not available yet")
     val won = amount()
     Games.lastPlays["${account.token} $game"] = now()
     synchronized(account) { account.balance += won }
-    return mapOf("amount" to won.toString(), "partnerWin" to null)
+    return won.toString()
 }
 
 internal fun SmilesBackend.gamesRoutes() {

@@ -37,6 +37,11 @@ import smiles.chess.ai.SmilesChessAiClient
 import smiles.chess.source.ChessAiClient
 import repository.FortNakamotoRepository
 import domain.BitcoinverseRepository
+import com.android.smiles.model.json.adapter.AchievementScopeJsonAdapter
+import com.android.smiles.model.json.adapter.AchievementTypeJsonAdapter
+import com.android.smiles.model.json.adapter.DateJsonAdapter
+import com.android.smiles.model.json.adapter.FortNakamotoJsonAdapter
+import com.android.smiles.model.json.adapter.FortuneWheelJsonAdapter
 
 /**
  * The app's object graph, written by hand: each provider is one of app/di's factories, and the
@@ -50,7 +55,9 @@ class AppComponent(
     private val appModule = AppModule(baseUrlProvider.text)
 
     val contextProvider: Provider<Context> = Provider { App.AppHolder.getAppContext() }
-    val moshiProvider: Provider<Moshi> = single { Moshi.Builder().add(Number::class.java, app.json.NumberJsonAdapter()).build() }
+    val moshiProvider: Provider<Moshi> = single { Moshi.Builder().add(Number::class.java, app.json.NumberJsonAdapter())
+        .add(DateJsonAdapter()).add(AchievementScopeJsonAdapter()).add(AchievementTypeJsonAdapter())
+        .add(FortNakamotoJsonAdapter()).add(FortuneWheelJsonAdapter()).build() }
 
     val sessionManagerProvider: Provider<SessionManager> =
         single { SmilesServiceFactory(baseUrlProvider, contextProvider, 2).get() as SessionManager }

@@ -6,12 +6,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import backend.SmilesBackend
 import com.android.smiles.App
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import com.android.smiles.social.WithBackend
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Job 3: a new install is sent to the showcase, and Skip leaves it with an anonymous account. */
 @RunWith(RobolectricTestRunner::class)
-class ShowcaseTest {
+class ShowcaseTest : WithBackend() {
     private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
     /** Idles the main looper until [done], while the app's requests run on their own threads. */
@@ -61,14 +59,5 @@ class ShowcaseTest {
         // "Get started" and Skip each made an anonymous account; the session is the second one's.
         assertEquals(2, backend.accounts.size)
         assertEquals(backend.accounts[1].token, App.appComponent.sessionManager.preferences.getString("token", null))
-    }
-
-    companion object {
-        lateinit var backend: SmilesBackend
-        @BeforeClass @JvmStatic fun start() {
-            backend = SmilesBackend().start()
-            System.setProperty("smiles.base_url", backend.url)
-        }
-        @AfterClass @JvmStatic fun stop() = backend.stop()
     }
 }

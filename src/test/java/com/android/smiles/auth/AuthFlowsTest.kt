@@ -31,10 +31,9 @@ import retrofit2.HttpException
 import retrofit2.Response
 import com.smilesbitcoin.smiles.R
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import com.android.smiles.social.WithBackend
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,7 +45,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** Jobs 5-9 run through their screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class AuthFlowsTest {
+class AuthFlowsTest : WithBackend() {
     private val session get() = App.appComponent.sessionManager
 
     @After fun reset() { SafetyNet.passes = true }
@@ -210,14 +209,5 @@ class AuthFlowsTest {
             check(System.currentTimeMillis() < deadline) { "timed out" }
             Thread.sleep(20)
         }
-    }
-
-    companion object {
-        lateinit var backend: SmilesBackend
-        @BeforeClass @JvmStatic fun start() {
-            backend = SmilesBackend().start()
-            System.setProperty("smiles.base_url", backend.url)
-        }
-        @AfterClass @JvmStatic fun stop() = backend.stop()
     }
 }

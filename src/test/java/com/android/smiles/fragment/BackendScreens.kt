@@ -10,21 +10,19 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import backend.SmilesBackend
 import backend.addTransaction
 import com.android.smiles.App
 import com.android.smiles.activity.MainActivity
 import com.smilesbitcoin.smiles.R
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import com.android.smiles.social.WithBackend
 import java.time.Duration
 
 /** Screens run against the backend stand-in: a signed-in account, MainActivity, waits on the main looper. */
-abstract class BackendScreens {
+abstract class BackendScreens : WithBackend() {
     @Before fun rethrow() = Thread.setDefaultUncaughtExceptionHandler { _, e -> throw e }
 
     fun waitFor(check: () -> Boolean) {
@@ -51,14 +49,4 @@ abstract class BackendScreens {
     fun View.rows(): Int = if (this is RecyclerView) adapter?.itemCount ?: 0
         else (this as? ViewGroup)?.let { g -> (0 until g.childCount).sumOf { g.getChildAt(it).rows() } } ?: 0
     fun <T : ViewDataBinding> Fragment.binding(): T = DataBindingUtil.getBinding(requireView())!!
-
-    companion object {
-        lateinit var backend: SmilesBackend
-        @BeforeClass @JvmStatic fun start() {
-            backend = SmilesBackend().start()
-            System.setProperty("smiles.base_url", backend.url)
-            System.setProperty("smiles.coindesk_url", backend.url + "coindesk/v1/")
-        }
-        @AfterClass @JvmStatic fun stop() = backend.stop()
-    }
 }

@@ -57,13 +57,14 @@ inline fun <reified T : View> View.first(): T = all(this).filterIsInstance<T>().
 
 fun texts(view: View): List<String> = all(view).filterIsInstance<TextView>().map { it.text.toString() }
 
-/** A backend stand-in for the test class, which the app reaches through `smiles.base_url`. */
+/** A backend stand-in for the test class, which the app reaches through `smiles.base_url` (and `smiles.coindesk_url`). */
 abstract class WithBackend {
     companion object {
         lateinit var backend: SmilesBackend
         @BeforeClass @JvmStatic fun start() {
             backend = SmilesBackend().start()
             System.setProperty("smiles.base_url", backend.url)
+            System.setProperty("smiles.coindesk_url", backend.url + "coindesk/v1/")
         }
         @AfterClass @JvmStatic fun stop() = backend.stop()
     }

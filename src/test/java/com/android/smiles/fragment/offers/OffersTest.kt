@@ -27,10 +27,9 @@ import com.pollfish.Pollfish
 import com.pollfish.callback.SurveyInfo
 import com.smilesbitcoin.smiles.R
 import com.vungle.warren.Vungle
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import com.android.smiles.social.WithBackend
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,7 +40,7 @@ import java.time.Duration
 
 /** The Stack sats tab from the program's start: survey row, countdowns, the wheel behind a rewarded video. */
 @RunWith(RobolectricTestRunner::class)
-class OffersTest {
+class OffersTest : WithBackend() {
     private lateinit var account: SmilesBackend.Account
 
     private fun waitFor(what: String, condition: () -> Boolean) {
@@ -154,14 +153,5 @@ class OffersTest {
         val before = counter()
         repeat(3) { sheet!!.maybeShowInterstitial() }
         assertEquals(before + 3, counter())
-    }
-
-    companion object {
-        lateinit var backend: SmilesBackend
-        @BeforeClass @JvmStatic fun start() {
-            backend = SmilesBackend().start()
-            System.setProperty("smiles.base_url", backend.url)
-        }
-        @AfterClass @JvmStatic fun stop() = backend.stop()
     }
 }

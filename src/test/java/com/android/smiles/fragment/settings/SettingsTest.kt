@@ -26,11 +26,10 @@ import com.esafirm.imagepicker.features.ImagePickerActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationBarView
 import com.smilesbitcoin.smiles.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import com.android.smiles.social.WithBackend
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,7 +42,7 @@ import java.time.Duration
 
 /** Settings and account screens (jobs 45-52), reached from MainActivity's settings screen. */
 @RunWith(RobolectricTestRunner::class)
-class SettingsTest {
+class SettingsTest : WithBackend() {
     private lateinit var controller: org.robolectric.android.controller.ActivityController<MainActivity>
     private val activity get() = controller.get()
     private val nav get() = activity.findNavController(R.id.nav_host_fragment)
@@ -205,15 +204,6 @@ class SettingsTest {
         waitFor("toast") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.link_desktop_success_message) }
         settings.viewModel.linkDesktop("not-a-token")
         waitFor("error toast") { ShadowToast.getTextOfLatestToast() == "Unknown login token" }
-    }
-
-    companion object {
-        lateinit var backend: SmilesBackend
-        @BeforeClass @JvmStatic fun start() {
-            backend = SmilesBackend().start()
-            System.setProperty("smiles.base_url", backend.url)
-        }
-        @AfterClass @JvmStatic fun stop() = backend.stop()
     }
 }
 

@@ -21,11 +21,10 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.mapbox.maps.plugin.annotation.annotations
 import com.mapbox.maps.plugin.annotation.generated.PointAnnotationManager
 import com.smilesbitcoin.smiles.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import com.android.smiles.social.WithBackend
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,7 +36,7 @@ import java.time.Duration
 
 /** The Valtatro tab, shown when the `valtatro` setting says so: onboarding first, then walks to reward spots. */
 @RunWith(RobolectricTestRunner::class)
-class ValtatroTest {
+class ValtatroTest : WithBackend() {
     private val app = RuntimeEnvironment.getApplication()
 
     private fun idleUntil(what: String, done: () -> Boolean) {
@@ -130,14 +129,5 @@ class ValtatroTest {
         viewModel.onUserLocationUpdated(rewards.drop(2), 19.04, 47.5)
         idleUntil("still claimable") { viewModel.state.value.claimableReward == null }
         assertNull(viewModel.state.value.claimableReward)
-    }
-
-    companion object {
-        lateinit var backend: SmilesBackend
-        @BeforeClass @JvmStatic fun start() {
-            backend = SmilesBackend().start()
-            System.setProperty("smiles.base_url", backend.url)
-        }
-        @AfterClass @JvmStatic fun stop() = backend.stop()
     }
 }

@@ -22,9 +22,8 @@ import com.android.smiles.fragment.offers.telnevia.adapter.TelneViaType
 import com.facebook.ads.AdView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.smilesbitcoin.smiles.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import com.android.smiles.social.WithBackend
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,7 +34,7 @@ import java.time.Duration
 
 /** Play chess from the offers hub: a difficulty, a move on the board, the AI's reply drawn; the sheet's ads. */
 @RunWith(RobolectricTestRunner::class)
-class ChessAiTest {
+class ChessAiTest : WithBackend() {
     private lateinit var account: SmilesBackend.Account
 
     private fun waitFor(what: String, condition: () -> Boolean) {
@@ -136,14 +135,5 @@ class ChessAiTest {
         } finally {
             backend.settings.remove("ingame_sponsor_image_url")
         }
-    }
-
-    companion object {
-        lateinit var backend: SmilesBackend
-        @BeforeClass @JvmStatic fun start() {
-            backend = SmilesBackend().start()
-            System.setProperty("smiles.base_url", backend.url)
-        }
-        @AfterClass @JvmStatic fun stop() = backend.stop()
     }
 }

@@ -5,6 +5,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -48,7 +50,9 @@ fun waitFor(state: () -> Any? = { null }, condition: () -> Boolean) {
 fun RecyclerView.rowTexts(): List<String> {
     measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
     layout(0, 0, 1080, 20000)
-    return (0 until childCount).map { texts(getChildAt(it)).joinToString(" ") }
+    // Rows that the tall layout has just bound show their data once their bindings run.
+    return (0 until childCount).map { getChildAt(it).also { row -> DataBindingUtil.findBinding<ViewDataBinding>(row)?.executePendingBindings() } }
+        .map { texts(it).joinToString(" ") }
 }
 
 fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())

@@ -70,7 +70,7 @@ class AuthFlowsTest : WithBackend() {
         assertTrue(activity.screen().findViewById<TextView>(R.id.congrats_name).text.contains("Ada"))
         activity.screen().findViewById<View>(R.id.button).performClick()
         assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
-        assertEquals(listOf("ada", "Ada", true), listOf(account.username, account.firstName, account.emailActivated))
+        assertEquals(listOf("ada", "Ada", true, true), listOf(account.username, account.firstName, account.emailActivated, account.captchaActivated))
         assertEquals(referrer.id, backend.auth.referredBy[account.id])
         assertTrue(session.preferences.getBoolean("user_activated", false))
     }

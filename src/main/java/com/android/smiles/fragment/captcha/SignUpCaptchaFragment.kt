@@ -62,7 +62,7 @@ class SignUpCaptchaFragment : LoadingDialogFragment() {
                 val activity = requireActivity()
                 SafetyNet.getClient(activity).verifyWithRecaptcha("YOUR_RECAPTCHA_SITE_KEY")
                     .addOnSuccessListener {
-                        model.mutableVerified.value = true
+                        RecaptchaTokenHandler(model)(it)
                     }
                     .addOnFailureListener(activity) {
                         model.mutableVerified.value = false

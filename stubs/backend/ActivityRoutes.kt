@@ -25,6 +25,7 @@ internal fun SmilesBackend.activityRoutes() {
     }
     route("POST", "activity/claim/reward") { req ->
         val account = req.signedIn()
+        captchaCleared(account)
         val body = req.body as? Map<*, *> ?: throw Failure(400, "body required")
         val steps = (body["steps"] as? Number)?.toInt() ?: throw Failure(400, "steps required")
         val feet = (body["distance"] as? Number)?.toInt() ?: throw Failure(400, "distance required")

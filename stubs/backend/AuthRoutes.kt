@@ -19,11 +19,18 @@ class AuthState {
     val pendingEmail = mutableMapOf<Long, Pair<String, String>>()
     val recovery = mutableMapOf<String, SmilesBackend.Account>()
     val referredBy = mutableMapOf<Long, Long>()
+    /** Ids of accounts the server has flagged: their rewarded actions get 420 until `user/captcha_validate` passes. */
+    val flagged = mutableSetOf<Long>()
 }
 
 private val states = WeakHashMap<SmilesBackend, AuthState>()
 
 val SmilesBackend.auth: AuthState get() = synchronized(states) { states.getOrPut(this) { AuthState() } }
+
+/** Refuses a rewarded action of a flagged account with 420, the server's captcha demand. */
+internal fun SmilesBackend.captchaCleared(account: SmilesBackend.Account) {
+    if (account.id in auth.flagged) throw SmilesBackend.Failure(420, "Captcha required")
+}
 
 private fun newCode() = Random.nextInt(100000, 1000000).toString()
 
@@ -91,6 +98,7 @@ internal fun SmilesBackend.authRoutes() {
         val account = req.signedIn()
         captcha(req.field("response"))
         account.captchaActivated = true
+        auth.flagged.remove(account.id)
         "Captcha solved"
     }
     route("POST", "user/requestrecover_captcha") { req ->

@@ -33,6 +33,7 @@ private fun SmilesBackend.remaining(req: SmilesBackend.Request, game: String): L
 /** A play's `data` is the amount won, as a string (a sponsor's prize would come as its sponsors). */
 private fun SmilesBackend.play(req: SmilesBackend.Request, game: String, amount: () -> Int): String {
     val account = req.signedIn()
+    captchaCleared(account)
     if (remaining(req, game) > 0) throw SmilesBackend.Failure(400, "Next game is not available yet")
     val won = amount()
     Games.lastPlays["${account.token} $game"] = now()

@@ -67,7 +67,7 @@ class SatClaimer (val activityType: ActivityType) {
               satsNotified += value
             }
           }
-          resource.status == Status.ERROR -> {
+          resource.isError() -> {
             if (resource.status == Status.CAPTCHA_ERROR)
               EventBus.subject.onNext(SuspendBlockHolder( suspend {
                 withContext(Dispatchers.IO) {

@@ -122,7 +122,7 @@ class RewardRepository(
         return if (response.isSuccess())
             Resource.success(data = response.data?.data!!)
         else
-            Resource.error(response.error)
+            Resource(response.status, null, response.error, null)
     }
 
     /** Drops every enqueued claim request. */

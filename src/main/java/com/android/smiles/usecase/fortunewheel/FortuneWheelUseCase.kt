@@ -38,7 +38,7 @@ class FortuneWheelUseCase(
     suspend fun playSponsored(): Unit {
         val resultBody = fortuneWheelRepository.fetchSponsoredPlay()
 
-        if (resultBody.status == Status.ERROR) {
+        if (resultBody.isError()) {
             if(resultBody.status==Status.CAPTCHA_ERROR) {
                 // retry the sponsored play once the captcha is solved
                 fortuneWheelConsumer.setPendingAction{

@@ -16,9 +16,11 @@ import app.databinding.ThreeTextBinding
 import app.activity.StepsSummaryItem
 import app.news.NewsItem
 import backend.SmilesBackend
+import backend.auth
 import backend.social
 import com.android.smiles.App
 import com.android.smiles.activity.MainActivity
+import com.android.smiles.dialog.captcha.CaptchaDialog
 import com.android.smiles.fragment.ActivityDetailsFragment
 import com.android.smiles.fragment.activity.adapter.ActivityScreenAdapter
 import com.android.smiles.fragment.activity.adapter.btc_price_chart.BitcoinPriceChartActivityScreenItemViewModel
@@ -56,6 +58,7 @@ class ActivityJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val now = System.currentTimeMillis()
     private lateinit var activity: MainActivity
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<MainActivity>
     private lateinit var nav: NavController
 
     @Before fun device() {
@@ -84,7 +87,7 @@ class ActivityJobsTest {
             null, null, null, null, now / 1000 + 3600, "g", setOf(Scope("https://www.googleapis.com/auth/fitness.activity.read"))))
         App.appComponent.sessionManager.saveLogin(account.token, account.id)
         App.appComponent.sessionManager.preferences.edit().putBoolean("key_is_google_fit_connected", fit).apply()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
         nav = activity.findNavController(R.id.nav_host_fragment)
         return account
     }
@@ -125,6 +128,18 @@ class ActivityJobsTest {
             assertTrue(refused.error is TooFrequentCallError)
             assertEquals(500, rewards.formEnqueuedRewardsRequest()!!.steps)
         }
+    }
+
+    @Test fun flaggedAccountsClaimShowsTheCaptchaAndIsSentAgain() {
+        val account = open(history = listOf(now / 1000 - 86_400 to 1000)) { backend.auth.flagged += it.id }
+        idle { item<StepsSummaryItem>() != null }
+        Fitness.recordSteps(now - 60_000, 4321)
+        controller.pause().stop().restart().start().resume() // away and back: the screen listens for the captcha from its second resume
+        val captcha = { ShadowDialog.getShownDialogs().filterIsInstance<CaptchaDialog>().lastOrNull() }
+        idle { captcha() != null }
+        captcha()!!.findViewById<android.view.View>(R.id.verify_btn).performClick()
+        idle { backend.activity.steps[account.id]!!.size == 2 }
+        assertEquals(4321, backend.activity.steps[account.id]!!.last().second)
     }
 
     @Test fun job12_fitConnectDialogSignsInAndMarksFitConnected() {

@@ -3,6 +3,7 @@ package com.android.smiles.fragment.offers
 import android.content.Context
 import android.os.Looper
 import android.view.MotionEvent
+import android.view.View
 import android.widget.Button
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -15,10 +16,13 @@ import com.android.smiles.model.request.RequestChessPuzzleComplete
 import androidx.recyclerview.widget.RecyclerView
 import backend.Games
 import backend.SmilesBackend
+import backend.auth
 import com.android.smiles.App
 import com.android.smiles.activity.MainActivity
 import com.android.smiles.dialog.bottomsheet.fortnakamoto.FortNakamotoFragment
 import com.android.smiles.dialog.bottomsheet.fortunewheel.FortuneWheelFragment
+import com.android.smiles.dialog.captcha.CaptchaDialog
+import com.android.smiles.model.Status
 import com.android.smiles.fragment.offers.telnevia.TelneViaFragment
 import com.android.smiles.fragment.offers.telnevia.adapter.TelneViaAdapter
 import com.android.smiles.fragment.offers.telnevia.adapter.TelneViaType
@@ -108,6 +112,19 @@ class OffersTest : WithBackend() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8))
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertTrue(Games.lastPlays.containsKey("${account.token} fortune_wheel"))
+    }
+
+    @Test
+    fun flaggedAccountsSpinAndFortPlayWaitForTheCaptcha() {
+        val wheel = openOffers().second.openGame<FortuneWheelFragment>(TelneViaType.FORTUNE_WHEEL)
+        backend.auth.flagged += account.id
+        assertEquals(Status.CAPTCHA_ERROR, kotlinx.coroutines.runBlocking { App.appComponent.smilesApi.get().playFortNakamoto(true) }.status)
+        waitFor("wheel countdown") { wheel.viewModel.remainingMillis == 0L }
+        wheel.viewModel.onSpin()
+        waitFor("captcha") { ShadowDialog.getLatestDialog() is CaptchaDialog }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.verify_btn).performClick()
+        waitFor("spin after the captcha") { wheel.viewModel.sliceValue != null }
+        assertEquals(wheel.viewModel.sliceValue!!.toLong(), account.balance)
     }
 
     @Test

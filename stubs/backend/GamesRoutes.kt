@@ -14,8 +14,8 @@ internal object Games {
     /** Last play per account token and game, in seconds. */
     val lastPlays = ConcurrentHashMap<String, Long>()
 
-    /** The wheel's sectors: (sectors count, point value); they fill the wheel's 8 sectors. */
-    val wheelChances = mutableListOf(2 to "21", 2 to "0", 1 to "10", 1 to "50", 1 to "100", 1 to "500")
+    /** The wheel's 8 sectors in the wheel's order: (amount won, text under it), as the app reads them by position. */
+    val wheelChances = mutableListOf(21 to "sats", 0 to "sats", 10 to "sats", 50 to "sats", 100 to "sats", 500 to "sats", 21 to "sats", 0 to "sats")
 
     /** Fort Nakamoto's prizes: (id, amount, chance). */
     val fortChances = mutableListOf(Triple(1L, 5, "0.5"), Triple(2L, 21, "0.3"), Triple(3L, 100, "0.2"))
@@ -44,8 +44,8 @@ private fun SmilesBackend.play(req: SmilesBackend.Request, game: String, amount:
 internal fun SmilesBackend.gamesRoutes() {
     chessRoutes()
     route("GET", "games/fortune_wheel/game_configuration") {
-        mapOf("sponsor" to null, "winning_chances" to Games.wheelChances.map { (count, value) ->
-            mapOf("sectors_count" to count, "point_value" to value)
+        mapOf("sponsor" to null, "winning_chances" to Games.wheelChances.map { (amount, text) ->
+            mapOf("sectors_count" to amount, "point_value" to text)
         })
     }
     route("GET", "games/fort_nakamoto/game_configuration") {
@@ -56,10 +56,7 @@ internal fun SmilesBackend.gamesRoutes() {
     route("GET", "games/next_fortune_wheel") { mapOf("remaining_time" to remaining(it, "fortune_wheel")) }
     route("GET", "games/next_fort_nakamoto") { mapOf("remaining_time" to remaining(it, "fort_nakamoto")) }
     route("POST", "games/sponsored_fortune_wheel") { req ->
-        play(req, "fortune_wheel") {
-            val sectors = Games.wheelChances.flatMap { (count, value) -> List(count) { value.toInt() } }
-            sectors[Games.random.nextInt(sectors.size)]
-        }
+        play(req, "fortune_wheel") { Games.wheelChances[Games.random.nextInt(Games.wheelChances.size)].first }
     }
     route("POST", "games/fort_nakamoto") { req ->
         play(req, "fort_nakamoto") {

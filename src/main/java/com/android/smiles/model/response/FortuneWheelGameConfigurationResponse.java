@@ -97,7 +97,10 @@ public class FortuneWheelGameConfigurationResponse implements Parcelable {
         }
     }
 
-    /** One kind of sector: how many sectors it fills and the value shown on them. */
+    /**
+     * One sector, by its position on the wheel (FortuneWheelFragment): sectors_count is the amount
+     * it shows and that a win is matched against, point_value the text shown under it.
+     */
     public static class WinningChance {
         @Json(name = "sectors_count")
         public Integer sectorsCount;

@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import kotlin.random.Random
 
 /** The Stack sats tab from the program's start: survey row, countdowns, the wheel behind a rewarded video. */
 @RunWith(RobolectricTestRunner::class)
@@ -106,9 +107,12 @@ class OffersTest : WithBackend() {
     fun wheelOpensAfterTheRewardedVideoAndItsSpinIsCredited() {
         val wheel = openOffers().second.openGame<FortuneWheelFragment>(TelneViaType.FORTUNE_WHEEL)
         waitFor("wheel countdown") { wheel.viewModel.remainingMillis == 0L }
+        Games.random = Random(11) // draws the fourth sector, 50
         wheel.viewModel.onSpin()
         waitFor("spin result") { wheel.viewModel.sliceValue != null }
         assertEquals(wheel.viewModel.sliceValue!!.toLong(), account.balance)
+        assertEquals(Games.wheelChances.map { it.first }, wheel.viewModel.sectorItems.map { it.mode })
+        assertEquals(3 to 50, wheel.viewModel.winEvent.value!!.sliceIndex to wheel.viewModel.sliceValue)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8))
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertTrue(Games.lastPlays.containsKey("${account.token} fortune_wheel"))

@@ -82,7 +82,7 @@ class BalanceViewModel : ViewModel() {
                     else
                         Resource.success(items)
                 } else {
-                    mutableSales.value = Resource.success(emptyList())
+                    mutableSales.value = Resource.success(resource.data?.data ?: emptyList())
                 }
             }
         }

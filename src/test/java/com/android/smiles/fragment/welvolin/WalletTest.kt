@@ -35,11 +35,11 @@ class WalletTest : BackendScreens() {
     private val prefs get() = App.appComponent.sessionManager.preferences
     private val prefsContext get() = App.appComponent.sessionManager.context
     @Test
-    fun balanceTabShowsBalanceAndSendBelowLimitOpensThreshold() {
-        signIn(1234)
+    fun balanceTabShowsBalanceAndSalesAndSendBelowLimitOpensThreshold() {
+        backend.addSale(signIn(1234), "Books", 300)
         val (activity, nav) = balanceTab("1,234")
         val page = activity.page as BalanceFragment
-        waitFor { page.binding!!.historyList.adapter!!.itemCount == 1 }
+        waitFor { page.binding!!.historyList.adapter!!.itemCount == 2 }
         page.binding!!.actionButton.performClick()
         assertEquals(R.id.balanceLoginFragment, nav.currentDestination!!.id)
         assertEquals(1234, nav.currentBackStackEntry!!.arguments!!.getInt("amount"))

@@ -134,7 +134,7 @@ class WalletTest : BackendScreens() {
         waitFor { App.appComponent.sessionManager.lastBalance == 500 }
         nav.navigate(R.id.welvoLinHistory, Bundle().apply { putParcelable("user", user) })
         shadowOf(Looper.getMainLooper()).idle()
-        nav.navigate(R.id.action_welvoLinHistory_to_welvoLinAmountToUser, Bundle().apply { putParcelable("user", user) })
+        activity.page.binding<UserProfileBinding>().primaryActionButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         activity.page.binding<WelvoLinToUserBinding>().followButton.performClick()
         waitFor { nav.currentDestination!!.id == R.id.welvoLinHistory }

@@ -18,6 +18,7 @@ import history.MarkMessagesReadTask
 import history.MessageSpacingDecoration
 import history.WelvoLinHistoryFragmentArgs
 import history.UnreadMessageScrollListener
+import ui.ClickHandler
 
 class WelvoLinHistoryFragment : LoadingDialogFragment() {
 
@@ -77,7 +78,7 @@ class WelvoLinHistoryFragment : LoadingDialogFragment() {
             }
         )
         binding?.image?.setUser(navArgs.user)
-        binding?.primaryActionButton?.setOnClickListener { findNavController().navigateUp() }
+        binding?.primaryActionButton?.setOnClickListener(ClickHandler(this, 8))
         binding?.name?.text = "${navArgs.user.firstname} ${navArgs.user.lastname}"
         binding?.simpleText2?.text = navArgs.user.username
 

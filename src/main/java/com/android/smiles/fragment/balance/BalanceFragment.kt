@@ -47,6 +47,7 @@ class BalanceFragment : Fragment() {
 
     private var balanceData: UserHistoryBalanceData? = null
     private var sales: List<AffiliateUserSale>? = null
+    private var chartPeriod = ChartDatePopup.Period.WEEK
 
     private val adapter = HistoryAdapter(listOf()) {
         if (it.type == BalanceHistoryItem.Type.SHOPPING) {
@@ -78,7 +79,7 @@ class BalanceFragment : Fragment() {
             }
             historyList.layoutManager = LinearLayoutManager(context)
             historyList.adapter = adapter
-            datePopup.listener = { showChart() }
+            datePopup.listener = { chartPeriod = it; showChart() }
         }
 
         viewModel.balance.observe(viewLifecycleOwner, Observer {
@@ -120,8 +121,7 @@ class BalanceFragment : Fragment() {
     /** Earned sats per day over the period picked in the chart's popup. */
     private fun showChart() {
         val data = balanceData ?: return
-        val popup = binding?.datePopup ?: return
-        val days = when (popup.timePeriod) {
+        val days = when (chartPeriod) {
             ChartDatePopup.Period.DAY -> 1
             ChartDatePopup.Period.WEEK -> 7
             ChartDatePopup.Period.MONTH -> 30

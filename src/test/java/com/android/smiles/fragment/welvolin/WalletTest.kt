@@ -63,6 +63,17 @@ class WalletTest : BackendScreens() {
     }
 
     @Test
+    fun chartShowsThePickedPeriod() {
+        val now = System.currentTimeMillis() / 1000
+        signIn(100).run { addTransaction(100, "in", "steps", now - 10 * 86400); addTransaction(100, "in", "steps", now - 60 * 86400) }
+        val page = balanceTab("300").first.page as BalanceFragment
+        listOf(1, 2, 3).forEachIndexed { i, points ->
+            page.binding!!.datePopup.binding!!.periodContainer.getChildAt(i).performClick()
+            assertEquals(points, page.binding!!.chartView.dateValues.size)
+        }
+    }
+
+    @Test
     fun transactionDetailsOfPaidStepsShowBoostInfoWithoutAchievement() {
         val (activity, nav) = signIn().let { main() }
         val details = TransactionDetailsArgsParcel(120, null, 5000, BalanceHistoryItem.Type.STEPS_PAID, System.currentTimeMillis())

@@ -1,5 +1,7 @@
 package com.android.smiles.fragment.balance
 
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,6 +19,7 @@ import app.ads2.getStartOfToday
 import app.balance.DialogClickListener
 import app.balance.OrderDetailsAction
 import app.balance.WelvoLinAction
+import app.api.ApiResponseUtils
 import app.databinding.WalletHomeBinding
 import com.android.smiles.App
 import com.android.smiles.activity.WelvoLinAmountActivity
@@ -24,10 +27,15 @@ import com.android.smiles.adapter.HistoryAdapter
 import com.android.smiles.fragment.balance.history.BalanceHistoryItem
 import com.android.smiles.fragment.balance.history.DefaultHistoryItem
 import com.android.smiles.fragment.balance.history.ShoppingHistoryItem
+import com.android.smiles.model.request.RequestDecodeInvoice
 import com.android.smiles.model.response.AffiliateUserSale
+import com.android.smiles.model.response.ResponseDecodeInvoice
 import com.android.smiles.model.response.UserHistoryBalanceData
 import com.android.smiles.view.ChartDatePopup
 import com.smilesbitcoin.smiles.R
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.text.DecimalFormat
 import java.util.Date
 import java.util.LinkedHashMap
@@ -48,6 +56,7 @@ class BalanceFragment : Fragment() {
     private var balanceData: UserHistoryBalanceData? = null
     private var sales: List<AffiliateUserSale>? = null
     private var chartPeriod = ChartDatePopup.Period.WEEK
+    private val disposables = CompositeDisposable()
 
     private val adapter = HistoryAdapter(listOf()) {
         if (it.type == BalanceHistoryItem.Type.SHOPPING) {
@@ -92,11 +101,17 @@ class BalanceFragment : Fragment() {
             sales = it.data ?: listOf()
             showHistory()
         })
+    }
+
+    /** Loads on every return too, so a payment made in another screen shows in the balance. */
+    override fun onResume() {
+        super.onResume()
         viewModel.refresh()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposables.clear()
         binding = null
     }
 
@@ -156,7 +171,14 @@ class BalanceFragment : Fragment() {
         if (toOwnWallet) {
             startActivity(Intent(requireContext(), WelvoLinAmountActivity::class.java).putExtra("balance", totalSats))
         } else {
-            findNavController().navigate(WelvoLinAction(false, null, 0, totalSats))
+            // An invoice on the clipboard is offered with its amount as the server decodes it.
+            val manual = WelvoLinAction(false, null, 0, totalSats)
+            val clip = (requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.getItemAt(0)?.text?.trim()?.toString()
+            if (clip.isNullOrEmpty()) findNavController().navigate(manual)
+            else disposables.add(App.appComponent.apiProvider.get().decodeInvoiceCall(RequestDecodeInvoice(clip))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map { ApiResponseUtils.parseResponse(it) }
+                .subscribe({ response -> findNavController().navigate((response.data as? ResponseDecodeInvoice)?.let { WelvoLinAction(true, clip, it.num_satoshis, totalSats) } ?: manual) },
+                    { findNavController().navigate(manual) }))
         }
     }
 }

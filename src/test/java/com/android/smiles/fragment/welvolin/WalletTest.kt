@@ -74,6 +74,29 @@ class WalletTest : BackendScreens() {
     }
 
     @Test
+    fun clipboardInvoiceIsOfferedAndBalanceTabShowsItPaidOnReturn() {
+        signIn(8000)
+        prefs.edit().putBoolean("user_activated", true).apply()
+        prefsContext.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText("", "lnbc20u1pclip"))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main.get().findNavController(R.id.nav_host_fragment).navigate(R.id.balanceFragment)
+        val page = main.get().page as BalanceFragment
+        waitFor { page.binding?.balanceTicker?.text == "8,000" }
+        shadowOf(main.get()).clearNextStartedActivities()
+        page.binding!!.actionButton.performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.send_manually_button).performClick()
+        waitFor { shadowOf(main.get()).peekNextStartedActivity() != null }
+        val intent = shadowOf(main.get()).nextStartedActivity
+        assertEquals(listOf(true, "lnbc20u1pclip", 2000), intent.extras!!.run { listOf(getBoolean("from_clipboard"), getString("invoice"), getInt("amount")) })
+        main.pause()
+        val pay = Robolectric.buildActivity(WelvoLinActivity::class.java, intent).setup().get()
+        pay.page.binding<InputCardBinding>().button.performClick()
+        waitFor { pay.findNavController(R.id.nav_host_fragment).currentDestination!!.id == R.id.withdrawalSuccessFragment }
+        main.resume()
+        waitFor { page.binding?.balanceTicker?.text == "6,000" }
+    }
+
+    @Test
     fun transactionDetailsOfPaidStepsShowBoostInfoWithoutAchievement() {
         val (activity, nav) = signIn().let { main() }
         val details = TransactionDetailsArgsParcel(120, null, 5000, BalanceHistoryItem.Type.STEPS_PAID, System.currentTimeMillis())

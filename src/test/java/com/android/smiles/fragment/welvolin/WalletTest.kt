@@ -35,11 +35,11 @@ class WalletTest : BackendScreens() {
     private val prefs get() = App.appComponent.sessionManager.preferences
     private val prefsContext get() = App.appComponent.sessionManager.context
     @Test
-    fun balanceTabShowsBalanceAndSendBelowLimitOpensThreshold() {
-        signIn(1234)
+    fun balanceTabShowsBalanceAndSalesAndSendBelowLimitOpensThreshold() {
+        backend.addSale(signIn(1234), "Books", 300)
         val (activity, nav) = balanceTab("1,234")
         val page = activity.page as BalanceFragment
-        waitFor { page.binding!!.historyList.adapter!!.itemCount == 1 }
+        waitFor { page.binding!!.historyList.adapter!!.itemCount == 2 }
         page.binding!!.actionButton.performClick()
         assertEquals(R.id.balanceLoginFragment, nav.currentDestination!!.id)
         assertEquals(1234, nav.currentBackStackEntry!!.arguments!!.getInt("amount"))
@@ -60,6 +60,40 @@ class WalletTest : BackendScreens() {
         assertEquals(6000, shadowOf(activity).nextStartedActivity.extras!!.getInt("balance"))
         page.binding!!.emptyText.performClick()
         waitFor { (page.childFragmentManager.fragments.firstOrNull() as? LifetimeSatsFragment)?.binding?.balanceTicker?.text == "6,200" }
+    }
+
+    @Test
+    fun chartShowsThePickedPeriod() {
+        val now = System.currentTimeMillis() / 1000
+        signIn(100).run { addTransaction(100, "in", "steps", now - 10 * 86400); addTransaction(100, "in", "steps", now - 60 * 86400) }
+        val page = balanceTab("300").first.page as BalanceFragment
+        listOf(1, 2, 3).forEachIndexed { i, points ->
+            page.binding!!.datePopup.binding!!.periodContainer.getChildAt(i).performClick()
+            assertEquals(points, page.binding!!.chartView.dateValues.size)
+        }
+    }
+
+    @Test
+    fun clipboardInvoiceIsOfferedAndBalanceTabShowsItPaidOnReturn() {
+        signIn(8000)
+        prefs.edit().putBoolean("user_activated", true).apply()
+        prefsContext.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText("", "lnbc20u1pclip"))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main.get().findNavController(R.id.nav_host_fragment).navigate(R.id.balanceFragment)
+        val page = main.get().page as BalanceFragment
+        waitFor { page.binding?.balanceTicker?.text == "8,000" }
+        shadowOf(main.get()).clearNextStartedActivities()
+        page.binding!!.actionButton.performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.send_manually_button).performClick()
+        waitFor { shadowOf(main.get()).peekNextStartedActivity() != null }
+        val intent = shadowOf(main.get()).nextStartedActivity
+        assertEquals(listOf(true, "lnbc20u1pclip", 2000), intent.extras!!.run { listOf(getBoolean("from_clipboard"), getString("invoice"), getInt("amount")) })
+        main.pause()
+        val pay = Robolectric.buildActivity(WelvoLinActivity::class.java, intent).setup().get()
+        pay.page.binding<InputCardBinding>().button.performClick()
+        waitFor { pay.findNavController(R.id.nav_host_fragment).currentDestination!!.id == R.id.withdrawalSuccessFragment }
+        main.resume()
+        waitFor { page.binding?.balanceTicker?.text == "6,000" }
     }
 
     @Test
@@ -134,7 +168,7 @@ class WalletTest : BackendScreens() {
         waitFor { App.appComponent.sessionManager.lastBalance == 500 }
         nav.navigate(R.id.welvoLinHistory, Bundle().apply { putParcelable("user", user) })
         shadowOf(Looper.getMainLooper()).idle()
-        nav.navigate(R.id.action_welvoLinHistory_to_welvoLinAmountToUser, Bundle().apply { putParcelable("user", user) })
+        activity.page.binding<UserProfileBinding>().primaryActionButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         activity.page.binding<WelvoLinToUserBinding>().followButton.performClick()
         waitFor { nav.currentDestination!!.id == R.id.welvoLinHistory }

@@ -255,7 +255,7 @@ class SettingsFragment : Fragment() {
         disposables.add(
             EventBus.createSubjectPair(SessionEvent::class.java).subscribe { updateLoggedInState() }
         )
-        binding?.separatorOne?.setOnClickListener(SettingsProfileClickListener(this, 3))
+        binding?.rootLayout?.setOnClickListener(SettingsProfileClickListener(this, 3))
         binding?.headerContainer?.setOnClickListener(SettingsMenuClickListener(this, 3))
         binding?.rewardText?.setOnClickListener(SettingsSignInClickListener(this, 2))
         binding?.infoCard?.setOnClickListener(SettingsMenuClickListener(this, 0))

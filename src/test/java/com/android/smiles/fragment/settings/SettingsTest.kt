@@ -63,23 +63,28 @@ class SettingsTest : WithBackend() {
         App.appComponent.sessionManager.preferences.edit().putBoolean("user_activated", activated).apply()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         nav.navigate(R.id.settingsFragment)
-        if (activated) waitFor("user") { settings.binding?.nameText?.text == account.username }
+        if (activated) waitFor("user") { text(R.id.username) == account.username }
         return settings
     }
 
     private fun user(name: String) = backend.newAccount().apply { username = name; email = "$name@example.org"; activated = true }
 
     private fun click(id: Int) = screen.requireView().findViewById<View>(id).performClick()
+    private fun text(id: Int) = screen.requireView().findViewById<TextView>(id).text.toString()
 
     @Test
     fun hubShowsTheUserWithPhoneBadgeAndDesktopRow() {
         val account = user("hub")
         val hub = openSettings(account)
-        assertEquals("hub@example.org", hub.binding!!.headerText.text)
-        assertEquals(activity.getString(R.string.pending), hub.binding!!.cornerText.text)
-        assertEquals(View.VISIBLE, hub.binding!!.bannerCard.visibility)
-        waitFor("link desktop row from the settings") { hub.binding!!.infoCard.visibility == View.VISIBLE }
+        assertEquals(listOf("hub@example.org", activity.getString(R.string.pending), activity.getString(R.string.verify_phone_number)),
+            listOf(text(R.id.email), text(R.id.verified_plaque), text(R.id.phone_field)))
+        assertEquals(View.VISIBLE, screen.requireView().findViewById<View>(R.id.profile_container).visibility)
+        waitFor("link desktop row from the settings") { screen.requireView().findViewById<View>(R.id.link_desktop_btn).visibility == View.VISIBLE }
         waitFor("referral code") { hub.lastText == referralCode(account) }
+        click(R.id.phone_section)
+        assertEquals(com.android.smiles.activity.ActivatePhoneActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        click(R.id.google_fit_account_section)
+        assertEquals(R.id.changeGoogleFitFragment, nav.currentDestination?.id)
     }
 
     @Test
@@ -115,7 +120,7 @@ class SettingsTest : WithBackend() {
         backend.refer(account, backend.newAccount(), 2000)
         val hub = openSettings(account)
         waitFor("referral code") { hub.lastText.isNotEmpty() }
-        hub.binding!!.sheetContainer.performClick()
+        click(R.id.referrals_section)
         val code = referralCode(account)
         assertEquals(code, screen.requireView().findViewById<TextView>(R.id.code_value_text).text)
         waitFor("referrals") { screen.requireView().findViewById<TextView>(R.id.confirmed_referrals_value).text == "1" }
@@ -148,7 +153,8 @@ class SettingsTest : WithBackend() {
     fun changeEmailWithTheMailedCode() {
         val account = user("frank")
         user("taken")
-        openSettings(account).binding!!.headerContainer.performClick()
+        openSettings(account)
+        click(R.id.email_section)
         (screen as ChangeEmailFragment).binding!!.title.performClick()
         screen.requireView().findViewById<EditText>(R.id.email_text).setText("taken@example.org")
         click(R.id.change_email_btn)
@@ -165,7 +171,8 @@ class SettingsTest : WithBackend() {
 
     @Test
     fun appearanceSetsNavigationLabelsAndTheme() {
-        openSettings(user("gina")).binding!!.rewardCard.performClick()
+        openSettings(user("gina"))
+        click(R.id.appearance)
         val bar = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)
         val labels = setOf(NavigationBarView.LABEL_VISIBILITY_LABELED, NavigationBarView.LABEL_VISIBILITY_UNLABELED)
         val before = bar.labelVisibilityMode
@@ -181,7 +188,8 @@ class SettingsTest : WithBackend() {
 
     @Test
     fun aboutShowsVersionAndOpensLinks() {
-        openSettings(user("hank")).binding!!.balanceCard.performClick()
+        openSettings(user("hank"))
+        click(R.id.about)
         assertEquals(activity.getString(R.string.app_version_x, "2.6.1"), screen.requireView().findViewById<TextView>(R.id.app_version).text)
         val twitter = Intent(Intent.ACTION_VIEW, Uri.parse("https://twitter.com/exampleapp"))
         shadowOf(activity.packageManager).addResolveInfoForIntent(twitter, android.content.pm.ResolveInfo().apply {
@@ -194,7 +202,8 @@ class SettingsTest : WithBackend() {
     @Test
     fun linkDesktopSendsTheScannedTokenAndReportsUnknownOnes() {
         val account = user("ivan")
-        openSettings(account).binding!!.infoCard.performClick()
+        openSettings(account)
+        click(R.id.link_desktop_btn)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.sounds_good_btn).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val token = backend.newLoginToken()

@@ -39,7 +39,7 @@ public final class FriendRequestBinding extends UserProfileItemBinding
     
     // Receives the views mapped once by the public constructor.
     private FriendRequestBinding(final androidx.databinding.DataBindingComponent component, final View view, final Object[] bindings) {
-        super(component, view, (TextView) bindings[4], (UserProfileImageView) bindings[1], (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[2]);
+        super(component, view, (TextView) bindings[5], (UserProfileImageView) bindings[1], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
         this.avatar.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.sats.setTag(null);

@@ -2,6 +2,11 @@ package com.android.smiles.social
 
 import android.app.NotificationManager
 import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import backend.SocialState
 import android.widget.EditText
 import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
@@ -9,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.ProfileEditBinding
-import app.databinding.UserProfileItemBinding
-import app.ui.list.ThreeButtonViewHolder
 import backend.social
 import com.android.smiles.App
 import com.android.smiles.fragment.leaderboard.LeaderboardFragment
@@ -71,19 +74,36 @@ class SocialJobsTest : WithBackend() {
         val rows = profile.requireView().first<RecyclerView>()
         waitFor { rows.rowTexts().any { it.contains("Frank") } }
         all(rows).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ProfileEditBinding }.addButton.performClick()
-        waitFor { backend.social.friendships.size == 1 }
+        waitFor { backend.social.friendships.any { it.userId == erin.id } }
 
         signIn(frank)
         val activity = main()
         val notifications = activity.open(R.id.action_activityFragment_to_notificationsFragment) as NotificationsFragment
         val list = notifications.requireView().first<RecyclerView>()
         waitFor { list.rowTexts().any { it.contains("Erin") } }
-        val row = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<ThreeButtonViewHolder>().single()
-        (row.binding as UserProfileItemBinding).subtitle.performClick()
-        waitFor { backend.social.friendships.single().acceptedDate != null }
+        val swipe = notifications.requireView().first<SwipeRefreshLayout>()
+        fun touch(action: Int, y: Float) = swipe.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, swipe.width / 2f, y, 0))
+        touch(MotionEvent.ACTION_DOWN, 10f); (1..20).forEach { touch(MotionEvent.ACTION_MOVE, 10f + it * 30) }; touch(MotionEvent.ACTION_UP, 610f)
+        assertTrue("pulling the list down starts a refresh", swipe.isRefreshing)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.single { texts(it).any { t -> t.contains("Erin") } }
+        row.findViewById<View>(R.id.accept_btn).performClick()
+        waitFor { backend.social.friendships.first { it.userId == erin.id }.acceptedDate != null }
 
         profile = activity.open(R.id.userProfileFragment, bundleOf("username" to "erin")) as UserProfileFragment
         waitFor { profile.viewModel.userUpdate.value?.friends?.map { it.username } == listOf("frank") }
+    }
+
+    @Test
+    fun incomingRequestIsAcceptedOnTheSendersProfile() {
+        val (gus, hana) = listOf(backend.account("gus"), backend.account("hana"))
+        backend.social.friendships.add(SocialState.Friendship(98, gus.id, hana.id, gus.created))
+        signIn(hana)
+        val rows = (main().open(R.id.userProfileFragment, bundleOf("username" to "gus")) as UserProfileFragment).requireView().first<RecyclerView>()
+        waitFor { rows.rowTexts().any { it.contains("Gus") } }
+        val header = all(rows).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ProfileEditBinding }
+        waitFor { header.buttonRow.visibility == View.VISIBLE }
+        all(header.buttonRow).filterIsInstance<TextView>().single { it.text == "Accept" }.performClick()
+        waitFor { backend.social.friendships.single { it.userId == gus.id }.acceptedDate != null }
     }
 
     @Test

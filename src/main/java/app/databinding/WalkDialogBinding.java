@@ -39,7 +39,7 @@ public final class WalkDialogBinding extends TickerCardBinding {
     }
 
     private WalkDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (View) bindings[5], (ImageView) bindings[2], (TickerView) bindings[7]);
+        super(bindingComponent, root, (View) bindings[0], (ImageView) bindings[2], (TickerView) bindings[7]);
         // Replaced by j() at the end of this constructor, which sets the flags to 1.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);

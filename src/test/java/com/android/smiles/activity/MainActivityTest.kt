@@ -36,4 +36,13 @@ class MainActivityTest : BackendScreens() {
         assertEquals(R.id.balanceFragment, tabs.selectedItemId)
         assertEquals(R.id.balanceFragment, nav.currentDestination!!.id)
     }
+
+    @Test
+    fun withoutValtatroTheBottomBarShowsTheOtherTabs() {
+        backend.settings["valtatro"] = "beta"
+        signIn()
+        val tabs = main().first.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        backend.settings["valtatro"] = "release"
+        assertEquals(4, tabs.menu.size())
+    }
 }

@@ -60,7 +60,9 @@ class ValtatroTest : WithBackend() {
     @Test
     fun firstVisitOpensTheTabWithItsOnboarding() {
         val valtatro = openValtatro(backend.newAccount())
-        assertTrue(valtatro.childFragmentManager.findFragmentByTag("ValtatroOnboardingFragment") != null)
+        (valtatro.childFragmentManager.findFragmentByTag("ValtatroOnboardingFragment") as androidx.fragment.app.DialogFragment).dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue((ShadowDialog.getLatestDialog() as app.animation.ValtatroExplanationDialog).isShowing)
     }
 
     @Test

@@ -50,12 +50,10 @@ class OffersFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.secondToggle?.setOnClickListener {
+        binding?.firstToggle?.setOnClickListener {
             selectGiftCards()
         }
-        binding?.firstToggle?.setOnClickListener {
-            showTelneVia()
-        }
+        binding?.secondToggle?.setOnClickListener(app.account.ui.ClickHandler(this, 7))
 
         showTelneVia(isFromGiftCard = false)
     }

@@ -89,6 +89,17 @@ class OffersTest : WithBackend() {
         assertEquals(-1, hub.row(TelneViaType.SURVEY))
     }
 
+    @Test
+    fun firstTapOnGiftCardsOpensThemAndStackSatsComesBack() {
+        val offers = openOffers().first.currentFragment as OffersFragment
+        offers.requireView().findViewById<Button>(R.id.gift_cards_toggle).performClick()
+        assertTrue(offers.childFragmentManager.fragments.single() is app.deals.DealsPlaceholderFragment)
+        offers.requireView().findViewById<Button>(R.id.stack_sats_toggle).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(offers.childFragmentManager.fragments.single() is TelneViaFragment)
+        assertEquals(listOf(true, false), listOf(R.id.stack_sats_toggle, R.id.gift_cards_toggle).map { offers.requireView().findViewById<android.widget.ToggleButton>(it).isChecked })
+    }
+
     /** Taps the game's row, watches the offered video from the win-sats dialog; the game's sheet opens. */
     private inline fun <reified T : Fragment> TelneViaFragment.openGame(type: TelneViaType): T {
         waitFor("game config") { runCatching { click(type) }.isSuccess && ShadowDialog.getLatestDialog() != null }

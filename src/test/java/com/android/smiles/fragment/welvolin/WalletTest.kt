@@ -43,6 +43,15 @@ class WalletTest : BackendScreens() {
         page.binding!!.actionButton.performClick()
         assertEquals(R.id.balanceLoginFragment, nav.currentDestination!!.id)
         assertEquals(1234, nav.currentBackStackEntry!!.arguments!!.getInt("amount"))
+        assertEquals(1234, activity.page.binding<EarnSatsBinding>().progress.progress)
+    }
+
+    @Test
+    fun seeMoreOpensTheEarnedSatsHistory() {
+        signIn(1234)
+        val (activity, _) = balanceTab("1,234")
+        (activity.page as BalanceFragment).binding!!.changeText.performClick()
+        waitFor { activity.page is com.android.smiles.fragment.earned.CalbeZoHistoryFragment && activity.page.binding<HistoryFilterBinding>().historyRecycler.adapter!!.itemCount == 1 }
     }
 
     @Test
@@ -60,6 +69,7 @@ class WalletTest : BackendScreens() {
         assertEquals(6000, shadowOf(activity).nextStartedActivity.extras!!.getInt("balance"))
         page.binding!!.emptyText.performClick()
         waitFor { (page.childFragmentManager.fragments.firstOrNull() as? LifetimeSatsFragment)?.binding?.balanceTicker?.text == "6,200" }
+        assertEquals(1, (page.childFragmentManager.fragments.first() as LifetimeSatsFragment).filteredHistory!!.size)
     }
 
     @Test
@@ -70,7 +80,7 @@ class WalletTest : BackendScreens() {
         waitFor { activity.page.requireView().rows() == 5 }
     }
 
-    @Test
+    @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) @org.robolectric.annotation.Config(shadows = [com.android.smiles.StartProgram.RuntimeFonts::class])
     fun invoiceIsPaidFromBalanceAndTooLargeOneIsRefused() {
         val account = signIn(6000)
         val intent = Intent(prefsContext, WelvoLinActivity::class.java)

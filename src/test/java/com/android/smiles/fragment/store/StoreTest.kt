@@ -77,8 +77,7 @@ class StoreTest : BackendScreens() {
         val (activity, nav) = signIn().let { main() }
         nav.navigate(R.id.offersFragment)
         shadowOf(Looper.getMainLooper()).idle()
-        // The toggle wired to selectGiftCards first checks its partner, then shows the gift cards.
-        repeat(2) { (activity.page as com.android.smiles.fragment.offers.OffersFragment).binding!!.secondToggle.performClick() }
+        (activity.page as com.android.smiles.fragment.offers.OffersFragment).binding!!.firstToggle.performClick()
         val deals = activity.page.childFragmentManager.fragments.filterIsInstance<DealsPlaceholderFragment>().single()
         val first = deals.binding!!.secondaryTicker.text
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))

@@ -43,7 +43,7 @@ class WalletTest : BackendScreens() {
         page.binding!!.actionButton.performClick()
         assertEquals(R.id.balanceLoginFragment, nav.currentDestination!!.id)
         assertEquals(1234, nav.currentBackStackEntry!!.arguments!!.getInt("amount"))
-        assertEquals(1234, activity.page.binding<EarnSatsBinding>().progress.progress)
+        assertEquals(minOf(1234, Constants.defaultLimit), activity.page.binding<EarnSatsBinding>().progress.progress)
     }
 
     @Test

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * Job 2: with a stored session the main screen opens on its first tab, adds the Valtatro tab when
@@ -28,6 +29,8 @@ class MainActivityTest : BackendScreens() {
         val nav = activity.findNavController(R.id.nav_host_fragment)
         val tabs = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)
         waitFor { tabs.menu.findItem(R.id.valtatroFragment) != null }
+        // onCreate and onResume each check the menu; the later answer inflates it once more.
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) }
         assertTrue(tabs.menu.findItem(R.id.activityFragment).isChecked)
         assertEquals(R.id.activityFragment, nav.currentDestination!!.id)
 

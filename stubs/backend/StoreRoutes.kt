@@ -18,12 +18,12 @@ val SmilesBackend.store: StoreState get() = synchronized(stores) { stores.getOrP
 val SmilesBackend.Account.favoriteStores: MutableList<String> get() = synchronized(stores) { stores.values.firstNotNullOfOrNull { it.favorites[this] } ?: mutableListOf() }
 
 /** A campaign as `affiliate/list_campaigns` lists it. */
-fun SmilesBackend.addCampaign(name: String, cashback: Float, status: String = "Active", popular: Boolean = false): Map<String, Any?> =
+fun SmilesBackend.addCampaign(name: String, cashback: Float, status: String = "Active", popular: Boolean = false, feature: String? = null): Map<String, Any?> =
     mapOf("id" to store.campaigns.size + 1L, "campaign_description" to "$name description", "campaign_details" to "$name details",
         "campaign_id" to "c${store.campaigns.size + 1}", "campaign_name" to name, "campaign_url" to "https://$name.example/",
-        "cashback_type" to "percent", "cashback_value" to cashback, "contract_status" to status, "full_logo" to null,
+        "cashback_type" to "%", "cashback_value" to cashback, "contract_status" to status, "full_logo" to null,
         "offer_exclusions" to null, "platform" to "impact", "short_description" to name,
-        "tracking_link" to "https://track.example/${name.lowercase()}", "is_popular" to popular, "feature_text" to null,
+        "tracking_link" to "https://track.example/${name.lowercase()}", "is_popular" to popular, "feature_text" to feature,
         "creation_date" to "2026-01-01T00:00:00.000000000000+00:00").also { store.campaigns.add(it) }
 
 /** A sale of [account] at [campaign]; approved ones are paid into the balance, completed a week after the sale (epoch seconds). */

@@ -2,10 +2,10 @@ package shop
 
 import androidx.recyclerview.widget.DiffUtil
 import app.affiliate.AffiliateItemModel
-import storelist.StoreAdapter.DealListItem
+import app.viewholder.ItemViewHolder
 
-/** Diff of the store's deal rows: campaigns match by id, other rows by kind; contents by equality. */
-class StoreDiffCallback(private val oldItems: List<DealListItem>, private val newItems: List<DealListItem>) :
+/** Diff of the store's rows: campaigns match by id, other rows by kind; contents by equality. */
+class StoreDiffCallback(private val oldItems: List<ItemViewHolder>, private val newItems: List<ItemViewHolder>) :
     DiffUtil.Callback() {
     override fun getOldListSize() = oldItems.size
 

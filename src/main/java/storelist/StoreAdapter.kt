@@ -1,6 +1,7 @@
 package storelist
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -89,8 +90,14 @@ class StoreAdapter(val callback: ItemClickCallback) : RecyclerView.Adapter<Bindi
         holder.binding.executePendingBindings()
     }
 
-    class HeaderViewHolder(binding: TwoTextBinding2) : BindingViewHolder<TwoTextBinding2, ItemViewHolder>(binding) {
-        override fun bind(viewModel: ItemViewHolder) = binding.setViewModel(viewModel as AmountModel)
+    /** A section header; the featured one offers "View all", which opens the specials. */
+    inner class HeaderViewHolder(binding: TwoTextBinding2) : BindingViewHolder<TwoTextBinding2, ItemViewHolder>(binding) {
+        private val viewAll = binding.root.findViewById<View>(R.id.view_all).apply { setOnClickListener { callback.onViewAllClicked() } }
+
+        override fun bind(viewModel: ItemViewHolder) {
+            binding.setViewModel(viewModel as AmountModel)
+            viewAll.visibility = if (viewModel.title == R.string.item_store_featured_title) View.VISIBLE else View.GONE
+        }
     }
 
     /** Close drops the banner row and stores the dismissal; the info link opens the rules page. */

@@ -15,7 +15,8 @@ import deal.AffiliateDealViewModel;
 
 /**
  * Binding of fragment_affiliate_deal: the view model's campaign name, feature text, details and
- * exclusions go to four text views. Dirty bits: 0x1 the view model or any of its properties,
+ * exclusions go to four text views, its activation to the included toolbar's visible and
+ * checked. Dirty bits: 0x1 the view model or any of its properties,
  * 0x2 a full rebind.
  */
 public final class FragmentAffiliateDealBinding2 extends FragmentAffiliateDealBinding {
@@ -107,6 +108,8 @@ public final class FragmentAffiliateDealBinding2 extends FragmentAffiliateDealBi
             TextViewBindingAdapter.setText(this.featureText, viewModel.getFeatureText());
             TextViewBindingAdapter.setText(this.campaignDetailsText, viewModel.getCampaignDetails());
             TextViewBindingAdapter.setText(this.offerExclusionsText, viewModel.getOfferExclusions());
+            this.favoriteToggle.setVisible(viewModel.isActivated());
+            this.favoriteToggle.setChecked(viewModel.isActivated());
         }
         executeBindingsOn(this.favoriteToggle);
     }

@@ -180,8 +180,9 @@ class StoreFragment : Fragment() {
             binding?.refreshLayout?.isRefreshing = false
 
             val deals = adapter.items
-            // Take a snapshot of the old deal rows before removing them, because they form the
+            // Take a snapshot of all rows before removing the deal rows, because they form the
             // "old" side of the diff.
+            val before = deals.toList()
             val oldDeals = deals.filterIsInstance<StoreAdapter.DealListItem>()
             if (oldDeals.isNotEmpty()) {
                 // Deal rows are expected to form the tail of the list. Everything from the first
@@ -228,9 +229,9 @@ class StoreFragment : Fragment() {
                 }
             }
             deals.addAll(firstDeal)
-            // The diff runs from the old deal rows to the new deal rows only. The rows ahead of
-            // them are left untouched.
-            DiffUtil.calculateDiff(StoreDiffCallback(oldDeals, firstDeal)).dispatchUpdatesTo(adapter)
+            // The diff runs over the whole list, so its positions are the adapter's, the rows
+            // ahead of the deals included.
+            DiffUtil.calculateDiff(StoreDiffCallback(before, deals)).dispatchUpdatesTo(adapter)
         }
 
         viewModel.categories.observe(this.viewLifecycleOwner) { options ->

@@ -2,6 +2,15 @@ package com.android.smiles.fragment.store
 
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.affiliate.AffiliateCampaignViewHolder
+import app.affiliate.AffiliateCampaignViewModel
+import app.model.AmountModel
+import com.android.smiles.fragment.store.adapter.deals_filter.DealsFilterViewHolder
+import com.android.smiles.fragment.store.adapter.deals_filter.adapter.DealFiltersAdapter
+import com.android.smiles.fragment.store.specials.BitcoinSpecialsFragment
 import app.deals.DealsPlaceholderFragment
 import backend.*
 import com.android.smiles.App
@@ -44,11 +53,48 @@ class StoreTest : BackendScreens() {
         val (activity, nav) = main()
         nav.navigate(R.id.affiliateDealFragment, Bundle().apply { putParcelable("campaign", campaign) })
         shadowOf(Looper.getMainLooper()).idle()
-        (activity.page as AffiliateDealFragment).binding!!.favoriteToggle.favoriteIcon.isChecked = true
+        val heart = (activity.page as AffiliateDealFragment).binding!!.favoriteToggle.bangView
+        assertTrue(heart.isShown && heart.width > 0); heart.performClick()
         waitFor { backend.accounts.last().favoriteStores == listOf(campaign.campaignId) }
         (activity.page as AffiliateDealFragment).binding!!.actionButton.performClick()
         val browser = activity.page.childFragmentManager.fragments.single() as com.android.smiles.dialog.bottomsheet.BrowserFragment
         assertEquals("https://track.example/shoes?subId1=${account.id}", browser.requireArguments().getString("link"))
+    }
+
+    @Test
+    fun filterShowsTheChosenCategorysDeals() {
+        backend.addCampaign("Gadget", 25f, feature = "Gadgets"); backend.addCampaign("Novel", 5f, feature = "Reading")
+        signIn()
+        val list = store().binding!!.list
+        val shown = { (0 until list.childCount).mapNotNull { (list.getChildViewHolder(list.getChildAt(it)) as? AffiliateCampaignViewHolder)?.binding?.valueText?.text?.toString() } }
+        chip(list, "Reading")
+        waitFor { shown() == listOf("Novel") }
+        chip(list, "Gadgets")
+        waitFor { shown() == listOf("Gadget") }
+    }
+
+    @Test
+    fun viewAllOpensSpecialsWithTheDealsOfAtLeast20Percent() {
+        backend.addCampaign("Shoes", 25f, popular = true); backend.addCampaign("Books", 5f, popular = true)
+        val bikes = backend.addCampaign("Bikes", 30f)["campaign_id"] as String
+        signIn().also { backend.store.favorites[it] = mutableListOf(bikes) }
+        val store = store()
+        chip(store.binding!!.list, "Featured")
+        val featured = { store.adapter.items.indexOfFirst { it is AmountModel && it.title == R.string.item_store_featured_title } }
+        waitFor { featured() >= 0 }
+        store.binding!!.list.findViewHolderForAdapterPosition(featured())!!.itemView.findViewById<View>(R.id.view_all).performClick()
+        val specials = ((store.requireActivity() as AppCompatActivity).page as BitcoinSpecialsFragment).adapter.items.map { it.campaignItem }
+        assertTrue(specials.map { it.campaignName }.containsAll(listOf("Bikes", "Shoes")) && specials.all { it.cashbackValue!! >= 20f })
+    }
+
+    private fun store(): StoreFragment = main().let { (activity, nav) -> nav.navigate(R.id.storeFragment); activity.page as StoreFragment }
+
+    private fun chip(list: RecyclerView, name: String) {
+        waitFor { (0 until list.childCount).any { list.getChildViewHolder(list.getChildAt(it)) is DealsFilterViewHolder } }
+        val chips = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<DealsFilterViewHolder>().single().binding.recyclerView
+        val chip = (chips.adapter as DealFiltersAdapter).items.indexOfFirst { it.name == name }.also { chips.scrollToPosition(it) }
+        waitFor { chips.findViewHolderForAdapterPosition(chip) != null }
+        chips.findViewHolderForAdapterPosition(chip)!!.itemView.performClick()
     }
 
     @Test

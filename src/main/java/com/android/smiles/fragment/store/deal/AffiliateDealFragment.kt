@@ -75,7 +75,7 @@ class AffiliateDealFragment : Fragment() {
                 } else
                     viewModel.removeFromFavourites()
             }
-            bangView.setOnClickListener { }
+            bangView.setOnClickListener(ui.ClickHandler(this@AffiliateDealFragment, 22))
             isActive = true
         }
 

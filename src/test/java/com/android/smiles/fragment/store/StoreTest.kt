@@ -90,7 +90,7 @@ class StoreTest : BackendScreens() {
     private fun store(): StoreFragment = main().let { (activity, nav) -> nav.navigate(R.id.storeFragment); activity.page as StoreFragment }
 
     private fun chip(list: RecyclerView, name: String) {
-        waitFor { (0 until list.childCount).any { list.getChildViewHolder(list.getChildAt(it)) is DealsFilterViewHolder } }
+        waitFor { list.scrollToPosition(0); (0 until list.childCount).any { list.getChildViewHolder(list.getChildAt(it)) is DealsFilterViewHolder } }
         val chips = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<DealsFilterViewHolder>().single().binding.recyclerView
         val chip = (chips.adapter as DealFiltersAdapter).items.indexOfFirst { it.name == name }.also { chips.scrollToPosition(it) }
         waitFor { chips.findViewHolderForAdapterPosition(chip) != null }

@@ -21,8 +21,6 @@ public final class ButtonLayoutBinding extends ButtonLayoutBindingBase {
     public final FrameLayout frameLayout;
 
     static {
-        // R here is com.mapbox.maps.R, so title and image use that class's ids. Description,
-        // button and dataBinding use the app's R.
         ButtonLayoutBinding.sViewsWithIds.put(R.id.title, 1);
         ButtonLayoutBinding.sViewsWithIds.put(com.smilesbitcoin.smiles.R.id.description, 2);
         ButtonLayoutBinding.sViewsWithIds.put(R.id.image, 3);

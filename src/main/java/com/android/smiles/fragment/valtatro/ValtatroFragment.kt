@@ -142,6 +142,7 @@ class ValtatroFragment : Fragment() {
                         TimeUnit.MILLISECONDS.toMinutes(elapsed) % TimeUnit.HOURS.toMinutes(1),
                         TimeUnit.MILLISECONDS.toSeconds(elapsed) % TimeUnit.MINUTES.toSeconds(1)
                     )
+                    showClaimButton(viewModel.state.value)
                 }
             }
 
@@ -157,6 +158,25 @@ class ValtatroFragment : Fragment() {
             serviceJob = null
         }
 
+    }
+
+    /** Also run on each timer tick, since the 55-minute check changes without a state change. */
+    private fun showClaimButton(state: ValtatroViewModel.State) {
+        // The walk's timer counts down from one hour: a reward can only be claimed once
+        // less than 55 minutes are left; without a running timer none has passed yet.
+        val f =
+            TimeUnit.MINUTES.toMillis(55) > (serviceBinder?.getService()?.stepEvents?.replayCache?.lastOrNull()
+                ?: TimeUnit.HOURS.toMillis(1))
+        val reward = state.claimableReward
+        // The claim button shows only when all three hold: a claimable reward exists,
+        // a walk is active, and the 55-minute check passes. In every other case it is
+        // hidden.
+        if (reward != null && state.isWalking && f) {
+            binding?.button?.visibility = View.VISIBLE
+            binding?.button?.setOnClickListener(ActionClickListener(4, this@ValtatroFragment, reward))
+        } else {
+            binding?.button?.visibility = View.GONE
+        }
     }
 
     companion object GsonHolder {
@@ -356,21 +376,7 @@ class ValtatroFragment : Fragment() {
                         }
                     }
 
-                    // The walk's timer counts down from one hour: a reward can only be claimed once
-                    // less than 55 minutes are left; without a running timer none has passed yet.
-                    val f =
-                        TimeUnit.MINUTES.toMillis(55) > (serviceBinder?.getService()?.stepEvents?.replayCache?.lastOrNull()
-                            ?: TimeUnit.HOURS.toMillis(1))
-                    val reward = state.claimableReward
-                    // The claim button shows only when all three hold: a claimable reward exists,
-                    // a walk is active, and the 55-minute check passes. In every other case it is
-                    // hidden.
-                    if (reward != null && state.isWalking && f) {
-                        binding?.button?.visibility = View.VISIBLE
-                        binding?.button?.setOnClickListener(ActionClickListener(4, this@ValtatroFragment, reward))
-                    } else {
-                        binding?.button?.visibility = View.GONE
-                    }
+                    showClaimButton(state)
                 }
             }
         }

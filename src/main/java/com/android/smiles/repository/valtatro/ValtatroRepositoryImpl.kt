@@ -12,6 +12,7 @@ import com.android.smiles.model.valtatro.ValtatroRewardClaim
 import com.android.smiles.model.valtatro.ValtatroRewardDetails
 import com.android.smiles.model.request.GetRewardLocationsRequest
 import com.android.smiles.model.request.RewardValtatroSessionRequest
+import com.android.smiles.model.Status
 import com.android.smiles.model.response.ValtatroRewardDetailsDto
 import domain.BitcoinverseRepository
 import kotlinx.coroutines.flow.Flow
@@ -99,9 +100,9 @@ class ValtatroRepositoryImpl(
             )
         )
 
-        // The stored claim is deleted only when the server accepts it. After a failure it stays,
-        // and getDataForReward keeps emitting it.
-        if (response.isSuccess()) {
+        // The stored claim is kept only for a retry after the captcha; otherwise the next claim
+        // waits for the walk that the service saves then.
+        if (response.status != Status.CAPTCHA_ERROR) {
             daoHolder.dao.deleteById(rewardId)
         }
 

@@ -99,13 +99,21 @@ class ValtatroTest : WithBackend() {
         fix(47.5, 19.04, 0)
         val caption = valtatro.binding!!.caption
         idleUntil("the walk's timer doesn't run") { caption.text.startsWith("59:5") }
-        // Six minutes later (the timer's own count moved on) the walker reaches the spot.
+        // Three minutes later the walker reaches the spot; once the timer's own count passes 55:00 the
+        // spot can be claimed, but this walk is too short.
+        fix(47.5039, 19.0431, 3)
+        val claim = valtatro.binding!!.button
+        idleUntil("no claimable spot") { valtatro.viewModel.state.value.claimableReward != null }
+        assertEquals(View.GONE, claim.visibility)
         val timer = service.javaClass.getDeclaredField("repeatingTimer").apply { isAccessible = true }.get(service)!!
         timer.javaClass.getDeclaredField("remainingMillis").apply { isAccessible = true }.setLong(timer, 54 * 60_000L)
-        idleUntil("the timer didn't move on") { caption.text.startsWith("53:5") }
-        fix(47.5039, 19.0431, 6)
-        val claim = valtatro.binding!!.button
         idleUntil("no claim button") { claim.visibility == View.VISIBLE }
+        claim.performClick()
+        deliver()
+        idleUntil("short walk not refused") { ShadowToast.getTextOfLatestToast()?.toString() == "Walk longer to claim this reward" }
+        // Six minutes in, the claim sends this longer walk.
+        fix(47.5038, 19.0431, 6)
+        shadowOf(Looper.getMainLooper()).idle()
         claim.performClick()
         deliver()
         idleUntil("no reward dialog") { ShadowDialog.getLatestDialog() is ValtatroRewardDialog }

@@ -24,7 +24,7 @@ class AnimatorUpdateDispatcher(
             0 -> {
                 val dialog = target as AwardDialog
                 val angle = animation.animatedValue as Float
-                dialog.binding.rotationAngle = angle
+                dialog.binding.setRotationAngle(angle)
             }
             1 -> {
                 val view = target as FortuneWheelView

@@ -41,9 +41,9 @@ public abstract class ChessBinding extends ViewDataBinding {
      * Boxed Boolean, so null is a possible value alongside true and false; each flag is null until
      * its setter runs.
      */
-    public Boolean showChessBoard;
-    public Boolean showTimer;
-    public Boolean showActions;
+    protected Boolean showChessBoard;
+    protected Boolean showTimer;
+    protected Boolean showActions;
 
     public ChessBinding(final Object bindingComponent, final View root, final LinearLayout container, final GradientTextView titleView, final TextView subtitleView, final Group group, final MaterialButton actionButton, final ChessView chessView, final TextView statusView, final FrameLayout overlay, final ImageView avatar, final ConstraintLayout content) {
         super(bindingComponent, root, 0);
@@ -60,9 +60,15 @@ public abstract class ChessBinding extends ViewDataBinding {
         this.content = content;
     }
 
+    public Boolean getShowChessBoard() { return showChessBoard; }
+
     public abstract void setShowChessBoard(final Boolean showChessBoard);
 
+    public Boolean getShowTimer() { return showTimer; }
+
     public abstract void setShowTimer(final Boolean showTimer);
+
+    public Boolean getShowActions() { return showActions; }
 
     public abstract void setShowActions(final Boolean showActions);
 

@@ -16,7 +16,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
     public final ImageView icon;
     public final TextView title;
     public final LinearLayout container;
-    public String text;
+    protected String text;
     public boolean selected;
 
     public ListItemBinding(final View root, final ImageView icon, final LinearLayout container, final TextView title, final Object bindingComponent) {
@@ -28,6 +28,8 @@ public abstract class ListItemBinding extends ViewDataBinding {
     }
 
     public abstract void setSelected(final boolean selected);
+
+    public String getText() { return text; }
 
     public abstract void setText(final String text);
 }

@@ -10,7 +10,7 @@ class SurveysViewHolder(val binding: SelectionBinding) : TransactionDetailViewHo
 
     override fun bind(childEntity: TransactionEntity) {
         (childEntity as? TransactionEntity.SurveyEntity)?.let {
-            binding.selectedIndex = it.surveyCount
+            binding.setSelectedIndex(it.surveyCount)
         }
     }
 }

@@ -10,7 +10,7 @@ class DeleteAccountCodeHolder(binder: ViewModelTextBinding) : DismissCallbackDia
      */
     override fun bind(model: BaseObservableViewModel) {
         (model as OfferViewModel).also {
-            (binding as ViewModelTextBinding).viewModel = it
+            (binding as ViewModelTextBinding).setViewModel(it)
         }
     }
 }

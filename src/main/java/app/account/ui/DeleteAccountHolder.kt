@@ -30,7 +30,7 @@ class DeleteAccountHolder(binder: ItemBinding, val onDeleteAccountPressed: () ->
     override fun bind(model: BaseObservableViewModel) {
         (model as DeleteAccountItem).also {
             (binding as ItemBinding).apply {
-                item = model
+                setItem(model)
                 expanded = model.expanded
                 if (expanded) {
                     // Expanded rows take labelText's measured height, which is 0 until the view

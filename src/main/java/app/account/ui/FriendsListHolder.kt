@@ -34,7 +34,7 @@ class FriendsListHolder(
     override fun bind(viewModel: BaseObservableViewModel) {
         (viewModel as ActionItem).also {
             (binding as SimpleActionBinding).apply actionBinding@{
-                actionItem = it
+                setActionItem(it)
                 // 270 marks expanded and 90 collapsed, the same as DeleteAccountHolder.
                 if (it.expanded) {
                     val params = root.layoutParams
@@ -64,7 +64,7 @@ class FriendsListHolder(
                         val margin = this@actionBinding.root.resources.getDimensionPixelSize(R.dimen.margin_16)
                         // The first row has no top margin. Each later row is spaced by margin_16.
                         val listParams = LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT).apply { topMargin = if (index != 0) margin else 0 }
-                        userInfo = info
+                        setUserInfo(info)
                         this@actionBinding.buttonsContainer.addView(root, listParams)
                         root.setOnClickListener(ClickListener(2, this@FriendsListHolder, info))
                     }

@@ -11,6 +11,6 @@ class ActionViewHolder(binding: ImageTextBinding3) : NotificationViewHolder(bind
      * type.
      */
     override fun bind(model: BaseObservableViewModel) {
-        (binding as ImageTextBinding3).item = model as ActivityUpdateViewModel
+        (binding as ImageTextBinding3).setItem(model as ActivityUpdateViewModel)
     }
 }

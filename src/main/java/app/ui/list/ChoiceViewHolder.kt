@@ -11,6 +11,6 @@ class ChoiceViewHolder(binding: ImageTextBinding3) : NotificationViewHolder(bind
      * AffiliateUserSaleUpdateViewModel.
      */
     override fun bind(model: BaseObservableViewModel) {
-        (binding as ImageTextBinding3).item = model as AffiliateUserSaleUpdateViewModel
+        (binding as ImageTextBinding3).setItem(model as AffiliateUserSaleUpdateViewModel)
     }
 }

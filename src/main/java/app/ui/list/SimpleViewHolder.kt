@@ -10,6 +10,6 @@ class SimpleViewHolder(binding: TextModelBindingBase) : NotificationViewHolder(b
      * The adapter must hand this holder only HeaderItem models.
      */
     override fun bind(model: BaseObservableViewModel) {
-        (binding as TextModelBindingBase).model = model as HeaderItem
+        (binding as TextModelBindingBase).setModel(model as HeaderItem)
     }
 }

@@ -14,7 +14,7 @@ class SingleButtonViewHolder(
      * Any model other than ReceivedSatsViewModel throws on bind.
      */
     override fun bind(model: BaseObservableViewModel) {
-        (binding as ItemSheetBinding).item = model as ReceivedSatsViewModel
+        (binding as ItemSheetBinding).setItem(model as ReceivedSatsViewModel)
     }
 
     /**

@@ -16,7 +16,7 @@ class ThreeButtonViewHolder(
      * The model must be a FriendshipViewModel, otherwise a ClassCastException is thrown on bind.
      */
     override fun bind(model: BaseObservableViewModel) {
-        (binding as UserProfileItemBinding).item = model as FriendshipViewModel
+        (binding as UserProfileItemBinding).setItem(model as FriendshipViewModel)
     }
 
     companion object {

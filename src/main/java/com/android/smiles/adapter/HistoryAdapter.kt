@@ -45,7 +45,7 @@ class HistoryAdapter(
         private val binding: BalanceHistoryItemBinding, onPositionClick: (Int) -> Unit
     ) : HistoryViewHolder(binding, onPositionClick) {
         override fun bind(item: BalanceHistoryItem<Any?>) {
-            binding.item = item
+            binding.setItem(item)
         }
     }
     

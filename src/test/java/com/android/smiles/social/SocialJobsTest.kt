@@ -45,6 +45,8 @@ class SocialJobsTest : WithBackend() {
         assertEquals(listOf("bob", "alice"), fragment.secondaryAdapter.leaders.map { it.username })
         assertEquals(listOf("alice", "bob"), fragment.primaryAdapter.leaders.map { it.username })
         assertEquals(2, runBlocking { App.appComponent.databaseProvider.get().leadersCacheDao().getLeadersCache("WEEK") }!!.leaders.size)
+        waitFor { fragment.binding!!.nameText.text.isNotEmpty() }
+        assertEquals(fragment.viewModel.nameDisplay, fragment.binding!!.nameText.text.toString())
         fragment.binding!!.weekList.rowTexts()
         fragment.binding!!.weekList.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()

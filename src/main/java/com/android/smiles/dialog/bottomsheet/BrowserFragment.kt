@@ -204,7 +204,7 @@ class BrowserFragment : BottomSheetFragment() {
             dismiss()
         }
 
-        binding?.outlineProvider = ClipOutlineProvider()
+        binding?.setOutlineProvider(ClipOutlineProvider())
 
         // Loaded after the client is set, so the first page also fires the callbacks.
         binding?.webView?.loadUrl(link)
@@ -214,7 +214,7 @@ class BrowserFragment : BottomSheetFragment() {
             showCashbackDialog(this, campaignInfo!!)
         }
 
-        binding?.mode = mode
+        binding?.setMode(mode)
 
         binding?.back?.setOnClickListener {
             dismiss()

@@ -62,7 +62,7 @@ class DeleteAccountFragment : LoadingDialogFragment() {
 
         binding?.label?.movementMethod = LinkMovementMethod.getInstance()
         binding?.innerBinding?.text = getString(R.string.delete_smiles_account)
-        binding?.innerBinding?.selected = false
+        binding?.innerBinding?.setSelected(false)
         binding?.innerBinding?.title?.gravity = Gravity.CENTER
 
         // Without a user argument, the view model's fields are not assigned here.

@@ -93,7 +93,7 @@ class LeaderboardFragment : Fragment() {
         }
         binding?.nameText?.isSelected = true
         viewModel.load(requireContext())
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         // Throws if the divider drawable cannot be resolved.
         val drawable = ContextCompat.getDrawable(requireActivity(), R.drawable.divider_horizontal)!!
         val itemDecoration = DividerDecoration(drawable)
@@ -147,7 +147,7 @@ class LeaderboardFragment : Fragment() {
             navigateToLeaders("Total Leaders", primaryLeaders)
         }
         // Set adapters
-        binding?.monthAdapter = primaryAdapter
-        binding?.weekAdapter = secondaryAdapter
+        binding?.setMonthAdapter(primaryAdapter)
+        binding?.setWeekAdapter(secondaryAdapter)
     }
 }

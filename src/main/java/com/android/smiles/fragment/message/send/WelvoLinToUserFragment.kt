@@ -55,7 +55,7 @@ class WelvoLinToUserFragment : LoadingDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding?.avatarIcon?.setOnClickListener { findNavController().navigateUp() }
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         binding?.profileImage?.setUser(navArgs.user)
         binding?.subtitleText?.text = navArgs.user.firstname + " " + navArgs.user.lastname
         binding?.footerText?.text = navArgs.user.username

@@ -48,7 +48,7 @@ class ShowcaseWelcomeFragment : Fragment()
     {
         super.onViewCreated(view, savedInstanceState)
         // Gives the layout's binding expressions access to the view model.
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
 
         // Observers are tied to viewLifecycleOwner, so they are removed when the view is destroyed
         // and are not added twice when it is recreated.

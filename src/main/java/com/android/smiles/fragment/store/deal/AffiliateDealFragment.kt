@@ -62,7 +62,7 @@ class AffiliateDealFragment : Fragment() {
 
         // The view model is fully populated before it is bound, so the first binding pass already
         // sees every value.
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
 
         binding?.favoriteToggle?.run {
             // The initial state is set before the listener is attached, so restoring it never

@@ -39,7 +39,7 @@ class AnnouncementsPagerViewHolder(
         // ClassCastException.
         val _item = item as AnnouncementsAdapter
         val _binding = binding as ImageListBinding
-        _binding.item = _item
+        _binding.setItem(_item)
         val view = _binding.listView
         // Re-attach the decoration so it is never added twice.
         view.removeItemDecoration(decoration)

@@ -35,8 +35,8 @@ class BitcoinPriceChartActivityScreenItemViewHolder(
      * Each bind swaps in the item's view model. Any other item type throws ClassCastException.
      */
     override fun bind(item: ItemViewHolder) {
-        (binding as PriceChartBinding).viewModel =
-            item as BitcoinPriceChartActivityScreenItemViewModel
+        (binding as PriceChartBinding).setViewModel(
+            item as BitcoinPriceChartActivityScreenItemViewModel)
     }
 
     override fun clear() {}

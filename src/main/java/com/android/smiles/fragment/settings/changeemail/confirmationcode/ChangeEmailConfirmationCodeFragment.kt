@@ -33,8 +33,8 @@ class ChangeEmailConfirmationCodeFragment : LoadingDialogFragment() {
         // The view returned by the parent is discarded; this binding's root is shown instead.
         super.onCreateView(inflater, container, savedInstanceState)
         binding = AbstractConfirmationCodeBinding.inflate(inflater, container, false).apply {
-            code = navArgsLazy.code
-            newEmail = navArgsLazy.newEmail
+            setCode(navArgsLazy.code)
+            setNewEmail(navArgsLazy.newEmail)
             root.findViewById<View>(R.id.back)?.setOnClickListener {
                 findNavController().popBackStack()
             }

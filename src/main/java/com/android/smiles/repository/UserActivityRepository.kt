@@ -27,11 +27,11 @@ class UserActivityRepository(
     var dailyTotals: Int = 0
         private set
 
-    /** Emits the cached history first (when there is one), then the server's. */
+    /** Emits the cached history first (when there is one) as loading, then the server's. */
     fun downloadActivity(): Flow<Resource<UserHistoryActivityData>> = flow {
         val dao = database.getBitcoinCacheDao()
         val cached = dao.getAllResponseActivities().map { it.response }
-        if (cached.isNotEmpty()) emit(Resource(Status.SUCCESS, summarize(cached), null, null))
+        if (cached.isNotEmpty()) emit(Resource(Status.LOADING, summarize(cached), null, null))
 
         val response = api.getActivities()
         val activities = response.data?.data

@@ -44,10 +44,11 @@ class StepsSummaryItem : BaseObservableViewModel(), ActivityScreenItem {
   var averageSteps: Int? = null
   @get:Bindable
   var peakSteps: Int? = null
-  var yesterdaySteps = 0
-  var weekSteps = 0
-  var yesterdayIndicator: Int? = null
-  var weekIndicator: Int? = null
+  // The fragment's week and month cells, under the names StepsSummaryBinding reads
+  var yesterdaySteps by this::goalSteps
+  var weekSteps by this::totalSteps
+  var yesterdayIndicator by this::averageSteps
+  var weekIndicator by this::peakSteps
   val historyItems = ArrayList<ActivityHistoryItem>()
 
   var appHelper: SessionManager =

@@ -299,7 +299,7 @@ public class StepsSummaryBinding private constructor(
       }
     }
     if ((dirtyFlags and 0x2404L) != 0L) {
-      this.streakText.setStreak(modelTotalSteps)
+      this.streakText.setStreak(modelStreakDays)
     }
     if ((dirtyFlags and 0x2804L) != 0L) {
       modelChartData?.let { ViewBindings.setStatsData(this.statsChart, it) }
@@ -340,7 +340,7 @@ public class StepsSummaryBinding private constructor(
       this.infoPanel.setCurrentCountPrimitive(modelGoalSteps)
     }
     if ((dirtyFlags and 0x2104L) != 0L) {
-      this.infoPanel.setPreviousCountPrimitive(modelStreakDays)
+      this.infoPanel.setPreviousCountPrimitive(modelTotalSteps)
     }
 
     // The includes are bound after their setters above, so the new values apply in this same pass.

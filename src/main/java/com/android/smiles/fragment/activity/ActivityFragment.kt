@@ -584,6 +584,7 @@ class ActivityFragment : Fragment() {
             }
             yesterdayIndicator = diff.first
             weekIndicator = diff.second
+            notifyPropertyChanged(0)
         }
 
         (adapter.getItemByType(ActivityScreenAdapter.ItemType.STEPS_SUMMARY) as StepsSummaryItem?)?.apply {

@@ -32,11 +32,11 @@ internal fun SmilesBackend.activityRoutes() {
         if (steps <= 0) throw Failure(400, "no steps to reward")
         val now = System.currentTimeMillis() / 1000
         val doubled = activity.achievements[account.id].orEmpty().any {
-            it["ttype"] == "DOUBLE_SATS" && (it["expiry_timestamp"] as Number).toLong() > now
+            it["ttype"] == "double_sats" && (it["expiry_timestamp"] as Number).toLong() > now
         }
         val sats = feet * rate / 5280 * (if (doubled) 2 else 1)
         activity.steps.getOrPut(account.id) { mutableListOf() }.add(now to steps)
-        account.balance += sats
+        account.addTransaction(sats.toLong(), "in", (body["activity_type"] as String).lowercase())
         mapOf("cltv_expiry" to null, "description" to "$steps steps", "destination" to null, "expiry" to null,
             "num_satoshis" to sats.toString(), "timestamp" to now.toString())
     }

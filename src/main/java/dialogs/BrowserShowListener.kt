@@ -7,7 +7,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class BrowserShowListener(
   private val fragment: BrowserFragment,
-  private val campaign: AffiliateCampaignItem
+  private val campaign: AffiliateCampaignItem?
 ) : DialogInterface.OnShowListener {
   override fun onShow(dialog: DialogInterface) {
     fragment.expandSheet(dialog as BottomSheetDialog)
@@ -15,7 +15,7 @@ class BrowserShowListener(
     if (fragment.mode == BrowserFragment.Mode.AFFILIATE_SHOPPING) {
       // Only in affiliate shopping mode; posting to the root view sends the click after onShow has
       // returned.
-      fragment.binding?.root?.post { fragment.sendAffiliateClick(campaign) }
+      fragment.binding?.root?.post { BrowserFragment.showCashbackDialog(fragment, campaign!!) }
     }
   }
 }

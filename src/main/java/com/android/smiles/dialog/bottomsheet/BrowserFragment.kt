@@ -18,6 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.smilesbitcoin.smiles.R
 import app.databinding.BrowserSheetBinding
 import dialogs.BottomSheetFragment
+import dialogs.BrowserShowListener
 import app.animation.CashbackActivatingDialog
 import app.ui.binding2.ClipOutlineProvider
 import java.net.URL
@@ -210,9 +211,7 @@ class BrowserFragment : BottomSheetFragment() {
         binding?.webView?.loadUrl(link)
 
         // The cashback dialog appears only once the sheet itself is shown.
-        dialog?.setOnShowListener {
-            showCashbackDialog(this, campaignInfo!!)
-        }
+        dialog?.setOnShowListener(BrowserShowListener(this, campaignInfo))
 
         binding?.setMode(mode)
 

@@ -14,6 +14,17 @@ import app.animation.GoogleFitConnectDialog
 import app.animation.LoginSignupDialog
 import app.databinding.ThreeTextBinding
 import app.activity.StepsSummaryItem
+import app.databinding.PriceChartBinding
+import app.databinding.StepsSummaryBinding
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.android.smiles.dialog.bottomsheet.BrowserFragment
+import com.android.smiles.fragment.balance.BalanceFragment
+import com.android.smiles.model.device.LastSatRewardsCallNew
+import com.android.smiles.social.all
+import com.android.smiles.social.first
+import com.android.smiles.social.rowTexts
 import app.news.NewsItem
 import backend.SmilesBackend
 import backend.social
@@ -106,6 +117,9 @@ class ActivityJobsTest {
         val before = ShadowDialog.getLatestDialog()
         adapter.callback.onActivityStatusClick()
         assertTrue(ShadowDialog.getLatestDialog() !== before)
+        adapter.callback.onNewsClick(item<NewsItem>()!!.news)
+        idle { false }
+        assertTrue((screen.childFragmentManager.findFragmentByTag("BrowserFragment") as BrowserFragment).dialog!!.isShowing)
         adapter.callback.onSearchClick(screen.requireView().findViewById<ImageView>(R.id.search_icon))
         idle { nav.currentDestination?.id == R.id.searchPeopleFragment }
         assertEquals(R.id.searchPeopleFragment, nav.currentDestination?.id)
@@ -125,6 +139,14 @@ class ActivityJobsTest {
             assertTrue(refused.error is TooFrequentCallError)
             assertEquals(500, rewards.formEnqueuedRewardsRequest()!!.steps)
         }
+    }
+
+    @Test fun job11_stepsRowShowsTodayStreakWeekAndMonth() {
+        open(fitSteps = 2345, history = listOf(now / 1000 - 86_400 to 200, now / 1000 - 2 * 86_400 to 100))
+        val row = { all(screen.requireView().first<RecyclerView>().also { it.rowTexts() }).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? StepsSummaryBinding } }
+        idle { row()?.streakText?.text == "2" }
+        val texts = row()!!.run { listOf(tickerView.text, streakText.text, infoPanel.valueText.text, infoPanel.title.text).map { it.toString() } }
+        assertEquals(listOf("2,345 steps", "2", "2,345 steps", "2,345 steps"), texts)
     }
 
     @Test fun job12_fitConnectDialogSignsInAndMarksFitConnected() {
@@ -157,8 +179,8 @@ class ActivityJobsTest {
     }
 
     @Test fun job15_doubleSatsBoostIsShownOncePerAchievement() {
-        open { backend.activity.achievements[it.id] = mutableListOf(mapOf("id" to 31, "expiry_timestamp" to now / 1000 + 86_400,
-            "scope" to "WALKING", "ttype" to "DOUBLE_SATS", "user_id" to it.id, "start_timestamp" to now / 1000)) }
+        val account = open(fitSteps = 4321) { backend.activity.achievements[it.id] = mutableListOf(mapOf("id" to 31, "expiry_timestamp" to now / 1000 + 86_400,
+            "scope" to "walking", "ttype" to "double_sats", "user_id" to it.id, "start_timestamp" to now / 1000)) }
         val boost = { ShadowDialog.getShownDialogs().filterIsInstance<DoubleSatsBoostDialog>() }
         idle { boost().isNotEmpty() }
         assertEquals(31L, boost().single().achievement.id)
@@ -166,6 +188,10 @@ class ActivityJobsTest {
         EventBus.subject.onNext(util.RefreshEvent())
         idle { false } // the refresh runs its course
         assertEquals(1, boost().size)
+        assertEquals(2 * (10803 * 10 / 5280), account.balance.toInt())
+        nav.navigate(R.id.balanceFragment)
+        idle { (screen as? BalanceFragment)?.binding?.balanceText?.text == "+40 sats today" }
+        assertEquals("+40 sats today", (screen as BalanceFragment).binding!!.balanceText.text.toString())
     }
 
     @Test fun job16_awardsUnlockByTotalSteps() {
@@ -186,9 +212,15 @@ class ActivityJobsTest {
         val model = model
         idle { model.runningText.value != null }
         assertTrue(model.runningText.value!!.contains("$40,719"))
+        val list = screen.requireView().first<RecyclerView>()
+        list.scrollToPosition(adapter.getPositionOfType(ActivityScreenAdapter.ItemType.BITCOIN_PRICE_CHART)!!)
+        val row = { all(list).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? PriceChartBinding } }
+        idle { row() != null }
         adapter.callback.onPeriodSelected(ChartDatePopup.Period.MONTH)
         idle { chart()?.size == 3 }
         assertEquals(listOf(40_719, 40_000 + 719 - 1440, 40_000 + 719 - 2880), chart()!!.map { it.usd!!.toDouble().toInt() })
+        idle { row()!!.chartView.values.size == 3 }
+        assertEquals(3, row()!!.chartView.values.size)
     }
 
     @Test fun historyIsSummedIntoTodayStreakAndLastSevenDays() {
@@ -204,6 +236,7 @@ class ActivityJobsTest {
         assertEquals(2, history.data!!.streak)
         assertEquals(listOf(0, 0, 0, 50, 0, 200, 100), history.data!!.stepsByDays.map { it.steps })
         assertEquals(357, repository.dailyTotals)
+        assertEquals(listOf(Status.LOADING, Status.SUCCESS), runBlocking { repository.downloadActivity().toList() }.map { it.status })
     }
 
     companion object {

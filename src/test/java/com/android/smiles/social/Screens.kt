@@ -5,6 +5,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -48,6 +50,8 @@ fun waitFor(state: () -> Any? = { null }, condition: () -> Boolean) {
 fun RecyclerView.rowTexts(): List<String> {
     measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
     layout(0, 0, 1080, 20000)
+    // Rows below the window are detached again before a frame runs their bindings.
+    all(this).forEach { DataBindingUtil.getBinding<ViewDataBinding>(it)?.executePendingBindings() }
     return (0 until childCount).map { texts(getChildAt(it)).joinToString(" ") }
 }
 

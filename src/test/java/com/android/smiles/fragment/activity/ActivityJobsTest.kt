@@ -212,15 +212,13 @@ class ActivityJobsTest {
         val model = model
         idle { model.runningText.value != null }
         assertTrue(model.runningText.value!!.contains("$40,719"))
-        val list = screen.requireView().first<RecyclerView>()
-        list.scrollToPosition(adapter.getPositionOfType(ActivityScreenAdapter.ItemType.BITCOIN_PRICE_CHART)!!)
-        val row = { all(list).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? PriceChartBinding } }
-        idle { row() != null }
+        val priceRow = all(screen.requireView().first<RecyclerView>().also { it.rowTexts() }).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? PriceChartBinding }
+        priceRow.executePendingBindings()
         adapter.callback.onPeriodSelected(ChartDatePopup.Period.MONTH)
         idle { chart()?.size == 3 }
         assertEquals(listOf(40_719, 40_000 + 719 - 1440, 40_000 + 719 - 2880), chart()!!.map { it.usd!!.toDouble().toInt() })
-        idle { row()!!.chartView.values.size == 3 }
-        assertEquals(3, row()!!.chartView.values.size)
+        priceRow.executePendingBindings()
+        assertEquals(3, priceRow.chartView.values.size)
     }
 
     @Test fun historyIsSummedIntoTodayStreakAndLastSevenDays() {

@@ -50,9 +50,9 @@ fun waitFor(state: () -> Any? = { null }, condition: () -> Boolean) {
 fun RecyclerView.rowTexts(): List<String> {
     measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
     layout(0, 0, 1080, 20000)
-    // Rows that the tall layout has just bound show their data once their bindings run.
-    return (0 until childCount).map { getChildAt(it).also { row -> DataBindingUtil.findBinding<ViewDataBinding>(row)?.executePendingBindings() } }
-        .map { texts(it).joinToString(" ") }
+    // Rows below the window are detached again before a frame runs their bindings.
+    all(this).forEach { DataBindingUtil.getBinding<ViewDataBinding>(it)?.executePendingBindings() }
+    return (0 until childCount).map { texts(getChildAt(it)).joinToString(" ") }
 }
 
 fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())

@@ -18,6 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.smilesbitcoin.smiles.R
 import app.databinding.BrowserSheetBinding
 import dialogs.BottomSheetFragment
+import dialogs.BrowserShowListener
 import app.animation.CashbackActivatingDialog
 import app.ui.binding2.ClipOutlineProvider
 import java.net.URL
@@ -204,17 +205,15 @@ class BrowserFragment : BottomSheetFragment() {
             dismiss()
         }
 
-        binding?.outlineProvider = ClipOutlineProvider()
+        binding?.setOutlineProvider(ClipOutlineProvider())
 
         // Loaded after the client is set, so the first page also fires the callbacks.
         binding?.webView?.loadUrl(link)
 
         // The cashback dialog appears only once the sheet itself is shown.
-        dialog?.setOnShowListener {
-            showCashbackDialog(this, campaignInfo!!)
-        }
+        dialog?.setOnShowListener(BrowserShowListener(this, campaignInfo))
 
-        binding?.mode = mode
+        binding?.setMode(mode)
 
         binding?.back?.setOnClickListener {
             dismiss()

@@ -14,6 +14,17 @@ import app.animation.GoogleFitConnectDialog
 import app.animation.LoginSignupDialog
 import app.databinding.ThreeTextBinding
 import app.activity.StepsSummaryItem
+import app.databinding.PriceChartBinding
+import app.databinding.StepsSummaryBinding
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.android.smiles.dialog.bottomsheet.BrowserFragment
+import com.android.smiles.fragment.balance.BalanceFragment
+import com.android.smiles.model.device.LastSatRewardsCallNew
+import com.android.smiles.social.all
+import com.android.smiles.social.first
+import com.android.smiles.social.rowTexts
 import app.news.NewsItem
 import backend.SmilesBackend
 import backend.auth
@@ -109,6 +120,9 @@ class ActivityJobsTest {
         val before = ShadowDialog.getLatestDialog()
         adapter.callback.onActivityStatusClick()
         assertTrue(ShadowDialog.getLatestDialog() !== before)
+        adapter.callback.onNewsClick(item<NewsItem>()!!.news)
+        idle { false }
+        assertTrue((screen.childFragmentManager.findFragmentByTag("BrowserFragment") as BrowserFragment).dialog!!.isShowing)
         adapter.callback.onSearchClick(screen.requireView().findViewById<ImageView>(R.id.search_icon))
         idle { nav.currentDestination?.id == R.id.searchPeopleFragment }
         assertEquals(R.id.searchPeopleFragment, nav.currentDestination?.id)
@@ -142,6 +156,14 @@ class ActivityJobsTest {
         assertEquals(4321, backend.activity.steps[account.id]!!.last().second)
     }
 
+    @Test fun job11_stepsRowShowsTodayStreakWeekAndMonth() {
+        open(fitSteps = 2345, history = listOf(now / 1000 - 86_400 to 200, now / 1000 - 2 * 86_400 to 100))
+        val row = { all(screen.requireView().first<RecyclerView>().also { it.rowTexts() }).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? StepsSummaryBinding } }
+        idle { row()?.streakText?.text == "2" }
+        val texts = row()!!.run { listOf(tickerView.text, streakText.text, infoPanel.valueText.text, infoPanel.title.text).map { it.toString() } }
+        assertEquals(listOf("2,345 steps", "2", "2,345 steps", "2,345 steps"), texts)
+    }
+
     @Test fun job12_fitConnectDialogSignsInAndMarksFitConnected() {
         open(fit = false)
         idle { activity.googleFitDialog != null }
@@ -172,8 +194,8 @@ class ActivityJobsTest {
     }
 
     @Test fun job15_doubleSatsBoostIsShownOncePerAchievement() {
-        open { backend.activity.achievements[it.id] = mutableListOf(mapOf("id" to 31, "expiry_timestamp" to now / 1000 + 86_400,
-            "scope" to "WALKING", "ttype" to "DOUBLE_SATS", "user_id" to it.id, "start_timestamp" to now / 1000)) }
+        val account = open(fitSteps = 4321) { backend.activity.achievements[it.id] = mutableListOf(mapOf("id" to 31, "expiry_timestamp" to now / 1000 + 86_400,
+            "scope" to "walking", "ttype" to "double_sats", "user_id" to it.id, "start_timestamp" to now / 1000)) }
         val boost = { ShadowDialog.getShownDialogs().filterIsInstance<DoubleSatsBoostDialog>() }
         idle { boost().isNotEmpty() }
         assertEquals(31L, boost().single().achievement.id)
@@ -181,6 +203,10 @@ class ActivityJobsTest {
         EventBus.subject.onNext(util.RefreshEvent())
         idle { false } // the refresh runs its course
         assertEquals(1, boost().size)
+        assertEquals(2 * (10803 * 10 / 5280), account.balance.toInt())
+        nav.navigate(R.id.balanceFragment)
+        idle { (screen as? BalanceFragment)?.binding?.balanceText?.text == "+40 sats today" }
+        assertEquals("+40 sats today", (screen as BalanceFragment).binding!!.balanceText.text.toString())
     }
 
     @Test fun job16_awardsUnlockByTotalSteps() {
@@ -201,9 +227,13 @@ class ActivityJobsTest {
         val model = model
         idle { model.runningText.value != null }
         assertTrue(model.runningText.value!!.contains("$40,719"))
+        val priceRow = all(screen.requireView().first<RecyclerView>().also { it.rowTexts() }).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? PriceChartBinding }
+        priceRow.executePendingBindings()
         adapter.callback.onPeriodSelected(ChartDatePopup.Period.MONTH)
         idle { chart()?.size == 3 }
         assertEquals(listOf(40_719, 40_000 + 719 - 1440, 40_000 + 719 - 2880), chart()!!.map { it.usd!!.toDouble().toInt() })
+        priceRow.executePendingBindings()
+        assertEquals(3, priceRow.chartView.values.size)
     }
 
     @Test fun historyIsSummedIntoTodayStreakAndLastSevenDays() {
@@ -219,6 +249,7 @@ class ActivityJobsTest {
         assertEquals(2, history.data!!.streak)
         assertEquals(listOf(0, 0, 0, 50, 0, 200, 100), history.data!!.stepsByDays.map { it.steps })
         assertEquals(357, repository.dailyTotals)
+        assertEquals(listOf(Status.LOADING, Status.SUCCESS), runBlocking { repository.downloadActivity().toList() }.map { it.status })
     }
 
     companion object {

@@ -38,13 +38,15 @@ fun MainActivity.open(action: Int, args: Bundle? = null): Fragment {
 }
 
 fun waitFor(state: () -> Any? = { null }, condition: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 10_000
+    val deadline = System.currentTimeMillis() + 15_000
     while (!condition() && System.currentTimeMillis() < deadline) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(20)
     }
     assertTrue(state().toString(), condition())
 }
+
+fun waitFor(what: String, condition: () -> Boolean) = waitFor({ "timed out waiting for $what" }, condition)
 
 /** Lays the list out tall enough for all its rows and gives each row's texts. */
 fun RecyclerView.rowTexts(): List<String> {

@@ -34,6 +34,7 @@ import com.vungle.warren.Vungle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.android.smiles.social.WithBackend
+import com.android.smiles.social.waitFor
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,15 +48,6 @@ import kotlin.random.Random
 @RunWith(RobolectricTestRunner::class)
 class OffersTest : WithBackend() {
     private lateinit var account: SmilesBackend.Account
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
 
     private fun openOffers(): Pair<MainActivity, TelneViaFragment> {
         Vungle.offerAd("YOUR_VUNGLE_PLACEMENT_ID")

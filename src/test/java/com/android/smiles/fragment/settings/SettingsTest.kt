@@ -30,6 +30,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import com.android.smiles.social.WithBackend
+import com.android.smiles.social.waitFor
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,7 +39,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.time.Duration
 
 /** Settings and account screens (jobs 45-52), reached from MainActivity's settings screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,15 +48,6 @@ class SettingsTest : WithBackend() {
     private val nav get() = activity.findNavController(R.id.nav_host_fragment)
     private val screen: Fragment get() = shadowOf(Looper.getMainLooper()).idle().let { activity }.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last()
     private val settings get() = screen as SettingsFragment
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-    }
 
     private fun openSettings(account: SmilesBackend.Account, activated: Boolean = true): SettingsFragment {
         App.appComponent.sessionManager.saveLogin(account.token, account.id)

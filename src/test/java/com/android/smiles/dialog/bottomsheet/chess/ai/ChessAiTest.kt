@@ -24,27 +24,18 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.smilesbitcoin.smiles.R
 import org.junit.Assert.assertEquals
 import com.android.smiles.social.WithBackend
+import com.android.smiles.social.waitFor
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** Play chess from the offers hub: a difficulty, a move on the board, the AI's reply drawn; the sheet's ads. */
 @RunWith(RobolectricTestRunner::class)
 class ChessAiTest : WithBackend() {
     private lateinit var account: SmilesBackend.Account
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
 
     /** Signs in, opens the Stack sats tab and taps Play chess; the sheet and its difficulty prompt open. */
     private fun openChessAi(): ChessAiFragment {

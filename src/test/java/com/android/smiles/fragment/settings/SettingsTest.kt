@@ -76,6 +76,9 @@ class SettingsTest : WithBackend() {
         assertEquals(com.android.smiles.activity.ActivatePhoneActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         click(R.id.google_fit_account_section)
         assertEquals(R.id.changeGoogleFitFragment, nav.currentDestination?.id)
+        assertEquals(activity.getString(R.string.google_fit), text(R.id.title))
+        click(R.id.back)
+        assertEquals(R.id.settingsFragment, nav.currentDestination?.id)
     }
 
     @Test

@@ -13,7 +13,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.smilesbitcoin.smiles.R;
 
 /**
- * Binding of awards_list_item, the row of AwardsAdapter: the award's title and icon. Dirty bits:
+ * Binding of awards_list_item, the row of AwardsAdapter: the award's title and icon, faded until
+ * awarded. Dirty bits:
  * 0x1 a new award, 0x2 a full rebind.
  */
 public final class AwardsListItemBinding extends AwardCardBinding {
@@ -81,6 +82,7 @@ public final class AwardsListItemBinding extends AwardCardBinding {
         if ((dirtyFlags & 0x3L) != 0 && award != null) {
             TextViewBindingAdapter.setText(this.labelText, award.getTitle());
             this.imageView.setImageResource(award.getIconResId());
+            this.cardView.setAlpha(award.getAwarded() ? 1f : 0.3f);
         }
     }
 

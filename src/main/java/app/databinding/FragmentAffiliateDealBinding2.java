@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
@@ -11,11 +12,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.smilesbitcoin.smiles.R;
 
+import app.ui.binding2.ViewBindings;
+
 import deal.AffiliateDealViewModel;
 
 /**
  * Binding of fragment_affiliate_deal: the view model's campaign name, feature text, details and
- * exclusions go to four text views, its activation to the included toolbar's visible and
+ * exclusions go to four text views, its full logo and cashback to the logo and the cashback text, its activation to the included toolbar's visible and
  * checked. Dirty bits: 0x1 the view model or any of its properties,
  * 0x2 a full rebind.
  */
@@ -32,10 +35,12 @@ public final class FragmentAffiliateDealBinding2 extends FragmentAffiliateDealBi
     private final TextView featureText;
     private final TextView campaignDetailsText;
     private final TextView offerExclusionsText;
+    private final ImageView logoImage;
+    private final TextView cashbackText;
     public long mDirtyFlags = -1L;
 
     public FragmentAffiliateDealBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private FragmentAffiliateDealBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,10 +50,14 @@ public final class FragmentAffiliateDealBinding2 extends FragmentAffiliateDealBi
         this.featureText = (TextView) bindings[3];
         this.campaignDetailsText = (TextView) bindings[4];
         this.offerExclusionsText = (TextView) bindings[5];
+        this.logoImage = (ImageView) bindings[7];
+        this.cashbackText = (TextView) bindings[8];
         this.campaignNameText.setTag(null);
         this.featureText.setTag(null);
         this.campaignDetailsText.setTag(null);
         this.offerExclusionsText.setTag(null);
+        this.logoImage.setTag(null);
+        this.cashbackText.setTag(null);
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -108,6 +117,8 @@ public final class FragmentAffiliateDealBinding2 extends FragmentAffiliateDealBi
             TextViewBindingAdapter.setText(this.featureText, viewModel.getFeatureText());
             TextViewBindingAdapter.setText(this.campaignDetailsText, viewModel.getCampaignDetails());
             TextViewBindingAdapter.setText(this.offerExclusionsText, viewModel.getOfferExclusions());
+            ViewBindings.loadImage(this.logoImage, viewModel.getFullLogo());
+            ViewBindings.setCashbackText(this.cashbackText, viewModel.getCashbackModel());
             this.favoriteToggle.setVisible(viewModel.isActivated());
             this.favoriteToggle.setChecked(viewModel.isActivated());
         }

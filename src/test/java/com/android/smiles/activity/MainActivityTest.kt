@@ -37,7 +37,7 @@ class MainActivityTest : BackendScreens() {
         controller.newIntent(Intent(activity, MainActivity::class.java).putExtra("action", "action_go_to_balance"))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.balanceFragment, tabs.selectedItemId)
-        assertEquals(R.id.balanceFragment, nav.currentDestination!!.id)
+        assertEquals(R.id.balanceFragment, nav.currentDestination!!.parent!!.id)
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -27,6 +28,7 @@ import com.android.smiles.adapter.HistoryAdapter
 import com.android.smiles.fragment.balance.history.BalanceHistoryItem
 import com.android.smiles.fragment.balance.history.DefaultHistoryItem
 import com.android.smiles.fragment.balance.history.ShoppingHistoryItem
+import com.android.smiles.fragment.transaction.TransactionDetailsArgsParcel
 import com.android.smiles.model.request.RequestDecodeInvoice
 import com.android.smiles.model.response.AffiliateUserSale
 import com.android.smiles.model.response.ResponseDecodeInvoice
@@ -61,6 +63,18 @@ class BalanceFragment : Fragment() {
     private val adapter = HistoryAdapter(listOf()) {
         if (it.type == BalanceHistoryItem.Type.SHOPPING) {
             findNavController().navigate(OrderDetailsAction(getString(R.string.shopping), (it as ShoppingHistoryItem).affiliateUserSale))
+        } else {
+            // A day's row in the details' kinds: activity is paid steps, sent a withdrawal, the watch
+            // special a gift; an offers row counts its transactions as surveys. Rows carry no steps.
+            val type = when (it.type) {
+                BalanceHistoryItem.Type.ACTIVITY -> BalanceHistoryItem.Type.STEPS_PAID
+                BalanceHistoryItem.Type.SENT -> BalanceHistoryItem.Type.WITHDRAW
+                BalanceHistoryItem.Type.WATCH -> BalanceHistoryItem.Type.INSTANCE_GIFT
+                else -> it.type
+            }
+            val surveys = if (type == BalanceHistoryItem.Type.OFFER) (it as DefaultHistoryItem).transactions.size else null
+            findNavController().navigate(R.id.action_balanceFragment_to_transactionDetailsFragment,
+                bundleOf("transactionDetailsParcel" to TransactionDetailsArgsParcel(it.amount, surveys, null, type, it.date.time)))
         }
     }
 

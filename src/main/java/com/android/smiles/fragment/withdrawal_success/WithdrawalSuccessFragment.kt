@@ -44,13 +44,13 @@ class WithdrawalSuccessFragment : Fragment() {
             NumberFormat.getIntegerInstance().format(args.satsAmount)
         )
 
-        // Both buttons only pop this screen off the back stack.
+        // Both buttons close the send flow, whose only page this is after the payment.
         binding?.thanksButton?.setOnClickListener { onClick() }
         binding?.backButton?.setOnClickListener { onClick() }
     }
 
     private fun onClick() {
-        findNavController().popBackStack()
+        activity?.finish()
     }
 
     companion object {

@@ -217,6 +217,8 @@ class ActivityJobsTest {
         val awards = AwardsFragment::class.java.getDeclaredField("adapter").apply { isAccessible = true }.get(screen) as AwardsAdapter
         idle { awards.awards.isNotEmpty() }
         assertEquals(listOf(true, true, false, false, false, false, false, false), awards.awards.map { it.awarded })
+        val cards = screen.requireView().first<RecyclerView>().let { list -> list.rowTexts(); (0 until list.childCount).map { DataBindingUtil.getBinding<app.databinding.AwardCardBinding>(list.getChildAt(it))!!.cardView.alpha } }
+        assertTrue(cards[1] != cards[2])
     }
 
     @Test fun job17_priceChartFollowsThePeriodAndTickerShowsThePrice() {

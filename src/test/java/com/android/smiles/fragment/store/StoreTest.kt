@@ -62,6 +62,16 @@ class StoreTest : BackendScreens() {
     }
 
     @Test
+    fun dealPageShowsItsCashbackAndLogo() {
+        val campaign = moshi.adapter(AffiliateCampaignItem::class.java).fromJsonValue(backend.addCampaign("Shoes", 25f) + ("full_logo" to "/logos/shoes.png"))!!
+        val (activity, nav) = signIn().let { main() }
+        nav.navigate(R.id.affiliateDealFragment, Bundle().apply { putParcelable("campaign", campaign) })
+        val page = activity.page.requireView()
+        assertTrue(com.android.smiles.social.texts(page).any { it.contains("Up to 25% in bitcoin back") })
+        assertTrue(com.android.smiles.social.all(page).any { it.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)?.toString()?.contains("logos/shoes.png") == true })
+    }
+
+    @Test
     fun filterShowsTheChosenCategorysDeals() {
         backend.addCampaign("Gadget", 25f, feature = "Gadgets"); backend.addCampaign("Novel", 5f, feature = "Reading")
         signIn()

@@ -24,6 +24,8 @@ import com.android.smiles.dialog.bottomsheet.lifetime.LifetimeSatsFragment
 import com.android.smiles.helpers.Constants
 import com.android.smiles.fragment.transaction.TransactionDetailsArgsParcel
 import com.android.smiles.fragment.balance.history.BalanceHistoryItem
+import com.android.smiles.social.first
+import com.android.smiles.social.rowTexts
 
 /** Balance tab, withdrawals and sats sent to friends (jobs 18-26) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +49,30 @@ class WalletTest : BackendScreens() {
     }
 
     @Test
+    fun balanceLoginPageKeepsTheBalanceTabChecked() {
+        signIn(100)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val tabs = main.get().findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigation)
+        tabs.selectedItemId = R.id.balanceFragment
+        waitFor { (main.get().page as? BalanceFragment)?.binding?.balanceTicker?.text == "100" }
+        (main.get().page as BalanceFragment).binding!!.actionButton.performClick()
+        tabs.selectedItemId = R.id.offersFragment
+        main.newIntent(Intent(prefsContext, MainActivity::class.java).putExtra("action", "action_go_to_balance"))
+        assertTrue(main.get().page is com.android.smiles.fragment.balance.login.BalanceLoginFragment)
+        assertEquals(R.id.balanceFragment, tabs.selectedItemId)
+    }
+
+    @Test
+    fun historyRowOpensItsDetails() {
+        signIn(120)
+        val (activity, _) = balanceTab("120")
+        val list = (activity.page as BalanceFragment).binding!!.historyList
+        waitFor { list.adapter!!.itemCount == 1 }
+        list.rowTexts(); list.getChildAt(0).performClick()
+        waitFor { (activity.page as? com.android.smiles.fragment.transaction.TransactionDetailsFragment)?.view?.first<androidx.recyclerview.widget.RecyclerView>()?.rowTexts()?.any { it.contains("120 sats") } == true }
+    }
+
+    @Test
     fun seeMoreOpensTheEarnedSatsHistory() {
         signIn(1234)
         val (activity, _) = balanceTab("1,234")
@@ -62,7 +88,7 @@ class WalletTest : BackendScreens() {
         val page = activity.page as BalanceFragment
         page.binding!!.actionButton.performClick()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
-        assertEquals(R.id.balanceFragment, nav.currentDestination!!.id)
+        assertEquals(R.id.balanceFragment, nav.currentDestination!!.parent!!.id)
         page.showSendMethodDialogCallback()(true)
         assertEquals(6000, shadowOf(activity).nextStartedActivity.getIntExtra("balance", 0))
         page.showSendMethodDialogCallback()(false)
@@ -134,6 +160,8 @@ class WalletTest : BackendScreens() {
         form.button.performClick()
         waitFor { nav.currentDestination!!.id == R.id.withdrawalSuccessFragment }
         assertEquals(4000L, account.balance)
+        activity.page.binding<WithdrawalSuccessBinding>().thanksButton.performClick()
+        assertTrue(activity.isFinishing)
     }
 
     @Test

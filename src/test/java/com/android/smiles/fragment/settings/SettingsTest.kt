@@ -135,7 +135,7 @@ class SettingsTest : WithBackend() {
         val sheet = screen as DeleteAccountConfirmationCodeFragment
         sheet.binding!!.submitButton.performClick()
         waitFor("removal and local wipe") { account !in backend.accounts && App.appComponent.sessionManager.preferences.all.isEmpty() }
-        ShadowDialog.getLatestDialog().dismiss()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.continue_btn).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(ShowcaseActivity::class.java.name, shadowOf(RuntimeEnv.app).nextStartedActivity.component!!.className)
     }

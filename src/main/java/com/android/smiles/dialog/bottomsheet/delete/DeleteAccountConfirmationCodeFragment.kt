@@ -138,6 +138,7 @@ class DeleteAccountConfirmationCodeFragment : BottomSheetFragment() {
             val dialog = builder.createBuilder(false)
                 .create()
             dialog.show()
+            dialogBinding.root.findViewById<View>(R.id.continue_btn).setOnClickListener { dialog.dismiss() }
             // The result dialog is separate from this sheet, so it stays visible after the sheet
             // closes.
             dismiss()

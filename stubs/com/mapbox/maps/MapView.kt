@@ -1,5 +1,6 @@
-// Stand-in for the Mapbox Maps SDK, which isn't served: a map renderer. It draws nothing; it keeps
-// the camera, annotations and settings it is given so the app code runs. Only what the app calls.
+// Stand-in for the Mapbox Maps SDK, which isn't served: a map renderer. It draws no map, only a plain
+// colour; it keeps the camera, annotations and settings it is given so the app code runs. Only what
+// the app calls.
 package com.mapbox.maps
 
 import android.content.Context
@@ -13,6 +14,10 @@ open class MapView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     /** Plugin state kept per view (annotations, location, scale bar, gestures). */
     val plugins = HashMap<String, Any>()
+
+    init {
+        setBackgroundColor(0xFF2F4F3F.toInt())
+    }
 
     fun getMapboxMap(): MapboxMap = map
 

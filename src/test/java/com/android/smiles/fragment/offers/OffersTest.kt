@@ -1,6 +1,8 @@
 package com.android.smiles.fragment.offers
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -122,6 +124,16 @@ class OffersTest : WithBackend() {
     }
 
     @Test
+    fun wheelSheetDrawsWithItsCountdown() {
+        val hub = openOffers().second
+        Games.lastPlays["${account.token} fortune_wheel"] = System.currentTimeMillis() / 1000 - 60
+        val wheel = hub.openGame<FortuneWheelFragment>(TelneViaType.FORTUNE_WHEEL)
+        waitFor("wheel countdown") { (wheel.viewModel.remainingMillis ?: 0) > 0 }
+        val sheet = wheel.dialog!!.window!!.decorView
+        sheet.draw(Canvas(Bitmap.createBitmap(sheet.width, sheet.height, Bitmap.Config.ARGB_8888)))
+    }
+
+    @Test
     fun flaggedAccountsSpinAndFortPlayWaitForTheCaptcha() {
         val wheel = openOffers().second.openGame<FortuneWheelFragment>(TelneViaType.FORTUNE_WHEEL)
         backend.auth.flagged += account.id
@@ -129,7 +141,9 @@ class OffersTest : WithBackend() {
         waitFor("wheel countdown") { wheel.viewModel.remainingMillis == 0L }
         wheel.viewModel.onSpin()
         waitFor("captcha") { ShadowDialog.getLatestDialog() is CaptchaDialog }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.verify_btn).performClick()
+        val verify = ShadowDialog.getLatestDialog().findViewById<View>(R.id.verify_btn)
+        assertTrue(verify.width > 0)
+        verify.performClick()
         waitFor("spin after the captcha") { wheel.viewModel.sliceValue != null }
         assertEquals(wheel.viewModel.sliceValue!!.toLong(), account.balance)
     }

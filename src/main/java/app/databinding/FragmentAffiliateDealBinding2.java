@@ -18,8 +18,9 @@ import deal.AffiliateDealViewModel;
 
 /**
  * Binding of fragment_affiliate_deal: the view model's campaign name, feature text, details and
- * exclusions go to four text views, its full logo and cashback to the logo and the cashback text, its activation to the included toolbar's visible and
- * checked. Dirty bits: 0x1 the view model or any of its properties,
+ * exclusions go to four text views, its full logo and cashback to the logo and the cashback
+ * text, its activation to the included toolbar's visible and checked. Dirty bits: 0x1 the view
+ * model or any of its properties,
  * 0x2 a full rebind.
  */
 public final class FragmentAffiliateDealBinding2 extends FragmentAffiliateDealBinding {

@@ -136,6 +136,7 @@ class SettingsTest : WithBackend() {
         assertEquals(MainActivity::class.java.name, activity.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
         controller.newIntent(link)
         val sheet = screen as DeleteAccountConfirmationCodeFragment
+        waitFor("code from the link") { sheet.binding!!.inputField.text.toString() == account.state().removalCode }
         sheet.binding!!.submitButton.performClick()
         waitFor("removal and local wipe") { account !in backend.accounts && App.appComponent.sessionManager.preferences.all.isEmpty() }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.continue_btn).performClick()

@@ -54,9 +54,9 @@ class LargeWidgetProvider : AppWidgetProvider() {
                         context.resources.getDimensionPixelSize(R.dimen.widget_large_graph_height),
                     )
 
-                    // Bitcoin value graph
+                    // Bitcoin value graph, drawn oldest to newest (the list is newest first)
                     val values = items.map { it.usd?.toDoubleOrNull() ?: 0.0 }
-                    val graph = SparklineBitmaps.renderSparkline(context, graphSize, values)
+                    val graph = SparklineBitmaps.renderSparkline(context, graphSize, values.reversed())
                     views.setImageViewBitmap(R.id.btc_price_graph, graph)
 
                     // Bitcoin value
@@ -67,10 +67,10 @@ class LargeWidgetProvider : AppWidgetProvider() {
 
                     // Bitcoin value diff
                     val firstValue = items.lastOrNull()?.usd?.toDoubleOrNull()
-                    // The first item is shown as the current price. The diff is the last item
-                    // minus the first, e.g. last 30000 and first 31000 gives "-$1,000.00".
+                    // The first item is shown as the current price. The diff is the first item
+                    // minus the last, e.g. last 30000 and first 31000 gives "+$1,000.00".
                     val lastValue = items.firstOrNull()?.usd?.toDoubleOrNull() ?: 0.0
-                    val valueDiff = firstValue?.minus(lastValue)
+                    val valueDiff = firstValue?.let { lastValue - it }
                     val valueDiffText = valueDiff?.let { formatter.format(abs(it)) }
                         ?.let { result ->
                             val bullet = if (valueDiff >= 0) "+" else "-"
@@ -96,9 +96,9 @@ class LargeWidgetProvider : AppWidgetProvider() {
 
                     // Satoshi diff
                     val satoshiLastValue = satoshiValues.lastOrNull()
-                    // The sign is the opposite of the price diff: the last satoshi value minus the
-                    // first.
-                    val satoshiValueDiff = satoshiLastValue?.minus(satoshiFirstValue ?: 0.0)
+                    // Like the price diff: the first (newest) satoshi value minus the last
+                    // (oldest).
+                    val satoshiValueDiff = satoshiLastValue?.let { (satoshiFirstValue ?: 0.0) - it }
                     val satoshiValueDiffText = satoshiValueDiff?.let { formatter.format(abs(it)) }
                         ?.let {
                             val bullet = if (satoshiValueDiff >= 0) "+" else "-"
@@ -107,7 +107,7 @@ class LargeWidgetProvider : AppWidgetProvider() {
                         ?: context.getString(R.string.widget_no_data)
                     views.setTextViewText(R.id.price_diff_1, satoshiValueDiffText)
 
-                    val satoshiGraph = SparklineBitmaps.renderSparkline(context, graphSize, satoshiValues)
+                    val satoshiGraph = SparklineBitmaps.renderSparkline(context, graphSize, satoshiValues.reversed())
                     views.setImageViewBitmap(R.id.btc_price_graph_1, satoshiGraph)
 
                     // Step data
@@ -133,9 +133,9 @@ class LargeWidgetProvider : AppWidgetProvider() {
                             ErrorLogger.d(e)
                             null
                         }
-                        // Yesterday minus today, e.g. 8000 and 5000 gives "+3000". Missing
-                        // yesterday data shows "+0".
-                        val diff = (stepsYesterday?.minus(stepsToday?.sum() ?: 0))
+                        // Today minus yesterday, e.g. 8000 today and 5000 yesterday gives "+3000".
+                        // Missing yesterday data shows "+0".
+                        val diff = (stepsYesterday?.let { (stepsToday?.sum() ?: 0) - it })
                         val diffText = when {
                             diff == null -> "+0"
                             diff >= 0 -> "+$diff"

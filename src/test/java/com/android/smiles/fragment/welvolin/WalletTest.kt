@@ -98,6 +98,22 @@ class WalletTest : BackendScreens() {
         assertEquals(1, (page.childFragmentManager.fragments.first() as LifetimeSatsFragment).filteredHistory!!.size)
     }
 
+    @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) @org.robolectric.annotation.Config(shadows = [com.android.smiles.StartProgram.RuntimeFonts::class])
+    fun lifetimeSheetSharesItsPictureOnShareAndCloseAndThanksDismissIt() {
+        signIn(300)
+        val (activity, _) = balanceTab("300")
+        val page = activity.page as BalanceFragment
+        fun open(): LifetimeSatsFragment = page.binding!!.emptyText.performClick().let { shadowOf(Looper.getMainLooper()).idle(); page.childFragmentManager.fragments.single() as LifetimeSatsFragment }
+        val sheet = open()
+        sheet.binding!!.primaryButton.performClick()
+        val started = mutableListOf<Intent>()
+        waitFor { started += generateSequence { shadowOf(activity).nextStartedActivity }; started.any { it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.hasExtra(Intent.EXTRA_STREAM) == true } }
+        sheet.binding!!.arrowImage.performClick()
+        waitFor { page.childFragmentManager.fragments.isEmpty() }
+        open().binding!!.secondaryButton.performClick()
+        waitFor { page.childFragmentManager.fragments.isEmpty() }
+    }
+
     @Test
     fun chartShowsThePickedPeriod() {
         val now = System.currentTimeMillis() / 1000

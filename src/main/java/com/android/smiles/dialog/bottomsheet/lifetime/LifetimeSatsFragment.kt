@@ -78,12 +78,6 @@ class LifetimeSatsFragment : BottomSheetFragment() {
                 this
             )
         )
-        // Posted so the capture runs after layout, when the root view has measured sizes for the
-        // bitmap.
-        binding?.bubbleOverlay?.post {
-            captureScreenshot()
-        }
-
         satsViewModel.shareUri.observe(
             viewLifecycleOwner,
             Observer { uri ->
@@ -135,12 +129,15 @@ class LifetimeSatsFragment : BottomSheetFragment() {
         satsViewModel.refresh()
 
         binding?.arrowImage?.setOnClickListener {
+            dismiss()
         }
 
         binding?.secondaryButton?.setOnClickListener {
+            dismiss()
         }
 
         binding?.primaryButton?.setOnClickListener {
+            captureScreenshot()
         }
     }
 
@@ -211,7 +208,7 @@ class LifetimeSatsFragment : BottomSheetFragment() {
         // Lets the receiving app read the content URI.
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         shareIntent.type = "image/jpeg"
-        startActivity(shareIntent)
+        startActivity(Intent.createChooser(shareIntent, getString(R.string.share)))
     }
 
     private fun captureScreenshot() {

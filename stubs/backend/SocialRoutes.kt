@@ -58,7 +58,7 @@ internal fun SmilesBackend.socialRoutes() {
         val user = accounts.firstOrNull { it.username == name } ?: throw SmilesBackend.Failure(404, "User not found")
         val links = between(me.id, user.id)
         SmilesBackend.Envelope(mapOf(
-            "data" to userJson(user), "rewards" to 0, "status" to mapOf("code" to 200, "message" to "OK"),
+            "data" to userJson(user), "rewards" to user.wallet.transactions.filter { it["direction"] == "in" }.sumOf { it["amount"] as Long }, "status" to mapOf("code" to 200, "message" to "OK"),
             "friendship_details" to mapOf(
                 "established_friendship" to links.firstOrNull { it.acceptedDate != null }?.json(),
                 "incoming_friendship_request" to links.firstOrNull { it.acceptedDate == null && it.foreignUser == me.id }?.json(),

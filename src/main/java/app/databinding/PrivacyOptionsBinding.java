@@ -137,8 +137,8 @@ public final class PrivacyOptionsBinding extends ProfileBinding {
         Drawable verifiedBadgeDrawable;
         if (changedFlags != 0) {
             boolean z = false;
-            // A null item counts as not selected, which gives an unchecked badge and a checked
-            // verified badge.
+            // A null item counts as not selected (public), which gives a checked badge (public) and
+            // an unchecked verified badge (private).
             if (editProfileItem != null) {
                 z = editProfileItem.selected;
             }
@@ -146,7 +146,7 @@ public final class PrivacyOptionsBinding extends ProfileBinding {
                 j |= z ? 32 : 16;
             }
             Context context = this.badge.getContext();
-            if (z) {
+            if (!z) {
                 badgeDrawable = DrawableLoader.load(context, com.smilesbitcoin.smiles.R.drawable.ic_check_checked);
             } else {
                 badgeDrawable = DrawableLoader.load(context, com.smilesbitcoin.smiles.R.drawable.ic_check_unchecked);
@@ -155,7 +155,7 @@ public final class PrivacyOptionsBinding extends ProfileBinding {
             if ((j & 13) != 0) {
                 j |= b ? 128 : 64;
             }
-            if (b) {
+            if (!b) {
                 verifiedBadgeDrawable = DrawableLoader.load(this.verifiedBadge.getContext(), com.smilesbitcoin.smiles.R.drawable.ic_check_checked);
             } else {
                 verifiedBadgeDrawable = DrawableLoader.load(this.verifiedBadge.getContext(), com.smilesbitcoin.smiles.R.drawable.ic_check_unchecked);

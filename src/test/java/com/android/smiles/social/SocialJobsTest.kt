@@ -1,6 +1,9 @@
 package com.android.smiles.social
 
 import android.app.NotificationManager
+import android.graphics.drawable.GradientDrawable
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -14,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.ProfileEditBinding
+import backend.addTransaction
 import backend.social
 import com.android.smiles.App
 import com.android.smiles.fragment.leaderboard.LeaderboardFragment
@@ -39,6 +43,7 @@ class SocialJobsTest : WithBackend() {
     fun leaderboardRanksThisWeeksWalkersAndOpensAProfile() {
         val (me, bob) = listOf(backend.account("alice"), backend.account("bob"))
         signIn(me)
+        backend.activity.steps.clear()
         backend.social.walk(me, 500)
         backend.social.walk(bob, 900)
         backend.social.walk(me, 3000, System.currentTimeMillis() / 1000 - 10 * 86_400)
@@ -54,6 +59,33 @@ class SocialJobsTest : WithBackend() {
         fragment.binding!!.weekList.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.userProfileFragment, activity.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
+    }
+
+    @Test
+    fun weeksMoreLinkListsEveryLeaderOfTheWeek() {
+        signIn(backend.account("ivy"))
+        backend.activity.steps.clear()
+        (1..6).forEach { backend.social.walk(backend.account("walker$it"), 1000 - it) }
+        backend.social.walk(backend.account("monthly"), 9000, System.currentTimeMillis() / 1000 - 10 * 86_400)
+        val activity = main()
+        val board = activity.open(R.id.action_activityFragment_to_leaderboardFragment) as LeaderboardFragment
+        waitFor { board.secondaryLeaders.size == 6 && board.primaryLeaders.size == 7 }
+        board.binding!!.totalText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = activity.current().requireView().first<RecyclerView>().rowTexts()
+        assertEquals(6, rows.size)
+        assertTrue(rows[5], rows[5].contains("walker6"))
+    }
+
+    @Test
+    fun ownProfileTicksItsPrivacyChoiceAndShowsTheSatsItEarned() {
+        val me = backend.account("olga").apply { details["private_user"] = true; addTransaction(700, "in", "steps"); addTransaction(200, "out", "withdraw") }
+        signIn(me)
+        val rows = (main().open(R.id.userProfileFragment, bundleOf("username" to "olga")) as UserProfileFragment).requireView().first<RecyclerView>()
+        waitFor({ rows.rowTexts() }) { rows.rowTexts().any { it.contains("Account privacy") } }
+        assertTrue(rows.rowTexts().first(), rows.rowTexts().first().contains("Total sats earned: 700"))
+        fun tick(container: Int) = ((rows.findViewById<ViewGroup>(container).getChildAt(0) as ImageView).drawable as GradientDrawable).color!!.defaultColor
+        assertEquals(listOf(0xFF9E9E9E.toInt(), 0xFF27AE60.toInt()), listOf(tick(R.id.public_container), tick(R.id.private_container)))
     }
 
     @Test

@@ -144,7 +144,7 @@ class LeaderboardFragment : Fragment() {
             navigateToLeaders("Monthly Leaderboard", primaryLeaders)
         }
         binding?.totalText?.setOnClickListener {
-            navigateToLeaders("Total Leaders", primaryLeaders)
+            navigateToLeaders("Total Leaders", secondaryLeaders)
         }
         // Set adapters
         binding?.setMonthAdapter(primaryAdapter)

@@ -105,9 +105,11 @@ class WalletTest : BackendScreens() {
         val page = activity.page as BalanceFragment
         fun open(): LifetimeSatsFragment = page.binding!!.emptyText.performClick().let { shadowOf(Looper.getMainLooper()).idle(); page.childFragmentManager.fragments.single() as LifetimeSatsFragment }
         val sheet = open()
-        sheet.binding!!.primaryButton.performClick()
         val started = mutableListOf<Intent>()
-        waitFor { started += generateSequence { shadowOf(activity).nextStartedActivity }; started.any { it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.hasExtra(Intent.EXTRA_STREAM) == true } }
+        fun shares(): Int { started += generateSequence { shadowOf(activity).nextStartedActivity }; return started.count { it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.hasExtra(Intent.EXTRA_STREAM) == true } }
+        waitFor { shares() == 1 } // the first commit captures and shares the sheet as it opens
+        sheet.binding!!.primaryButton.performClick()
+        waitFor { shares() == 2 }
         sheet.binding!!.arrowImage.performClick()
         waitFor { page.childFragmentManager.fragments.isEmpty() }
         open().binding!!.secondaryButton.performClick()

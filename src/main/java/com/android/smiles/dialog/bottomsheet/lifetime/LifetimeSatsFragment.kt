@@ -78,6 +78,12 @@ class LifetimeSatsFragment : BottomSheetFragment() {
                 this
             )
         )
+        // Posted so the capture runs after layout, when the root view has measured sizes for the
+        // bitmap.
+        binding?.bubbleOverlay?.post {
+            captureScreenshot()
+        }
+
         satsViewModel.shareUri.observe(
             viewLifecycleOwner,
             Observer { uri ->

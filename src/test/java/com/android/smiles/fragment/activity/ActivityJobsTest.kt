@@ -50,7 +50,7 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -164,22 +164,33 @@ class ActivityJobsTest {
         assertEquals(listOf("2,345 steps", "2", "2,345 steps", "2,345 steps"), texts)
     }
 
-    @Test fun job12_fitConnectDialogSignsInAndMarksFitConnected() {
+    /** Answers the Google sign-in the app started (play-services-auth's SignInHubActivity) with the account of [email]. */
+    private fun signedInAs(email: String) {
+        var signIn: Intent? = null
+        idle { generateSequence { shadowOf(activity).nextStartedActivityForResult?.intent }.firstOrNull { it.component?.className?.endsWith("SignInHubActivity") == true }?.also { signIn = it } != null }
+        shadowOf(activity).receiveResult(signIn!!, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", GoogleSignInAccount.zaa("g", null, email, null, null, null, null, now / 1000 + 3600, "g", emptySet<Scope>()))
+            .putExtra("googleSignInStatus", com.google.android.gms.common.api.Status.RESULT_SUCCESS))
+    }
+
+    private val fitConnected get() = App.appComponent.sessionManager.preferences.getBoolean("key_is_google_fit_connected", false)
+
+    @Test fun job12_fitConnectDialogSignsInAndTheFitScreenChangesOrDisconnectsTheAccount() {
         open(fit = false)
         idle { activity.googleFitDialog != null }
         val dialog = activity.googleFitDialog!!
         dialog.binding.connectFitBtn.performClick()
-        val signIn = shadowOf(activity).nextStartedActivityForResult
-        assertNotNull(signIn)
-        val account = GoogleSignInAccount.zaa("g", null, "walker@example.com", null, null, null, null, now / 1000 + 3600, "g", emptySet<Scope>())
-        shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account)
-            .putExtra("googleSignInStatus", com.google.android.gms.common.api.Status.RESULT_SUCCESS))
-        assertTrue(App.appComponent.sessionManager.preferences.getBoolean("key_is_google_fit_connected", false))
+        signedInAs("walker@example.com")
+        assertTrue(fitConnected)
         nav.navigate(R.id.changeGoogleFitFragment, android.os.Bundle().apply { putString("fitEmail", "walker@example.com") })
         idle { screen is ChangeGoogleFitFragment }
-        (ChangeGoogleFitFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(screen) as ThreeTextBinding).firstText.performClick()
-        idle { nav.currentDestination?.id == R.id.permissionsFragment }
-        assertEquals(2, nav.currentBackStackEntry!!.arguments!!.getInt("mode"))
+        val fit = ChangeGoogleFitFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(screen) as ThreeTextBinding
+        fit.firstText.performClick() // Change account: signed out, then asked for an account again
+        signedInAs("runner@example.com")
+        idle { fit.thirdText.text == "runner@example.com" }
+        assertEquals("runner@example.com", fit.thirdText.text.toString())
+        fit.secondText.performClick() // Disconnect
+        idle { !fitConnected }
+        assertFalse(fitConnected)
     }
 
     @Test fun job13_14_rewardsInfoAndActivityDetailsOpen() {

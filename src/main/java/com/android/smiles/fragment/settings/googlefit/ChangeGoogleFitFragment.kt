@@ -23,8 +23,7 @@ import timber.log.Timber
 import app.ads2.SessionManager
 
 /**
- * Settings screen for the connected Google Fit account. Both rows lead to the same permissions
- * screen.
+ * Settings screen for the connected Google Fit account: change it for another or disconnect it.
  */
 class ChangeGoogleFitFragment : Fragment() {
 
@@ -54,21 +53,10 @@ class ChangeGoogleFitFragment : Fragment() {
             // Starts with the email passed in the navigation args. A successful sign-in in
             // onActivityResult replaces it.
             it.setLabel(args.fitEmail)
-            it.firstText.setOnClickListener {
-                // Both rows pass 2 to the permissions screen, so they behave the same.
-                findNavController().navigate(
-                    ChangeGoogleFitFragmentDirections.actionChangeGoogleFitFragmentToPermissionsFragment(
-                        2
-                    )
-                )
-            }
-            it.secondText.setOnClickListener {
-                findNavController().navigate(
-                    ChangeGoogleFitFragmentDirections.actionChangeGoogleFitFragmentToPermissionsFragment(
-                        2
-                    )
-                )
-            }
+            // Change account: sign out, then sign in again with request code 589 (onActivityResult).
+            it.firstText.setOnClickListener(ui.ClickHandler(this, 20))
+            // Disconnect: sign out and mark Fit as not connected.
+            it.secondText.setOnClickListener(app.account.ui.ClickHandler(this, 14))
             return it.root
         }
         return null

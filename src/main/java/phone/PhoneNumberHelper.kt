@@ -2,11 +2,12 @@ package phone
 
 object PhoneNumberHelper {
     /**
-     * The dial code (e.g. "+49") followed by the digits of the typed number; null when no digit was
-     * typed.
+     * The digits of [number] (the typed [input] from its '+' on, as ui.ClickHandler case 25 passes
+     * them), which the phone screen sends after the chosen country's dial code; null when no digit
+     * was typed.
      */
-    fun buildPhoneNumber(dialCode: String, input: String?): String? {
-        val digits = input?.filter { it.isDigit() }
-        return if (digits.isNullOrEmpty()) null else dialCode + digits
+    fun buildPhoneNumber(number: String, input: String?): String? {
+        val digits = number.filter { it.isDigit() }
+        return if (digits.isEmpty() || input.isNullOrEmpty()) null else digits
     }
 }

@@ -137,9 +137,12 @@ class AuthFlowsTest : WithBackend() {
         activity.screen().type(R.id.phoneNumber, "5551234567")
         activity.screen().findViewById<View>(R.id.button).performClick()
         activity.waitAt(R.id.activatePhoneConfirmation)
-        activity.screen().type(R.id.confirmation, backend.auth.texts.getValue("5551234567"))
+        assertEquals("+495551234567", account.phoneNumber) // the chosen country's dial code, then the number
+        activity.screen().type(R.id.confirmation, backend.auth.texts.getValue("+495551234567"))
         activity.screen().findViewById<View>(R.id.button).performClick()
-        assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
+        val main = nextStarted()
+        assertEquals(MainActivity::class.java.name, main.component!!.className)
+        assertTrue(main.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) // Back doesn't return to the code page
         assertTrue(account.phoneActivated)
     }
 

@@ -40,9 +40,9 @@ class ActivatePhoneFragment : Fragment() {
 
     fun submitPhoneNumber(phoneNumber: String?) {
         // Only input passing PhoneNumberUtils.isGlobalPhoneNumber reaches submit; null or
-        // non-matching input shows a toast instead.
+        // non-matching input shows a toast instead. The chosen country's dial code goes in front.
         phoneNumber?.takeIf { PhoneNumberUtils.isGlobalPhoneNumber(it) }?.let {
-            viewModel.submit(it)
+            viewModel.submit(selectedCountry?.phoneCode.orEmpty() + it)
         } ?: Toast.makeText(context, "Invalid phone number", Toast.LENGTH_SHORT).show()
     }
 
@@ -120,9 +120,7 @@ class ActivatePhoneFragment : Fragment() {
         // Runs on every view creation, including a return from the back stack.
         viewModel.load()
 
-        binding?.submitButton?.setOnClickListener {
-            submitPhoneNumber(binding?.codeInput?.text?.toString())
-        }
+        binding?.submitButton?.setOnClickListener(ui.ClickHandler(this, 25))
         binding?.codeInputField?.icon?.setOnClickListener {
             binding?.codeInputField?.setText("")
         }

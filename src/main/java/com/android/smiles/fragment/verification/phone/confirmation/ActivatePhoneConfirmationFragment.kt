@@ -1,5 +1,6 @@
 package com.android.smiles.fragment.verification.phone.confirmation
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,6 +9,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.navigation.ActivityNavigator
 import androidx.navigation.fragment.findNavController
 import com.android.smiles.App
 import com.android.smiles.fragment.verification.phone.confirmation.ActivatePhoneConfirmationViewModel.NextScreen
@@ -47,9 +49,11 @@ class ActivatePhoneConfirmationFragment : Fragment() {
             viewModel.events.collectLatest { event ->
                 when (event) {
                     is NextScreen -> {
-                        // A user without an id still navigates, passing an empty string.
+                        // A user without an id still navigates, passing an empty string. As after
+                        // the e-mail check, the main screen starts a new task (no way back here).
                         val direction = NextScreenDirections(event.user.id.toString())
-                        findNavController().navigate(direction)
+                        findNavController().navigate(direction, ActivityNavigator.Extras.Builder()
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK).build())
                     }
                     is ShowToast -> Toast.makeText(context, event.text, Toast.LENGTH_SHORT).show()
                 }

@@ -61,6 +61,10 @@ fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g 
 
 inline fun <reified T : View> View.first(): T = all(this).filterIsInstance<T>().first()
 
+/** Some ImageView under the view shows a GIF larger than a pixel (its header's width). */
+fun View.showsGif() = all(this).mapNotNull { ((it as? android.widget.ImageView)?.drawable as? com.bumptech.glide.load.resource.gif.GifDrawable)?.buffer }
+    .any { it.duplicate().order(java.nio.ByteOrder.LITTLE_ENDIAN).getShort(6) > 1 }
+
 fun texts(view: View): List<String> = all(view).filterIsInstance<TextView>().map { it.text.toString() }
 
 /** A backend stand-in for the test class, which the app reaches through `smiles.base_url` (and `smiles.coindesk_url`). */

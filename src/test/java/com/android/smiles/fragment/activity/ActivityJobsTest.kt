@@ -25,6 +25,7 @@ import com.android.smiles.model.device.LastSatRewardsCallNew
 import com.android.smiles.social.all
 import com.android.smiles.social.first
 import com.android.smiles.social.rowTexts
+import com.android.smiles.social.showsGif
 import app.news.NewsItem
 import backend.SmilesBackend
 import backend.auth
@@ -120,6 +121,8 @@ class ActivityJobsTest {
         val before = ShadowDialog.getLatestDialog()
         adapter.callback.onActivityStatusClick()
         assertTrue(ShadowDialog.getLatestDialog() !== before)
+        idle { ShadowDialog.getLatestDialog().window!!.decorView.showsGif() }
+        assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.showsGif())
         adapter.callback.onNewsClick(item<NewsItem>()!!.news)
         idle { false }
         assertTrue((screen.childFragmentManager.findFragmentByTag("BrowserFragment") as BrowserFragment).dialog!!.isShowing)

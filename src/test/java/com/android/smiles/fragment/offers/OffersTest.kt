@@ -37,6 +37,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.android.smiles.social.WithBackend
 import com.android.smiles.social.waitFor
+import com.android.smiles.social.showsGif
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -120,6 +121,7 @@ class OffersTest : WithBackend() {
         assertEquals(3 to 50, wheel.viewModel.winEvent.value!!.sliceIndex to wheel.viewModel.sliceValue)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8))
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        waitFor("congrats gif") { ShadowDialog.getLatestDialog().window!!.decorView.showsGif() }
         assertTrue(Games.lastPlays.containsKey("${account.token} fortune_wheel"))
     }
 
@@ -139,13 +141,19 @@ class OffersTest : WithBackend() {
         backend.auth.flagged += account.id
         assertEquals(Status.CAPTCHA_ERROR, kotlinx.coroutines.runBlocking { App.appComponent.smilesApi.get().playFortNakamoto(true) }.status)
         waitFor("wheel countdown") { wheel.viewModel.remainingMillis == 0L }
+        Games.random = Random(7) // draws 0, a loss
         wheel.viewModel.onSpin()
         waitFor("captcha") { ShadowDialog.getLatestDialog() is CaptchaDialog }
         val verify = ShadowDialog.getLatestDialog().findViewById<View>(R.id.verify_btn)
         assertTrue(verify.width > 0)
         verify.performClick()
         waitFor("spin after the captcha") { wheel.viewModel.sliceValue != null }
+        val ok = ShadowDialog.getShownDialogs().filterIsInstance<app.dialog.CaptchaSuccessDialog>().single().binding
+        assertEquals(2, com.android.smiles.social.texts(ok.root).size)
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(ok.confirmButton.currentTextColor, ok.confirmButton.backgroundTintList!!.getColorForState(ok.confirmButton.drawableState, 0)) > 4.5)
         assertEquals(wheel.viewModel.sliceValue!!.toLong(), account.balance)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8))
+        waitFor("lost gif") { ShadowDialog.getLatestDialog().window!!.decorView.showsGif() }
     }
 
     @Test

@@ -31,6 +31,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import com.android.smiles.social.WithBackend
 import com.android.smiles.social.waitFor
+import com.android.smiles.social.showsGif
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -115,6 +116,7 @@ class SettingsTest : WithBackend() {
         val hub = openSettings(account)
         waitFor("referral code") { hub.lastText.isNotEmpty() }
         click(R.id.referrals_section)
+        waitFor("referral gif") { screen.requireView().showsGif() }
         val code = referralCode(account)
         assertEquals(code, screen.requireView().findViewById<TextView>(R.id.code_value_text).text)
         waitFor("referrals") { screen.requireView().findViewById<TextView>(R.id.confirmed_referrals_value).text == "1" }
@@ -139,6 +141,7 @@ class SettingsTest : WithBackend() {
         waitFor("code from the link") { sheet.binding!!.inputField.text.toString() == account.state().removalCode }
         sheet.binding!!.submitButton.performClick()
         waitFor("removal and local wipe") { account !in backend.accounts && App.appComponent.sessionManager.preferences.all.isEmpty() }
+        waitFor("deleted gif") { ShadowDialog.getLatestDialog().window!!.decorView.showsGif() }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.continue_btn).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(ShowcaseActivity::class.java.name, shadowOf(RuntimeEnv.app).nextStartedActivity.component!!.className)
@@ -199,6 +202,7 @@ class SettingsTest : WithBackend() {
         val account = user("ivan")
         openSettings(account)
         click(R.id.link_desktop_btn)
+        waitFor("desktop gif") { ShadowDialog.getLatestDialog().window!!.decorView.showsGif() }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.sounds_good_btn).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val token = backend.newLoginToken()

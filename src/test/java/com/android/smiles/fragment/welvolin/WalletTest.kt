@@ -26,6 +26,7 @@ import com.android.smiles.fragment.transaction.TransactionDetailsArgsParcel
 import com.android.smiles.fragment.balance.history.BalanceHistoryItem
 import com.android.smiles.social.first
 import com.android.smiles.social.rowTexts
+import com.android.smiles.social.showsGif
 
 /** Balance tab, withdrawals and sats sent to friends (jobs 18-26) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,6 +89,9 @@ class WalletTest : BackendScreens() {
         val page = activity.page as BalanceFragment
         page.binding!!.actionButton.performClick()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.send_manually_button).height > 0)
+        waitFor { ShadowDialog.getLatestDialog().window!!.decorView.showsGif() }
         assertEquals(R.id.balanceFragment, nav.currentDestination!!.parent!!.id)
         page.showSendMethodDialogCallback()(true)
         assertEquals(6000, shadowOf(activity).nextStartedActivity.getIntExtra("balance", 0))
@@ -138,6 +142,8 @@ class WalletTest : BackendScreens() {
         val details = TransactionDetailsArgsParcel(120, null, 5000, BalanceHistoryItem.Type.STEPS_PAID, System.currentTimeMillis())
         nav.navigate(R.id.transactionDetailsFragment, Bundle().apply { putParcelable("transactionDetailsParcel", details) })
         waitFor { activity.page.requireView().rows() == 5 }
+        val rows = activity.page.requireView().first<androidx.recyclerview.widget.RecyclerView>().rowTexts()
+        assertEquals("1X Boost", rows[3]); assertTrue(rows[4].isNotBlank())
     }
 
     @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) @org.robolectric.annotation.Config(shadows = [com.android.smiles.StartProgram.RuntimeFonts::class])
@@ -167,11 +173,6 @@ class WalletTest : BackendScreens() {
     @Test
     fun lnurlWithdrawOpensWalletAndShowsSentOncePaid() {
         val account = signIn(800)
-        val wallet = ComponentName("wallet.app", "wallet.app.Pay")
-        shadowOf(App.appComponent.sessionManager.context.packageManager).run {
-            addActivityIfNotPresent(wallet)
-            addIntentFilterForActivity(wallet, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("lightning") })
-        }
         val intent = Intent(prefsContext, WelvoLinAmountActivity::class.java).putExtra("balance", 800)
         val controller = Robolectric.buildActivity(WelvoLinAmountActivity::class.java, intent).setup()
         shadowOf(Looper.getMainLooper()).idle()
@@ -179,6 +180,14 @@ class WalletTest : BackendScreens() {
         val fragment = controller.get().page as WelvoLinAmountFragment
         fragment.appendDigit(9); fragment.appendDigit(9); fragment.appendDigit(9)
         assertEquals(99, fragment.amount)
+        keypad.keyButton12.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<android.view.View>(R.id.download_wallet_button) != null }
+        assertEquals(2, com.android.smiles.social.texts(ShadowDialog.getLatestDialog().findViewById(R.id.content)).count { it.isNotBlank() })
+        val wallet = ComponentName("wallet.app", "wallet.app.Pay")
+        shadowOf(App.appComponent.sessionManager.context.packageManager).run {
+            addActivityIfNotPresent(wallet)
+            addIntentFilterForActivity(wallet, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("lightning") })
+        }
         keypad.keyButton12.performClick()
         waitFor { shadowOf(controller.get()).peekNextStartedActivity()?.data?.scheme == "lightning" }
         val code = shadowOf(controller.get()).nextStartedActivity.data!!.schemeSpecificPart
@@ -214,5 +223,6 @@ class WalletTest : BackendScreens() {
         assertEquals(450L, me.balance)
         assertEquals(50L, friend.balance)
         assertEquals(1, backend.messages.size)
+        waitFor { ShadowDialog.getLatestDialog().window!!.decorView.showsGif() }
     }
 }

@@ -3,6 +3,7 @@ package com.android.smiles.fragment.settings
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -24,6 +25,7 @@ import com.android.smiles.dialog.bottomsheet.delete.DeleteAccountConfirmationCod
 import com.android.smiles.fragment.settings.changeemail.ChangeEmailFragment
 import com.esafirm.imagepicker.features.ImagePickerActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.color.MaterialColors
 import com.google.android.material.navigation.NavigationBarView
 import com.smilesbitcoin.smiles.R
 import org.junit.Assert.assertEquals
@@ -176,6 +178,11 @@ class SettingsTest : WithBackend() {
         screen.requireView().findViewById<android.view.ViewGroup>(R.id.themes).getChildAt(2).performClick()
         assertEquals("DARK", App.appComponent.sessionManager.preferences.getString("dark_mode", null))
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        // The profile's title reads on the dark background.
+        nav.navigate(R.id.profileFragment)
+        val title = screen.requireView().findViewById<TextView>(R.id.title)
+        val background = MaterialColors.getColor(title, android.R.attr.colorBackground)
+        assertTrue(Color.luminance(background) < 0.1f && Color.luminance(title.currentTextColor) > 0.5f)
         // The night mode outlives the test's app: it goes back once the screen is gone.
         controller.pause().stop().destroy()
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)

@@ -178,7 +178,8 @@ class SettingsTest : WithBackend() {
         screen.requireView().findViewById<android.view.ViewGroup>(R.id.themes).getChildAt(2).performClick()
         assertEquals("DARK", App.appComponent.sessionManager.preferences.getString("dark_mode", null))
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
-        // The profile's title reads on the dark background.
+        // Recreated in Dark, the profile's title reads on the dark background.
+        shadowOf(Looper.getMainLooper()).idle()
         nav.navigate(R.id.profileFragment)
         val title = screen.requireView().findViewById<TextView>(R.id.title)
         val background = MaterialColors.getColor(title, android.R.attr.colorBackground)

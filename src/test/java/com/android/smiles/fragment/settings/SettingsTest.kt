@@ -38,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -178,15 +179,19 @@ class SettingsTest : WithBackend() {
         screen.requireView().findViewById<android.view.ViewGroup>(R.id.themes).getChildAt(2).performClick()
         assertEquals("DARK", App.appComponent.sessionManager.preferences.getString("dark_mode", null))
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
-        // Recreated in Dark, the profile's title reads on the dark background.
-        shadowOf(Looper.getMainLooper()).idle()
-        nav.navigate(R.id.profileFragment)
-        val title = screen.requireView().findViewById<TextView>(R.id.title)
-        val background = MaterialColors.getColor(title, android.R.attr.colorBackground)
-        assertTrue(Color.luminance(background) < 0.1f && Color.luminance(title.currentTextColor) > 0.5f)
         // The night mode outlives the test's app: it goes back once the screen is gone.
         controller.pause().stop().destroy()
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+    }
+
+    @Test
+    @Config(qualifiers = "night")
+    fun profileTitleReadsOnTheDarkTheme() {
+        // The app's default theme (AUTO) follows the system's dark mode.
+        openSettings(user("jill")).binding!!.contentLayout.performClick()
+        val title = screen.requireView().findViewById<TextView>(R.id.title)
+        val background = MaterialColors.getColor(title, android.R.attr.colorBackground)
+        assertTrue(Color.luminance(background) < 0.1f && Color.luminance(title.currentTextColor) > 0.5f)
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.android.smiles.fragment.settings
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -24,6 +25,7 @@ import com.android.smiles.dialog.bottomsheet.delete.DeleteAccountConfirmationCod
 import com.android.smiles.fragment.settings.changeemail.ChangeEmailFragment
 import com.esafirm.imagepicker.features.ImagePickerActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.color.MaterialColors
 import com.google.android.material.navigation.NavigationBarView
 import com.smilesbitcoin.smiles.R
 import org.junit.Assert.assertEquals
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -182,6 +185,16 @@ class SettingsTest : WithBackend() {
         // The night mode outlives the test's app: it goes back once the screen is gone.
         controller.pause().stop().destroy()
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+    }
+
+    @Test
+    @Config(qualifiers = "night")
+    fun profileTitleReadsOnTheDarkTheme() {
+        // The app's default theme (AUTO) follows the system's dark mode.
+        openSettings(user("jill")).binding!!.contentLayout.performClick()
+        val title = screen.requireView().findViewById<TextView>(R.id.title)
+        val background = MaterialColors.getColor(title, android.R.attr.colorBackground)
+        assertTrue(Color.luminance(background) < 0.1f && Color.luminance(title.currentTextColor) > 0.5f)
     }
 
     @Test

@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
+import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.findNavController
 import androidx.navigation.ui.setupWithNavController
 import androidx.work.BackoffPolicy
@@ -157,12 +158,14 @@ class MainActivity : AppCompatActivity(), PollfishSurveyCompletedListener, Pollf
 
         /**
          * The menu is cleared first; without that, inflateMenu would append the second resource's
-         * items to the existing ones. Does nothing while binding is null.
+         * items to the existing ones. inflateMenu checks the first item, so the tab of the page
+         * shown is checked again. Does nothing while binding is null.
          */
         fun inflateBottomMenu(activity: MainActivity, @MenuRes menuRes: Int) {
             activity.binding?.navigation?.apply {
                 menu.clear()
                 inflateMenu(menuRes)
+                activity.navController.currentDestination?.hierarchy?.firstNotNullOfOrNull { menu.findItem(it.id) }?.isChecked = true
             }
         }
 

@@ -41,6 +41,17 @@ class MainActivityTest : BackendScreens() {
     }
 
     @Test
+    fun lateMenuInflateKeepsTheShownPagesTabChecked() {
+        signIn()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.balanceFragment
+        // A theme switch recreates the screen on Balance; its menu is inflated again once settings and user arrive.
+        val tabs = controller.recreate().get().findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        waitFor { tabs.menu.findItem(R.id.valtatroFragment) != null }
+        assertEquals(R.id.balanceFragment, tabs.selectedItemId)
+    }
+
+    @Test
     fun withoutValtatroTheBottomBarShowsTheOtherTabs() {
         backend.settings["valtatro"] = "beta"
         signIn()

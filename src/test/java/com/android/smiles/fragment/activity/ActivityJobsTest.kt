@@ -159,9 +159,9 @@ class ActivityJobsTest {
     @Test fun job11_stepsRowShowsTodayStreakWeekAndMonth() {
         open(fitSteps = 2345, history = listOf(now / 1000 - 86_400 to 200, now / 1000 - 2 * 86_400 to 100))
         val row = { all(screen.requireView().first<RecyclerView>().also { it.rowTexts() }).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? StepsSummaryBinding } }
-        idle { row()?.streakText?.text == "2" }
+        idle { row()?.streakText?.text == "Streak: 2 days" }
         val texts = row()!!.run { listOf(tickerView.text, streakText.text, infoPanel.valueText.text, infoPanel.title.text).map { it.toString() } }
-        assertEquals(listOf("2,345 steps", "2", "2,345 steps", "2,345 steps"), texts)
+        assertEquals(listOf("2,345 steps", "Streak: 2 days", "2,345 steps", "2,345 steps"), texts)
     }
 
     @Test fun job12_fitConnectDialogSignsInAndMarksFitConnected() {

@@ -96,7 +96,7 @@ class ActivityFragment : Fragment() {
     private var historyData: UserHistoryActivityData? = null
     private val pendingItems = ArrayList<Any>()
     private val satClaimer = SatClaimer(ActivityType.Walking)
-    private var disposables: CompositeDisposable? = CompositeDisposable()
+    private var disposables: CompositeDisposable? = null
     private var weekLeaders: List<Leader>? = null
     private var monthLeaders: List<Leader>? = null
     private var statusDialog: DoubleSatsBoostDialog? = null

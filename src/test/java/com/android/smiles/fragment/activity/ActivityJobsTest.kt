@@ -148,10 +148,7 @@ class ActivityJobsTest {
     }
 
     @Test fun flaggedAccountsClaimShowsTheCaptchaAndIsSentAgain() {
-        val account = open(history = listOf(now / 1000 - 86_400 to 1000)) { backend.auth.flagged += it.id }
-        idle { item<StepsSummaryItem>() != null }
-        Fitness.recordSteps(now - 60_000, 4321)
-        controller.pause().stop().restart().start().resume() // away and back: the screen listens for the captcha from its second resume
+        val account = open(fitSteps = 4321, history = listOf(now / 1000 - 86_400 to 1000)) { backend.auth.flagged += it.id }
         val captcha = { ShadowDialog.getShownDialogs().filterIsInstance<CaptchaDialog>().lastOrNull() }
         idle { captcha() != null }
         captcha()!!.findViewById<android.view.View>(R.id.verify_btn).performClick()

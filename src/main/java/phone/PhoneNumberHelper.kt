@@ -3,11 +3,11 @@ package phone
 object PhoneNumberHelper {
     /**
      * The digits of [number] (the typed [input] from its '+' on, as ui.ClickHandler case 25 passes
-     * them), which the phone screen sends after the chosen country's dial code; null when no digit
-     * was typed.
+     * them), after its leading '+' if it has one; the phone screen sends this after the chosen
+     * country's dial code, if any. Null when no digit was typed.
      */
     fun buildPhoneNumber(number: String, input: String?): String? {
         val digits = number.filter { it.isDigit() }
-        return if (digits.isEmpty() || input.isNullOrEmpty()) null else digits
+        return if (digits.isEmpty() || input.isNullOrEmpty()) null else (if (number.startsWith("+")) "+" else "") + digits
     }
 }

@@ -58,6 +58,7 @@ internal fun SmilesBackend.valtatroRoutes() {
     }
     route("POST", "valtatro/reward_session") { req ->
         val account = req.signedIn()
+        captchaCleared(account)
         val id = req.number("valtatro_reward_id").toLong()
         val spot = Valtatro.spots.firstOrNull { it.id == id } ?: throw SmilesBackend.Failure(404, "No such reward")
         // Each fix is [time in ms, latitude, longitude].

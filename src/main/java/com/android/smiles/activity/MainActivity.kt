@@ -159,13 +159,16 @@ class MainActivity : AppCompatActivity(), PollfishSurveyCompletedListener, Pollf
         /**
          * The menu is cleared first; without that, inflateMenu would append the second resource's
          * items to the existing ones. inflateMenu checks the first item, so the tab of the page
-         * shown is checked again. Does nothing while binding is null.
+         * shown is checked again, or, where that page belongs to no tab, the tab checked before.
+         * Does nothing while binding is null.
          */
         fun inflateBottomMenu(activity: MainActivity, @MenuRes menuRes: Int) {
             activity.binding?.navigation?.apply {
+                val checked = selectedItemId
                 menu.clear()
                 inflateMenu(menuRes)
-                activity.navController.currentDestination?.hierarchy?.firstNotNullOfOrNull { menu.findItem(it.id) }?.isChecked = true
+                (activity.navController.currentDestination?.hierarchy?.firstNotNullOfOrNull { menu.findItem(it.id) }
+                    ?: menu.findItem(checked))?.isChecked = true
             }
         }
 

@@ -49,6 +49,11 @@ class MainActivityTest : BackendScreens() {
         val tabs = controller.recreate().get().findViewById<BottomNavigationView>(R.id.bottomNavigation)
         waitFor { tabs.menu.findItem(R.id.valtatroFragment) != null }
         assertEquals(R.id.balanceFragment, tabs.selectedItemId)
+        // Settings, reached from Balance, belongs to no tab: the tab checked before stays checked.
+        controller.get().findNavController(R.id.nav_host_fragment).navigate(R.id.settingsFragment)
+        val again = controller.recreate().get().findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        waitFor { again.menu.findItem(R.id.valtatroFragment) != null }
+        assertEquals(R.id.balanceFragment, again.selectedItemId)
     }
 
     @Test

@@ -147,6 +147,17 @@ class AuthFlowsTest : WithBackend() {
     }
 
     @Test
+    fun phoneNumberWithItsOwnCodeGetsNoSecondCode() {
+        val account = signedIn()
+        val activity = Robolectric.buildActivity(ActivatePhoneActivity::class.java).setup().get()
+        settle { activity.screen().findViewById<TextView>(R.id.country_code_text).text.contains("+1") }
+        activity.screen().type(R.id.phoneNumber, "+447700900123")
+        activity.screen().findViewById<View>(R.id.button).performClick()
+        activity.waitAt(R.id.activatePhoneConfirmation)
+        assertEquals("+447700900123", account.phoneNumber)
+    }
+
+    @Test
     fun captchaSheetOnStartStaysUntilTheBackendAcceptsAToken() {
         val account = signedIn().apply { activated = true }
         session.preferences.edit().putBoolean("user_activated", true).apply()

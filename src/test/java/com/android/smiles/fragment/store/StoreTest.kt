@@ -108,6 +108,17 @@ class StoreTest : BackendScreens() {
     }
 
     @Test
+    fun salesLineExplainsPendingRewards() {
+        backend.addSale(signIn(), "Shoes", 300)
+        val list = store().requireView().findViewById<RecyclerView>(R.id.recycler)
+        waitFor { list.scrollToPosition(0); list.findViewHolderForAdapterPosition(0) is app.sales.SalesViewHolder }
+        (list.findViewHolderForAdapterPosition(0) as app.sales.SalesViewHolder).binding.subtitle.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val texts = com.android.smiles.social.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(list.context.getString(R.string.l1_order_pending_info) in texts)
+    }
+
+    @Test
     fun specialsListThePassedCampaigns() {
         val campaigns = listOf(backend.addCampaign("A", 30f), backend.addCampaign("B", 40f)).map { moshi.adapter(AffiliateCampaignItem::class.java).fromJsonValue(it)!! }
         val (activity, nav) = signIn().let { main() }

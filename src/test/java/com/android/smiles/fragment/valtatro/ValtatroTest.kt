@@ -14,6 +14,8 @@ import app.earnings.ActionClickListener
 import app.rewards.model.ValtatroReward
 import backend.SmilesBackend
 import backend.Valtatro
+import backend.auth
+import com.android.smiles.dialog.captcha.CaptchaDialog
 import com.android.smiles.App
 import com.android.smiles.activity.MainActivity
 import com.android.smiles.service.ValtatroLocationAndStepsForegroundService
@@ -113,12 +115,15 @@ class ValtatroTest : WithBackend() {
         claim.performClick()
         deliver()
         idleUntil("short walk not refused") { ShadowToast.getTextOfLatestToast()?.toString() == "Walk longer to claim this reward" }
-        // Six minutes in, the claim sends this longer walk.
+        // Six minutes in, the claim sends this longer walk; the account is flagged, so Verify sends it again.
         fix(47.5038, 19.0431, 6)
         shadowOf(Looper.getMainLooper()).idle()
+        backend.auth.flagged += account.id
         claim.performClick()
         deliver()
-        idleUntil("no reward dialog") { ShadowDialog.getLatestDialog() is ValtatroRewardDialog }
+        idleUntil("no captcha") { ShadowDialog.getLatestDialog() is CaptchaDialog }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.verify_btn).performClick()
+        idleUntil("no reward dialog") { deliver(); ShadowDialog.getLatestDialog() is ValtatroRewardDialog }
         assertEquals(210L, account.balance)
 
         // The same walk sent again is refused.

@@ -242,5 +242,6 @@ class WalletTest : BackendScreens() {
         assertEquals(50L, friend.balance)
         assertEquals(1, backend.messages.size)
         waitFor { ShadowDialog.getLatestDialog().window!!.decorView.showsGif() }
+        assertTrue("You just sent 50 sats!" in com.android.smiles.social.texts(ShadowDialog.getLatestDialog().window!!.decorView))
     }
 }

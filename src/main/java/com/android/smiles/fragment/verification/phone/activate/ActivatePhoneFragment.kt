@@ -40,9 +40,10 @@ class ActivatePhoneFragment : Fragment() {
 
     fun submitPhoneNumber(phoneNumber: String?) {
         // Only input passing PhoneNumberUtils.isGlobalPhoneNumber reaches submit; null or
-        // non-matching input shows a toast instead. The chosen country's dial code goes in front.
+        // non-matching input shows a toast instead. The chosen country's dial code goes in front,
+        // unless the number carries its own '+' code.
         phoneNumber?.takeIf { PhoneNumberUtils.isGlobalPhoneNumber(it) }?.let {
-            viewModel.submit(selectedCountry?.phoneCode.orEmpty() + it)
+            viewModel.submit(if (it.startsWith("+")) it else selectedCountry?.phoneCode.orEmpty() + it)
         } ?: Toast.makeText(context, "Invalid phone number", Toast.LENGTH_SHORT).show()
     }
 

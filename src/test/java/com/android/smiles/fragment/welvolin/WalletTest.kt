@@ -88,10 +88,11 @@ class WalletTest : BackendScreens() {
         val (activity, nav) = balanceTab("6,000")
         val page = activity.page as BalanceFragment
         page.binding!!.actionButton.performClick()
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        val send = ShadowDialog.getLatestDialog() // the captcha sheet may open after it, once the user arrives
+        assertTrue(send.isShowing)
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.send_manually_button).height > 0)
-        waitFor { ShadowDialog.getLatestDialog().window!!.decorView.showsGif() }
+        assertTrue(send.findViewById<android.view.View>(R.id.send_manually_button).height > 0)
+        waitFor { send.window!!.decorView.showsGif() }
         assertEquals(R.id.balanceFragment, nav.currentDestination!!.parent!!.id)
         page.showSendMethodDialogCallback()(true)
         assertEquals(6000, shadowOf(activity).nextStartedActivity.getIntExtra("balance", 0))

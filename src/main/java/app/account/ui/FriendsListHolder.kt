@@ -35,6 +35,7 @@ class FriendsListHolder(
         (viewModel as ActionItem).also {
             (binding as SimpleActionBinding).apply actionBinding@{
                 setActionItem(it)
+                expanded = it.expanded
                 // 270 marks expanded and 90 collapsed, the same as DeleteAccountHolder.
                 if (it.expanded) {
                     val params = root.layoutParams

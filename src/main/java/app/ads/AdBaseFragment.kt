@@ -56,8 +56,8 @@ abstract class AdBaseFragment : BottomSheetFragment() {
     }
 
     override fun onDestroy() {
-        // Ads exist only when unsponsored, so only then is there anything to release.
-        if (Constants.settings?.gameSponsorFields?.imageUrl?.isNotBlank() != true) {
+        // Ads exist only if they were created while unsponsored, so only then is there anything to release.
+        if (adView != null || interstitialAd != null) {
             adView?.destroy()
             adView = null
             interstitialAd?.destroy()

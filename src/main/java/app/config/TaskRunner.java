@@ -16,17 +16,19 @@ public final class TaskRunner {
         this.context = context;
     }
 
+    private static final Executor ASYNC_EXECUTOR = Executors.newCachedThreadPool();
+
     public static TaskExecutor sharedExecutorService;
     public static TaskRunner instance;
 
     /**
-     * Every call makes a new single-thread executor and stores it in context.executor, replacing
-     * the previous one. Exceptions while scheduling are caught and not reported.
+     * Every call stores a shared thread pool, whose idle threads expire, in context.executor.
+     * Exceptions while scheduling are caught and not reported.
      */
     public final <P, R> void runAsync(BaseTask baseTask, P p, ChartListener<? super Observable<? extends R>, Unit> function1) {
         FlowBuilder runnable = new FlowBuilder(baseTask, p, this, function1, 2);
         try {
-            Executor service = Executors.newSingleThreadExecutor();
+            Executor service = ASYNC_EXECUTOR;
             context.executor = service;
             if (service != null)
                 service.execute(runnable);

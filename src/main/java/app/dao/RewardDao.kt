@@ -118,8 +118,10 @@ class RewardDao(val database: RoomDatabase) : ValtatroRewardClaimDao {
     }
   }
 
+  val claimDeleteAllStatement: SharedSQLiteStatement
+
   init {
-    object : SharedSQLiteStatement(database) {
+    claimDeleteAllStatement = object : SharedSQLiteStatement(database) {
       override fun createQuery(): String {
         return "DELETE FROM ValtatroRewardClaimDb"
       }
@@ -160,15 +162,15 @@ class RewardDao(val database: RoomDatabase) : ValtatroRewardClaimDao {
 
   override suspend fun deleteAll(): Unit = CoroutinesRoom.execute(database, true, object : Callable<Unit> {
     override fun call() {
-      val _stmt: SupportSQLiteStatement = sessionDeleteAllStatement.acquire()
+      val _stmt: SupportSQLiteStatement = claimDeleteAllStatement.acquire()
       database.beginTransaction()
       try {
-        // Removes every session row, whatever its id.
+        // Removes every claim row, whatever its reward id.
         _stmt.executeUpdateDelete()
         database.setTransactionSuccessful()
       } finally {
         database.endTransaction()
-        sessionDeleteAllStatement.release(_stmt)
+        claimDeleteAllStatement.release(_stmt)
       }
     }
   })

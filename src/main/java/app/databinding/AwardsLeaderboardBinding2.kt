@@ -28,6 +28,8 @@ public class AwardsLeaderboardBinding2 private constructor(
    * 0x10 rebind all.
    */
   public var mDirtyFlags: Long = -1
+  private var mBoundSnapHelper: SnapHelper? = null
+  private var mBoundScrollListener: RecyclerView.OnScrollListener? = null
   init {
     (this.awardsToggle as ToggleButton).setTag(null)
     (this.leaderboardToggle as ToggleButton).setTag(null)
@@ -150,21 +152,27 @@ public class AwardsLeaderboardBinding2 private constructor(
     if ((dirtyFlags and 0x11L) != 0L) {
         val view: RecyclerView = this.recyclerView as RecyclerView
         val adapter = view.adapter
-        // With no adapter the count is 0, so only index 0 passes. With 2 items, ordinal 1 passes.
-        if ((adapter?.itemCount ?: 0) >= viewModelSelectedIndex) {
+        // With no adapter the count is 0, so no index passes. With 2 items, ordinal 1 passes.
+        if ((adapter?.itemCount ?: 0) > viewModelSelectedIndex) {
             view.scrollToPosition(viewModelSelectedIndex)
         }
     }
     if ((dirtyFlags and 0x15L) != 0L) {
         val view: RecyclerView = this.recyclerView as RecyclerView
-        // 0x10 from invalidateAll matches this mask. A view model with a non-null snapHelper must
-        // therefore be set before the first rebind.
-        viewModelSnapHelper!!.attachToRecyclerView(view)
+        // 0x10 from invalidateAll matches this mask. A previously attached, different snapHelper
+        // is detached first.
+        if (mBoundSnapHelper !== viewModelSnapHelper) {
+            mBoundSnapHelper?.attachToRecyclerView(null)
+        }
+        viewModelSnapHelper?.attachToRecyclerView(view)
+        mBoundSnapHelper = viewModelSnapHelper
     }
     if ((dirtyFlags and 0x19L) != 0L) {
         val view: RecyclerView = this.recyclerView as RecyclerView
-        // The same rule applies here: scrollListener must be non-null whenever this mask matches.
-        view.addOnScrollListener(viewModelScrollListener!!)
+        // The previously added scrollListener is removed before the current one is added.
+        mBoundScrollListener?.let { view.removeOnScrollListener(it) }
+        viewModelScrollListener?.let { view.addOnScrollListener(it) }
+        mBoundScrollListener = viewModelScrollListener
     }
   }
 }

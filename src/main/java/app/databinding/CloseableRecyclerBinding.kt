@@ -26,6 +26,8 @@ class CloseableRecyclerBinding private constructor(
     @JvmField
     var mDirtyFlags = -1L
 
+    private var mOldScrollListener: RecyclerView.OnScrollListener? = null
+
     constructor(bindingComponent: DataBindingComponent?, root: View) :
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViews))
 
@@ -57,10 +59,12 @@ class CloseableRecyclerBinding private constructor(
             }
         }
         if ((dirty and 0x15L) != 0L) {
-            snapHelper!!.attachToRecyclerView(listView)
+            snapHelper?.attachToRecyclerView(listView)
         }
         if ((dirty and 0x19L) != 0L) {
-            listView.addOnScrollListener(scrollListener!!)
+            mOldScrollListener?.let { listView.removeOnScrollListener(it) }
+            scrollListener?.let { listView.addOnScrollListener(it) }
+            mOldScrollListener = scrollListener
         }
     }
 

@@ -97,7 +97,7 @@ public abstract class FormBinding extends ViewDataBinding {
         // Views come in the alphabetical order of their binding names (edit button, instagram row,
         // save button, telegram row, title, twitter row, website row), so the second button saves.
         this.saveButton = button1;
-        this.title = title;
+        this.title = label4;
         this.section1 = section1;
         this.input1 = input1;
         this.label1 = label1;

@@ -159,7 +159,11 @@ public final class LabelBinding extends OverlayBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // The int overload of setText takes a string resource id, not a number to display.
-            this.titleText.setText(viewModelIconRes);
+            if (viewModelIconRes != 0) {
+                this.titleText.setText(viewModelIconRes);
+            } else {
+                this.titleText.setText(null);
+            }
         }
         if ((dirtyFlags & 0x13L) != 0) {
             TextViewBindingAdapter.setText((TextView) this.gradientBg, viewModelTitleText);

@@ -58,8 +58,8 @@ public final class TitledTextBinding extends ToggleLabelBinding {
 
     @Override
     public final void setToggleChecked(boolean z) {
-        // The argument is not used; the flag is always stored as false
-        this.toggleChecked = false;
+        // The argument is stored as the checked flag
+        this.toggleChecked = z;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }

@@ -26,7 +26,7 @@ class DealsPlaceholderFragment: Fragment() {
     val refreshRunnable = Runnable(::updateValues)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // The binding stays set after onDestroyView, so every later access goes through the
+        // The binding is cleared in onDestroyView, so every later access goes through the
         // nullable property.
         binding = DataBindingUtil.inflate<TickerBinding>(inflater, R.layout.fragment_deals_placeholder, container, false)
         return binding?.root
@@ -78,6 +78,7 @@ class DealsPlaceholderFragment: Fragment() {
         // Drops the pending refresh so updateValues, which calls requireContext, does not run
         // after the view is gone.
         binding?.root?.removeCallbacks(refreshRunnable)
+        binding = null
         super.onDestroyView()
     }
 

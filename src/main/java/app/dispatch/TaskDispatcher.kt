@@ -120,8 +120,7 @@ class TaskDispatcher(val type: Int, val target: Any?, val argument: Any?) : Runn
                         val imageFile =
                             File.createTempFile("barcodeimage", ".jpg", manager.a.getCacheDir())
                         val fos = FileOutputStream(imageFile)
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-                        fos.close()
+                        fos.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
                         file = imageFile.getAbsolutePath()
                     } catch (e: IOException) {
                         Log.w("b", "Unable to create temporary file and store bitmap! " + e)

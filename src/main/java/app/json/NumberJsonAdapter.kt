@@ -14,9 +14,10 @@ class NumberJsonAdapter : JsonAdapter<Number>() {
 
             val token = reader.peek()
 
-            // Non-number tokens return null without consuming them, leaving the reader on that
-            // token.
+            // Non-number tokens are skipped and return null, leaving the reader after that
+            // value.
             if (token != JsonReader.Token.NUMBER) {
+                reader.skipValue()
                 return null
             }
 
@@ -45,6 +46,8 @@ class NumberJsonAdapter : JsonAdapter<Number>() {
 
         if (number != null) {
             writer.value(number)
+        } else {
+            writer.nullValue()
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.text.Spannable
 import android.text.SpannableStringBuilder
+import android.text.style.ForegroundColorSpan
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.Bindable
 import com.android.smiles.model.response.AffiliateUserSale
@@ -50,7 +51,7 @@ class OrderHistoryItemViewModel(affiliateUserSale: AffiliateUserSale) :
         // later typeface span covers that suffix.
         titleText = SpannableStringBuilder().append(item.campaign).also { spannable ->
             spannable.setSpan(
-                boldTypeface, 0, spannable.length,
+                CustomTypefaceSpan(boldTypeface!!), 0, spannable.length,
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE
             )
             val colorRes = when (item.status) {
@@ -58,7 +59,10 @@ class OrderHistoryItemViewModel(affiliateUserSale: AffiliateUserSale) :
                 Status.REVERSED -> R.color.order_history_red
                 else -> R.color.item_store_deal_title_text_color
             }
-            ResourcesCompat.getColor(resources, colorRes, null)
+            spannable.setSpan(
+                ForegroundColorSpan(ResourcesCompat.getColor(resources, colorRes, null)),
+                0, spannable.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
             if (item.status == Status.PENDING) {
                 val lightTypeface = ResourcesCompat.getFont(context, R.font.sf_pro_display_regular)!!
                 // the span starts after the separating space

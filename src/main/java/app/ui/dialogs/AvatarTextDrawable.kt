@@ -43,8 +43,8 @@ class AvatarTextDrawable(context: Context) : Drawable() {
 	}
 
 	override fun getOpacity(): Int {
-		// -1 is PixelFormat.TRANSLUCENT.
-		return -1
+		// -3 is PixelFormat.TRANSLUCENT.
+		return -3
 	}
 
 	/**

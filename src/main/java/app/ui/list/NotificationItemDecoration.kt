@@ -89,6 +89,7 @@ class NotificationItemDecoration(context: Context) : RecyclerView.ItemDecoration
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
+        canvas.save()
         val left: Int
         val right: Int
 
@@ -135,5 +136,6 @@ class NotificationItemDecoration(context: Context) : RecyclerView.ItemDecoration
 
             canvas.drawRect(left.toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat(), dividerPaint)
         }
+        canvas.restore()
     }
 }

@@ -42,7 +42,7 @@ class CenteredPageIndicatorDecoration(context: Context) : RecyclerView.ItemDecor
 
         // Centers the dash row. For example, 3 items at density 1 give 3*16 + 2*4 = 56 px, so in a
         // 360 px wide parent with no padding the row starts at 180 - 28 = 152.
-        val startX = (parent.measuredWidth - parent.paddingStart - parent.paddingEnd) / 2f - indicatorTotalWidth / 2f
+        val startX = parent.paddingStart + (parent.measuredWidth - parent.paddingStart - parent.paddingEnd) / 2f - indicatorTotalWidth / 2f
         // Places the dashes halfway into the bottomMargin strip that getItemOffsets reserves below
         // each item.
         val startY = parent.measuredHeight - bottomMargin / 2f

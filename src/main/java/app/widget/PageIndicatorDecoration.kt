@@ -36,9 +36,9 @@ class PageIndicatorDecoration(context: Context) : RecyclerView.ItemDecoration() 
         // This is -1 for an empty adapter.
         val maxPosition = adapter.itemCount - 1
         // Unlike the centered variant, the row is left-aligned at paddingStart and sits
-        // bottomMargin/2 below the parent's top edge.
+        // bottomMargin/2 above the parent's bottom edge.
         val startX = parent.paddingStart.toFloat()
-        val startY = bottomMargin / 2f
+        val startY = parent.height - bottomMargin / 2f
 
         // inactive indicator(line)
         paint.color = inactiveColor

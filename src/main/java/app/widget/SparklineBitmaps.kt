@@ -35,7 +35,7 @@ object SparklineBitmaps {
         val xSlot = size.width / adjustedValues.count()
         // Gives pixels per value unit. For example, height 100 with padding 5 and range 0..50
         // gives 1.9.
-        val unit = 1.0f / ((topBound - zeroBound) / (size.height - graphPadding))
+        val unit = if (topBound == zeroBound) 0.0 else 1.0f / ((topBound - zeroBound) / (size.height - graphPadding))
 
         // The y values are negative because drawing happens after translating the origin to the
         // bottom edge. The minimum sits padding above the bottom, and the maximum reaches -50*1.9

@@ -16,7 +16,7 @@ interface KotlinClassFinder {
             other as Request
 
             if (classId != other.classId) return false
-            if (previouslyFoundClassFileContent != other.previouslyFoundClassFileContent) return false
+            if (!java.util.Arrays.equals(previouslyFoundClassFileContent, other.previouslyFoundClassFileContent)) return false
             if (outerClass != other.outerClass) return false
 
             return true

@@ -6,12 +6,12 @@ import com.smilesbitcoin.smiles.R
 
 import androidx.navigation.NavDirections
 
-class LoginToEnterConfirmationDirections : NavDirections {
+class LoginToEnterConfirmationDirections(code: String? = null) : NavDirections {
 
     /**
-     * code is never assigned, so every instance carries null and all instances compare equal.
+     * code is supplied by the caller and defaults to null.
      */
-    val code: String? = null
+    val code: String? = code
 
     override val actionId: Int
         get() = R.id.action_loginFragment_to_loginEnterConfirmationFragment

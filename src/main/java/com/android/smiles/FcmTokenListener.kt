@@ -12,6 +12,7 @@ class FcmTokenListener : OnCompleteListener<String> {
     override fun onComplete(task: Task<String>) {
         // A failed token fetch is dropped here without retry.
         if (!task.isSuccessful) {
+            ErrorLogger.d("Fetching FCM registration token failed: ${task.exception}")
             return
         }
 

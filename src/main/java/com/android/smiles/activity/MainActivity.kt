@@ -26,6 +26,7 @@ import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.findNavController
 import androidx.navigation.ui.setupWithNavController
 import androidx.work.BackoffPolicy
+import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import app.databinding.BottomNavBinding
@@ -743,14 +744,16 @@ class MainActivity : AppCompatActivity(), PollfishSurveyCompletedListener, Pollf
                 notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
             }
         }
-        // Each start enqueues a new, non-unique reminder that runs after 24 h. With linear
-        // backoff, retries wait 10 s, 20 s, 30 s and so on.
+        // Each start replaces the single pending reminder with one that runs after 24 h. With
+        // linear backoff, retries wait 10 s, 20 s, 30 s and so on.
         val reminderWorkRequest = OneTimeWorkRequestBuilder<ReminderWorker>()
             .setInitialDelay(24, TimeUnit.HOURS)
             .setBackoffCriteria(BackoffPolicy.LINEAR, 10000L, TimeUnit.MILLISECONDS)
             .build()
 
-        WorkManager.getInstance(this).enqueue(reminderWorkRequest)
+        WorkManager.getInstance(this).enqueueUniqueWork(
+            ReminderWorker::class.java.name, ExistingWorkPolicy.REPLACE, reminderWorkRequest
+        )
     }
 
     override fun onNewIntent(intent: Intent?) {

@@ -31,7 +31,7 @@ class Square(val file: Int, val rank: Int)
 			(
 				(substring.length == 2) &&
 				("abcdefgh".indexOf(substring.substring(0, 1).lowercase()) >= 0) &&
-				((substring.substring(1, 2).toIntOrNull() ?: 0) > 0)
+				((substring.substring(1, 2).toIntOrNull() ?: 0) in 1..8)
 			) {
 				val y = "abcdefgh".indexOf(substring.substring(0, 1).lowercase())
 				val r = (substring.substring(1, 2).toIntOrNull() ?: 0)

@@ -70,7 +70,8 @@ import retrofit2.HttpException
 import timber.log.Timber
 
 /**
- * Wraps the generated service so that every call returns a Resource instead of throwing. Server
+ * Wraps the generated service so that every call returns a Resource instead of throwing, except on
+ * cancellation, which is rethrown. Server
  * statuses and HTTP failures are folded into SUCCESS, ERROR or CAPTCHA_ERROR.
  */
 class SmilesApi(val service: SmilesApi2, val config: ErrorMessageHolder) {
@@ -96,10 +97,11 @@ class SmilesApi(val service: SmilesApi2, val config: ErrorMessageHolder) {
     /**
      * Turns a thrown exception into a Resource. An HTTP error whose body parses as
      * ErrorApiResponse keeps the server's own status. An empty or unreadable body falls back to a
-     * 500 status with config.errorMessage. Any other exception yields an error holding just the
-     * exception.
+     * 500 status with config.errorMessage. Cancellation is rethrown; any other exception yields an
+     * error holding just the exception.
      */
     fun <T> handleError(e: Exception): Resource<ApiResponse<T>> {
+        if (e is CancellationException) throw e
         val defaultStatus = ApiResponseStatus(500, config.errorMessage)
         // Fallback response with no data, reused both for an empty error body and for any failure
         // while parsing one.
@@ -306,6 +308,7 @@ class SmilesApi(val service: SmilesApi2, val config: ErrorMessageHolder) {
             val response = service.getSettings()
             Resource.success(response)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             return Resource.error(e)
         }
     }
@@ -577,6 +580,7 @@ class SmilesApi(val service: SmilesApi2, val config: ErrorMessageHolder) {
                 Resource.error(null, null, response.status?.message)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Exceptions are not passed through handleError, so HTTP error bodies are not read and
             // 420 is not treated as a captcha here.
             Resource.error(e)
@@ -682,6 +686,7 @@ class SmilesApi(val service: SmilesApi2, val config: ErrorMessageHolder) {
                 Resource.error(null, response)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Same fallback as in handleError: status 500 with config.errorMessage, and no data or
             // friendship fields.
             val defaultStatus = ApiResponseStatus(500, config.errorMessage)

@@ -9,4 +9,6 @@ interface LeadersDao {
   suspend fun getLeadersCache(id: String): LeadersCache?
 
   suspend fun insert(leadersCache: LeadersCache)
+
+  suspend fun deleteAll()
 }

@@ -5,6 +5,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
+import androidx.room.SharedSQLiteStatement
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
@@ -41,6 +42,22 @@ class LeadersDao_Impl(val database: RoomDatabase) : LeadersDao {
       database.setTransactionSuccessful()
     } finally {
       database.endTransaction()
+    }
+  })
+
+  val deleteAllStatement = object : SharedSQLiteStatement(database) {
+    override fun createQuery(): String = "DELETE FROM LeadersCache"
+  }
+
+  override suspend fun deleteAll(): Unit = CoroutinesRoom.execute(database, true, Callable {
+    val statement = deleteAllStatement.acquire()
+    database.beginTransaction()
+    try {
+      statement.executeUpdateDelete()
+      database.setTransactionSuccessful()
+    } finally {
+      database.endTransaction()
+      deleteAllStatement.release(statement)
     }
   })
 

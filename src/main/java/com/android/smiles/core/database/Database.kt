@@ -55,7 +55,7 @@ abstract class Database : RoomDatabase() {
     getRewardClaimDao().clearLastSatRewardsCall()
     getRewardClaimDao().deleteOutdatedEnqueuedRequests()
     getRewardDetailDao().deleteAll()
-    getLeadersCacheDao().deleteAll()
+    leadersCacheDao().deleteAll()
     // This getter returns the reward-claim DAO, and both clearAll and deleteAll run on it.
     getFriendshipDao().clearAll()
     getFriendshipDao().deleteAll()

@@ -150,7 +150,7 @@ class BrowserFragment : BottomSheetFragment() {
 
                 // In browser mode the title follows the page currently loaded.
                 if (mode == Mode.BROWSER) {
-                    val host = URL(url).host
+                    val host = url?.let { Uri.parse(it).host } ?: ""
                     binding?.titleText?.text = if (host.contains("go.linkhub.example")) "" else host
                 }
 
@@ -169,7 +169,7 @@ class BrowserFragment : BottomSheetFragment() {
                 super.onPageStarted(view, url, favicon)
 
                 if (mode == Mode.BROWSER) {
-                    val host = URL(url).host
+                    val host = url?.let { Uri.parse(it).host } ?: ""
                     binding?.titleText?.text = if (host.contains("go.linkhub.example")) "" else host
                 }
             }

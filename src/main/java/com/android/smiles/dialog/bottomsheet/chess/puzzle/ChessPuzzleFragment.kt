@@ -31,6 +31,7 @@ import com.android.smiles.model.response.chess.ResponseChessPuzzle
 import com.android.smiles.model.response.chess.ResponseChessPuzzleComplete
 import com.bumptech.glide.Glide
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Locale
 
@@ -43,6 +44,8 @@ class ChessPuzzleFragment : AdBaseFragment() {
     }
 
     var binding: ChessBinding? = null
+
+    private val disposables = CompositeDisposable()
 
     override fun getAdContainer(): LinearLayout? {
         return binding?.container
@@ -64,7 +67,7 @@ class ChessPuzzleFragment : AdBaseFragment() {
 
     fun loadPuzzle() {
         binding?.content?.visibility = View.VISIBLE
-        api.getChessPuzzleCall()
+        disposables.add(api.getChessPuzzleCall()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map { resp -> ApiResponseUtils.parseResponse(resp) }
@@ -191,8 +194,10 @@ class ChessPuzzleFragment : AdBaseFragment() {
                     appHelper.showToast(response.status?.message)
                 }
             }, {
-                // Loading errors are ignored
-            })
+                // On failure the loading overlay is hidden and the error message is shown.
+                binding?.content?.visibility = View.INVISIBLE
+                appHelper.showToast(it.message)
+            }))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -215,6 +220,8 @@ class ChessPuzzleFragment : AdBaseFragment() {
         binding?.chessView?.onComplete = { puzzleId, moves ->
             binding?.content?.visibility = View.VISIBLE
             binding?.showChessBoard = true
+            // Not disposed with the view: this request claims the reward and must finish even if
+            // the sheet is closed; its callbacks reach the view only through binding?.
             api.completeChessPuzzleCall(RequestChessPuzzleComplete(puzzleId, moves))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -254,5 +261,11 @@ class ChessPuzzleFragment : AdBaseFragment() {
         binding?.actionButton?.setOnClickListener(ClickDispatcher(this, 11))
 
         loadPuzzle()
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        binding = null
+        super.onDestroyView()
     }
 }

@@ -45,8 +45,10 @@ class FortNakamotoViewModel : BaseObservableViewModel() {
 
                                 if (millisUntilFinished <= 0L) {
                                     // Zeroing remainingMillis lets onPlay proceed once the
-                                    // countdown ends, though canPlay is left unchanged here.
+                                    // countdown ends, and canPlay is set back to true here.
                                     remainingMillis = 0L
+                                    canPlay = true
+                                    notifyPropertyChanged(16)
                                     isTimerRunning = false
                                     notifyPropertyChanged(144)
                                     timer?.cancel()
@@ -113,8 +115,7 @@ class FortNakamotoViewModel : BaseObservableViewModel() {
         // Play only goes ahead once the initial fetch has set remainingMillis and the countdown
         // has reached zero; before that it is null and taps do nothing.
         if(remainingMillis != null && remainingMillis!! <= 0){
-            // canPlay is cleared before the request and this method never sets it back, even on
-            // error.
+            // canPlay is cleared before the request and is set back only on error.
             canPlay = false
             notifyPropertyChanged(16)
             viewModelScope.launch {
@@ -127,7 +128,7 @@ class FortNakamotoViewModel : BaseObservableViewModel() {
                             winAmount  = data.amount?.let { it.toIntOrNull() }
                             // isPlayAllowed only gates the win event; winAmount and sponsor are
                             // still stored for emitDialogEvent.
-                            if(isPlayAllowed) {
+                            if(isPlayAllowed && winAmount != null) {
                                 mutableWinEvent.value = WinEvent(winAmount!! ,  false)
                             }
                             // The spin result is published only for amount wins, whether or not
@@ -143,6 +144,8 @@ class FortNakamotoViewModel : BaseObservableViewModel() {
                         }
                     }
                 }else if (response.isError()){
+                    canPlay = true
+                    notifyPropertyChanged(16)
                     if (response.status == Status.CAPTCHA_ERROR) {
                         // A captcha error posts a callback that calls onPlay again, and the return
                         // skips the error-message handling below.

@@ -175,6 +175,8 @@ class FortuneWheelViewModel : BaseObservableViewModel(), FortuneWheelDataListene
                                 // Setting zero here is what lets a later spin request pass the
                                 // check in onSpin.
                                 remainingMillis = 0L
+                                isSpinEnabled = true
+                                notifyPropertyChanged(BR.spinEnabled)
                                 isTimerRunning = false
                                 notifyPropertyChanged(BR.timerRunning)
                                 timer?.cancel()
@@ -211,8 +213,8 @@ class FortuneWheelViewModel : BaseObservableViewModel(), FortuneWheelDataListene
             // If the won amount matches no sector, the last sector is overwritten with it so the
             // wheel can still stop on a slot showing that value.
             val foundSliceIndex = sectorItems.indexOfFirst { it.mode == amount }
-            if (foundSliceIndex < 0) {
-                sectorItems[7].mode = sliceValue!!
+            if (foundSliceIndex < 0 && amount != null) {
+                sectorItems[7].mode = amount
                 notifyPropertyChanged(BR.sliceValue)
             }
 

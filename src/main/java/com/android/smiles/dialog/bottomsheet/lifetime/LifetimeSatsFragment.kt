@@ -52,6 +52,7 @@ class LifetimeSatsFragment : BottomSheetFragment() {
     private var allTimeHistory: LinkedHashMap<Date, Float>? = null
     var filteredHistory: LinkedHashMap<Date, Float>? = null
     private lateinit var appHelper: SessionManager
+    private var pulseAnimator: ValueAnimator? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -102,6 +103,7 @@ class LifetimeSatsFragment : BottomSheetFragment() {
         }
 
         scaleAnimator.start()
+        pulseAnimator = scaleAnimator
 
         satsViewModel.balanceObservable.observe(viewLifecycleOwner, Observer { resource ->
             when {
@@ -145,6 +147,12 @@ class LifetimeSatsFragment : BottomSheetFragment() {
         binding?.primaryButton?.setOnClickListener {
             captureScreenshot()
         }
+    }
+
+    override fun onDestroyView() {
+        pulseAnimator?.cancel()
+        pulseAnimator = null
+        super.onDestroyView()
     }
 
     fun applyTimeFilter(timeFrameId: Int) {

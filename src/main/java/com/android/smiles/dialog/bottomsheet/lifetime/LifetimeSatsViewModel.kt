@@ -64,11 +64,11 @@ class LifetimeSatsViewModel : ViewModel() {
                     // The name is fixed, so each call overwrites the image from the previous
                     // share.
                     val file = File(mediaStorageDir,"shared_image.jpg")
-                    val fos = FileOutputStream(file)
-                    // Quality 100 is the maximum JPEG quality.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-                    fos.flush()
-                    fos.close()
+                    FileOutputStream(file).use { fos ->
+                        // Quality 100 is the maximum JPEG quality.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                        fos.flush()
+                    }
                     // The content URI has to be published on the main thread
                     withContext(Dispatchers.Main) {
                         uri = FileProvider.getUriForFile(

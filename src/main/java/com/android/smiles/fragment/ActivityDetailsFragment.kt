@@ -136,6 +136,11 @@ class ActivityDetailsFragment : Fragment() {
         viewModel.refresh()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     /**
      * Sums today's earnings per activity type and shows them with today's total.
      */

@@ -112,9 +112,9 @@ class LoginEnterConfirmationFragment : Fragment() {
                                         // the main screen has been requested.
                                         EventBus.subject.onNext(LoginEvent())
                                     } else appHelper.showToast(it.status?.message)
-                                }) {})
+                                }) { appHelper.showToast(it.message) })
                     } else appHelper.showToast(response.status?.message)
-                }) {})
+                }) { appHelper.showToast(it.message) })
     }
 
     override fun onDestroyView() {

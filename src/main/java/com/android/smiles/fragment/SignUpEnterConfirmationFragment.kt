@@ -69,7 +69,7 @@ class SignUpEnterConfirmationFragment : Fragment() {
                     } else {
                         appHelper.showToast(it.status?.message)
                     }
-                }) { },
+                }) { appHelper.showToast(it.message) },
         )
     }
 

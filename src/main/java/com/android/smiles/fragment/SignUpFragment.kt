@@ -34,6 +34,8 @@ class SignUpFragment : Fragment() {
 
     private val disposables = CompositeDisposable()
 
+    private val referralDisposables = CompositeDisposable()
+
     /**
      * Runs the sign-up steps strictly in sequence: update name, check username, set username,
      * request email activation. Each step starts only when the previous one returns status 200;
@@ -51,7 +53,7 @@ class SignUpFragment : Fragment() {
             if (success) {
                 // The first name is stored locally only after the server accepts the update.
                 appHelper.preferences.edit().putString("user_first_name", firstName).apply()
-                val nonNullUsername = binding?.thirdInput?.text.toString().takeIf { it.isNotBlank() } ?: "a"
+                val nonNullUsername = binding?.thirdInput?.text.toString().takeIf { it.isNotBlank() } ?: run { binding?.thirdInput?.requestFocus(); return@subscribe }
                 val usernameObservable = api.getUsername(nonNullUsername)
                 val konsOfUsername = usernameObservable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(
                     io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).map { ApiResponseUtils.parseResponse(it) }.subscribe({
@@ -77,10 +79,10 @@ class SignUpFragment : Fragment() {
                                         appHelper.showToast(it.status?.message)
                                     }
                                 }, {
-
+                                    appHelper.showToast(it.message)
                                 })
 
-                                // Every subscription goes into the shared composite so
+                                // Subscriptions that touch the view go into the shared composite so
                                 // onDestroyView can cancel it before the binding is cleared.
                                 disposables.addAll(disposable)
 
@@ -97,24 +99,24 @@ class SignUpFragment : Fragment() {
                                     }, {
                                     })
 
-                                    disposables.addAll(disposable)
+                                    referralDisposables.addAll(disposable)
                                 }
                             } else {
                                 appHelper.showToast(it.status?.message)
                             }
-                        }, { })
+                        }, { appHelper.showToast(it.message) })
 
                         disposables.addAll(disposable)
                     } else {
                         appHelper.showToast(it.status?.message)
                     }
-                }, { })
+                }, { appHelper.showToast(it.message) })
 
                 disposables.addAll(konsOfUsername)
             } else {
                 appHelper.showToast(it.status?.message)
             }
-        }, { })
+        }, { appHelper.showToast(it.message) })
 
         disposables.addAll(updateObservable)
     }
@@ -144,6 +146,11 @@ class SignUpFragment : Fragment() {
         binding = null
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        referralDisposables.dispose()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.fifthInput?.setOnTextChanged {
             val referredByCode = binding?.fifthInput?.text.toString()
@@ -155,6 +162,8 @@ class SignUpFragment : Fragment() {
                 val referredyByObservable = api.checkReferredByCall(RequestReferralCode(referredByCode))
                 val disposable = referredyByObservable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(
                     io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).map { ApiResponseUtils.parseResponse(it) }.subscribe({
+                    // A reply for text that has since changed is ignored; the edit already hid the tick.
+                    if (binding?.fifthInput?.text.toString() != referredByCode) return@subscribe
                     val success = it.status?.code == 200
                     if (success) {
                         binding?.icon?.visibility = View.VISIBLE

@@ -355,7 +355,7 @@ class ActivityFragment : Fragment() {
                     items.add(BindingData(context.getString(R.string.for_you_title_text)))
                     val cards = list.map { NewsItem(it) }
                     items.addAll(cards)
-                    adapter.notifyItemRangeChanged(items.size - cards.size - 1, items.size + 1)
+                    adapter.notifyItemRangeInserted(items.size - cards.size - 1, cards.size + 1)
                 } else {
                     // All rows after the news title are cast to NewsItem. The news cards must stay
                     // the last rows, or the cast fails. The old cards are removed and the new ones
@@ -711,7 +711,9 @@ class ActivityFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+        loginDialog?.dismiss()
         loginDialog = null
+        statusDialog?.dismiss()
         statusDialog = null
     }
 

@@ -43,6 +43,7 @@ import friendship.FriendshipEventListener
 import friendships.FriendshipRepository
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import livedata.AppMutableLiveData
 import repository.GetMessagesUseCase
@@ -202,11 +203,14 @@ class ActivityViewModel : BaseObservableViewModel(),
      */
     var currentUser: User? = appHelper.user
 
+    private var bitcoinHistoryJob: Job? = null
+
     var bitcoinTimePeriodFilterValue = Constants.TimePeriod.WEEK
         set(value) {
             field = value
             // Every assignment reloads the history, even when the value is unchanged.
-            viewModelScope.launch {
+            bitcoinHistoryJob?.cancel()
+            bitcoinHistoryJob = viewModelScope.launch {
                 loadBitcoinHistory()
             }
         }
@@ -405,18 +409,19 @@ class ActivityViewModel : BaseObservableViewModel(),
                 if (latestCalendar.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR)) latest.second else 0
 
             val thisWeekCalendar = Calendar.getInstance()
-            val todayOfYear = thisWeekCalendar.get(Calendar.DAY_OF_YEAR)
+            thisWeekCalendar.firstDayOfWeek = Calendar.SUNDAY
+            val todayOfYear = thisWeekCalendar.get(Calendar.YEAR) * 1000 + thisWeekCalendar.get(Calendar.DAY_OF_YEAR)
             // The week is counted from Sunday of the current calendar week up to today, compared
-            // by day of year.
+            // by year and day of year.
             thisWeekCalendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY)
-            val weekStartOfYear = thisWeekCalendar.get(Calendar.DAY_OF_YEAR)
+            val weekStartOfYear = thisWeekCalendar.get(Calendar.YEAR) * 1000 + thisWeekCalendar.get(Calendar.DAY_OF_YEAR)
             val weekDayCalendar = Calendar.getInstance()
             val thisWeekSteps = ArrayList<Int>()
             // History is oldest first, so walking it newest first allows a break once an entry is
             // before the range. Inserting at index 0 keeps the kept steps in chronological order.
             for ((timestamp, steps) in history.reversed()) {
                 weekDayCalendar.timeInMillis = timestamp
-                val dayOfYear = weekDayCalendar.get(Calendar.DAY_OF_YEAR)
+                val dayOfYear = weekDayCalendar.get(Calendar.YEAR) * 1000 + weekDayCalendar.get(Calendar.DAY_OF_YEAR)
                 if (dayOfYear in weekStartOfYear..todayOfYear) {
                     thisWeekSteps.add(0, steps)
                 }
@@ -425,6 +430,7 @@ class ActivityViewModel : BaseObservableViewModel(),
             val stepsThisWeek = thisWeekSteps.sum()
 
             val lastWeekCalendar = Calendar.getInstance()
+            lastWeekCalendar.firstDayOfWeek = Calendar.SUNDAY
             lastWeekCalendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY)
             lastWeekCalendar.set(Calendar.HOUR_OF_DAY, 0)
             lastWeekCalendar.set(Calendar.MINUTE, 0)

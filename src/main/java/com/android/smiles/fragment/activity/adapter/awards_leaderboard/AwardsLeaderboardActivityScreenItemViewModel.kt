@@ -48,7 +48,7 @@ class AwardsLeaderboardActivityScreenItemViewModel : BaseObservableViewModel(),
             val snapView = if (layoutManager != null) sh.findSnapView(layoutManager) else null
             // This is -1 when there is no layout manager or no snapped view.
             val position = if (snapView != null) layoutManager!!.getPosition(snapView) else -1
-            if (position != lastPosition) {
+            if (position >= 0 && position != lastPosition) {
                 modeHolder.onModeSelected(position)
                 lastPosition = position
                 recyclerView.layoutManager?.requestLayout()

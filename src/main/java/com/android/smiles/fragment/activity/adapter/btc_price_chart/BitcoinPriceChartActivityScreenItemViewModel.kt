@@ -45,7 +45,7 @@ class BitcoinPriceChartActivityScreenItemViewModel : BaseObservableViewModel(),
             field = value
             // Only the map is cleared. priceLabel and dateChangeListener keep their earlier
             // values.
-            if (value == null) {
+            if (value.isNullOrEmpty()) {
                 pricesByDate = linkedMapOf()
                 notifyPropertyChanged(31)
                 return

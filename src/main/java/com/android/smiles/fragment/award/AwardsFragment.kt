@@ -122,4 +122,10 @@ class AwardsFragment : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        binding?.list?.adapter = null
+        binding = null
+        super.onDestroyView()
+    }
+
 }

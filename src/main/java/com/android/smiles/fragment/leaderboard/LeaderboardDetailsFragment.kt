@@ -123,5 +123,7 @@ class LeaderboardDetailsFragment : Fragment() {
         // Runs on every view teardown, while the fragment itself may outlive the view and build a
         // new one.
         disposables.clear()
+
+        binding = null
     }
 }

@@ -150,4 +150,11 @@ class LeaderboardFragment : Fragment() {
         binding?.setMonthAdapter(primaryAdapter)
         binding?.setWeekAdapter(secondaryAdapter)
     }
+
+    override fun onDestroyView() {
+        binding?.monthList?.adapter = null
+        binding?.weekList?.adapter = null
+        binding = null
+        super.onDestroyView()
+    }
 }

@@ -81,9 +81,13 @@ class WelvoLinHistoryAdapter(private val currentUserId: Long) :
             .groupBy { it.dateLabel }
 
         val newDateHeaders = groupedByDate.keys.toSet()
-        // Headers are rebuilt only when the set of date labels changes. A batch that lands only on
-        // existing dates keeps the current headers.
-        if (newDateHeaders != dateKeys) {
+        val headerTimes = items.filterIsInstance<MessageDateHeader>().map { it.getTimestamp() }.toSet()
+        // Headers are rebuilt when the set of date labels changes or a group's earliest message
+        // has no header at its timestamp. A batch that lands only on existing dates, after their
+        // earliest messages, keeps the current headers.
+        if (newDateHeaders != dateKeys ||
+            groupedByDate.values.any { it.first().getTimestamp() !in headerTimes }
+        ) {
             items.removeIf { it is MessageDateHeader }
             // Each header takes its group's earliest timestamp. Example: messages at 10 and 20
             // under one label give a header at 10. The sort below places it before the message at

@@ -51,6 +51,12 @@ class WelvoLinHistoryFragment : LoadingDialogFragment() {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding?.itemList?.adapter = null
+        binding = null
+    }
+
     override fun onResume() {
         super.onResume()
         // Runs on every resume, cache first (fromApi = false), so returning to this screen reloads

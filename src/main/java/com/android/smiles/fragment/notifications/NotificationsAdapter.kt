@@ -125,19 +125,19 @@ class NotificationsAdapter(val listener: NotificationActionListener) : RecyclerV
         // groups must already hold this slot or this throws; the old value may be null.
         val oldList = groups[Group.GROUP_ACTIVITY_UPDATE.ordinal]
         groups[Group.GROUP_ACTIVITY_UPDATE.ordinal] = set
-        // The offset is taken after the new set is stored, so it counts the new set too: with 2
-        // friend requests and 3 updates it is 5.
+        // The offset counts only the groups before this one: with 2 friend requests and 3 updates
+        // it is 2.
         val offset = getGroupOffset(Group.GROUP_ACTIVITY_UPDATE)
         DiffUtil.calculateDiff(NotificationDiffCallback(oldList, set)).dispatchUpdatesTo(OffsetListUpdateCallback(this, offset))
     }
 
-    // Sums the sizes of all groups up to and including the given one
+    // Sums the sizes of all groups before the given one
     fun getGroupOffset(group: Group): Int {
-        // This creates the slot if it is absent. indexOf compares set contents, so an earlier slot
-        // holding an equal set (two empty ones, say) yields the earlier index.
-        val index = groups.indexOf(getGroupOfType(group) { TreeSet() })
+        // This creates the slot if it is absent.
+        getGroupOfType(group) { TreeSet() }
+        val index = group.ordinal
         var offset = 0
-        for (i in 0..index) {
+        for (i in 0 until index) {
             offset += groups[i]?.size ?: 0
         }
         return offset

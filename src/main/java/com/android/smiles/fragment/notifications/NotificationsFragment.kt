@@ -163,7 +163,8 @@ class NotificationsFragment : LoadingDialogFragment() {
 
                 // Added back after the old ones are removed, so the group holds one "joined" entry
                 // per emission.
-                groupSet.add(
+                val updatedSet = TreeSet(groupSet)
+                updatedSet.add(
                     ActivityUpdateViewModel(
                         R.drawable.ic_activity_update_joined,
                         activityContext.getString(R.string.you_registered_on_smiles),
@@ -172,7 +173,7 @@ class NotificationsFragment : LoadingDialogFragment() {
                 )
 
                 notificationsAdapter.setActivityUpdateGroup(
-                    groupSet
+                    updatedSet
                 )
             }
         }
@@ -213,7 +214,7 @@ class NotificationsFragment : LoadingDialogFragment() {
             val requireContext = requireContext()
             val groupSet = notificationsAdapter.getGroupOfType(NotificationsAdapter.Group.GROUP_ACTIVITY_UPDATE, AffiliateUserSalesGroup)
 
-            val sales = list.map { userSale ->
+            val sales = list.mapNotNull { userSale ->
                 val text = requireContext.getString(
                     if (userSale.status == Status.PENDING)
                         R.string.notification_earned_bitcoin_shopping_pending
@@ -248,7 +249,7 @@ class NotificationsFragment : LoadingDialogFragment() {
                             null
                         }
                     }
-                    date!!.time
+                    date?.time ?: return@mapNotNull null
                 }
                 // Whole seconds by integer division, e.g. 1_700_000_123_456 ms becomes
                 // 1_700_000_123.

@@ -127,6 +127,7 @@ class TelneViaFragment : Fragment() {
         fortNakamotoTimer?.cancel()
         fortNakamotoTimer = null
         observer?.dispose()
+        vungleListener.fragment = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

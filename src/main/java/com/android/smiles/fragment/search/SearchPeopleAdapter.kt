@@ -28,7 +28,10 @@ class SearchPeopleAdapter(val onItemClick: (ResponseUserInfo)->Unit): RecyclerVi
 
         init {
             // The position is read at click time, so it follows moves made by a later diff.
-            binding.root.setOnClickListener { onClick(adapterPosition) }
+            binding.root.setOnClickListener {
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) onClick(position)
+            }
         }
     }
 

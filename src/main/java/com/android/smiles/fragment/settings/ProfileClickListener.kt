@@ -51,7 +51,7 @@ class ProfileClickListener(private val fragment: ProfileFragment, private val ac
             else -> {
                 // Every "@" is removed, not just a leading one, so "@name" gives
                 // instagram.com/name.
-                val str = fragment.binding?.emailInput?.text?.toString()?.replace("@", "")
+                val str = fragment.binding?.lastNameInput?.text?.toString()?.replace("@", "")
                 // Empty or missing text opens nothing.
                 if ((str?.length ?: 0) > 0) fragment.openLink("https://www.instagram.com/$str")
             }

@@ -105,6 +105,7 @@ class ProfileFragment : Fragment() {
             appHelper.showToast(it.status?.message)
           }
         }, {
+          appHelper.showToast(it.message)
         })
           .let { disposables.addAll(it) }
     }
@@ -129,6 +130,11 @@ class ProfileFragment : Fragment() {
   ): View? {
     binding = ProfileEditBinding2.inflate(inflater, container, false)
     return binding?.root
+  }
+
+  override fun onDestroyView() {
+    disposables.clear()
+    super.onDestroyView()
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -108,6 +108,11 @@ class ReferralsFragment : Fragment() {
         )
     }
 
+    override fun onPause() {
+        super.onPause()
+        disposables.clear()
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         // The fragment can outlive its view, so the binding is dropped here. Later callbacks go

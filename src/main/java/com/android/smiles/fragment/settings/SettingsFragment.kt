@@ -62,6 +62,7 @@ class SettingsFragment : Fragment() {
     val viewModel by viewModels<SettingsViewModel>()
     val disposables = CompositeDisposable()
     val handler = Handler()
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     /**
      * Registered as a field so it exists before the fragment is created, as
@@ -144,6 +145,8 @@ class SettingsFragment : Fragment() {
                     }
 
                 }
+                pageChangeListener?.let { pager.removeOnPageChangeListener(it) }
+                pageChangeListener = listener
                 // The listener list may not exist yet, so it is created before the listener is
                 // added.
                 pager.addOnPageChangeListener(listener)

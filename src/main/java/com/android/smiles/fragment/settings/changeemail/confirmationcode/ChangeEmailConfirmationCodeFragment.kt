@@ -79,9 +79,10 @@ class ChangeEmailConfirmationCodeFragment : LoadingDialogFragment() {
                 } else {
                     model.isConfirmedData.value = false
                 }
-                // The error is cleared after every attempt, success or not, so results of this
-                // call never raise the toast below.
-                model.errorData.value = null
+                // The error is cleared after a successful attempt; a failure's server message raises
+                // the toast below.
+                model.errorData.value =
+                    if (result.status == Status.SUCCESS) null else result.message ?: result.data?.status?.message
             }
         }
     }

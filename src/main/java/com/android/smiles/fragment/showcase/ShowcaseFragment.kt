@@ -106,7 +106,7 @@ class ShowcaseFragment : Fragment() {
                     positionOffsetPixels: Int
                 ) {
                     binding?.progress?.progress = ((position + positionOffset) * 100).toInt()
-                    binding?.progress?.isInvisible = position == 0 || position == (showcaseLayouts.size - 0)
+                    binding?.progress?.isInvisible = position == 0 || position == (showcaseLayouts.size - 1)
                 }
 
                 override fun onPageSelected(position: Int) {

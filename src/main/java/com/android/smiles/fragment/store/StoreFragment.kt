@@ -435,6 +435,7 @@ class StoreFragment : Fragment() {
         super.onDestroyView()
         // The fragment can outlive its view. Callbacks reach the binding through ?. so they skip
         // work once it is cleared.
+        binding?.list?.adapter = null
         binding = null
     }
 

@@ -74,7 +74,7 @@ class StoreViewModel : BaseObservableViewModel(), AffiliateCampaignsCallback {
     private val featuredIds = hashMapOf<String, AffiliateCampaignItem>()
 
     val featuredFilter: (AffiliateCampaignItem) -> Boolean = {
-        it.isPopular == true || featuredIds.containsKey(it.campaignId)
+        it.isPopular == true || synchronized(featuredIds) { featuredIds.containsKey(it.campaignId) }
     }
 
     init {
@@ -145,14 +145,16 @@ class StoreViewModel : BaseObservableViewModel(), AffiliateCampaignsCallback {
         if (favourites.isEmpty() && featuredIds.isEmpty()) return
         if (featuredIds.size == favourites.size && favourites.all { featuredIds.containsKey(it) }) return
         val oldIds = featuredIds.toMap()
-        featuredIds.clear()
-        for (id in favourites) {
-            // Campaign objects found earlier are reused. Ids with no matching campaign are
-            // dropped.
-            val campaign = oldIds[id] ?: campaigns.firstOrNull { it.campaignId == id }
-            if (campaign != null) featuredIds[id] = campaign
+        synchronized(featuredIds) {
+            featuredIds.clear()
+            for (id in favourites) {
+                // Campaign objects found earlier are reused. Ids with no matching campaign are
+                // dropped.
+                val campaign = oldIds[id] ?: campaigns.firstOrNull { it.campaignId == id }
+                if (campaign != null) featuredIds[id] = campaign
+            }
         }
-        campaignsLiveData.postValue(featuredIds)
+        campaignsLiveData.postValue(featuredIds.toMap())
     }
 
     override fun onError(error: Resource<ApiResponse<Any>>) {
@@ -218,11 +220,12 @@ class StoreViewModel : BaseObservableViewModel(), AffiliateCampaignsCallback {
 
     private fun formDeals(): StoreDealItemsTreeSet {
         // A new set on every call, so a posted set is never refilled later.
+        val featured = synchronized(featuredIds) { featuredIds.keys.toSet() }
         return StoreDealItemsTreeSet().also {
             it.addAll(filteredCampaigns.map { campaignItem ->
                 StoreDealItem(
                     campaignItem,
-                    featuredIds.containsKey(campaignItem.campaignId)
+                    featured.contains(campaignItem.campaignId)
                 )
             })
         }

@@ -89,6 +89,6 @@ class DealsFilterViewHolder(
         val filterBinding = binding as RecyclerBindingBase
         filterBinding.setViewModel(viewModel)
         // Each bind resets the horizontal scroll to the start.
-        filterBinding.recyclerView.scrollX = 0
+        filterBinding.recyclerView.scrollToPosition(0)
     }
 }

@@ -102,6 +102,7 @@ class ValtatroFragment : Fragment() {
     private var panelVisible = false
     private var rewardDialog: Dialog? = null
     private var serviceBound = false
+    private var bindPending = false
     var serviceBinder: ValtatroLocationAndStepsForegroundService.LocalBinder? = null
 
     lateinit var appHelper: SessionManager
@@ -128,6 +129,7 @@ class ValtatroFragment : Fragment() {
             val binder = p1 as? ValtatroLocationAndStepsForegroundService.LocalBinder ?: return
             serviceBinder = binder
             serviceBound = true
+            bindPending = false
             setPanelVisible(true)
 
             // Runs in the view lifecycle scope, so timer updates stop when the view is destroyed
@@ -474,9 +476,9 @@ class ValtatroFragment : Fragment() {
                 context?.let { context ->
                     val connection = serviceConnection
                         ?: createServiceConnection().also { serviceConnection = it }
-                    context.bindService(
+                    if (context.bindService(
                         intentToBind, connection, Context.BIND_AUTO_CREATE
-                    )
+                    )) bindPending = true
                 }
             }
         } else {
@@ -634,12 +636,22 @@ class ValtatroFragment : Fragment() {
         // Unbinding has to happen before binding is cleared, because setPanelVisible dereferences
         // binding with !!.
         if (serviceBound) unbindLocationService()
+        if (bindPending) {
+            serviceConnection?.let { connection ->
+                context?.unbindService(connection)
+            }
+            serviceConnection = null
+            bindPending = false
+        }
         translationAnimator?.let {
             it.cancel()
             it.removeAllListeners()
             it.removeAllUpdateListeners()
         }
         translationAnimator = null
+        binding?.mapView?.location?.removeOnIndicatorPositionChangedListener(
+            locationIndicatorListener
+        )
         binding = null
     }
 

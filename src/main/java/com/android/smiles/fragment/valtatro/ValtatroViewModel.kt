@@ -37,6 +37,8 @@ class ValtatroViewModel : ViewModel() {
 
     private var rewardsJob: Job? = null
 
+    private var claimableRewardJob: Job? = null
+
     lateinit var valtatroRepository: BitcoinverseRepository
 
     fun loadRewards() {
@@ -240,7 +242,9 @@ class ValtatroViewModel : ViewModel() {
         longitude: Double,
         latitude: Double
     ) {
-        viewModelScope.launch {
+        claimableRewardJob?.cancel()
+
+        claimableRewardJob = viewModelScope.launch {
             // Sorting runs off the main thread, and only the state update returns to
             // viewModelScope.
             val claimableReward =

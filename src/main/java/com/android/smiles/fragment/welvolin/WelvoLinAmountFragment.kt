@@ -180,6 +180,7 @@ class WelvoLinAmountFragment : Fragment() {
         if (newAmount <= args.balance) {
             updateAmount(newAmount)
         } else {
+            shakeSatsView.setTarget(binding?.tickerView)
             shakeSatsView.start()
         }
     }
@@ -204,8 +205,8 @@ class WelvoLinAmountFragment : Fragment() {
     }
 
     /**
-     * Created lazily on the first shake, so it is bound to the tickerView of the binding current
-     * at that moment. The offsets shrink from 25 to 6 and end at 0, so the view settles back in
+     * Created lazily on the first shake; appendDigit points it at the current tickerView before
+     * each start. The offsets shrink from 25 to 6 and end at 0, so the view settles back in
      * place over 300 ms.
      */
     private val shakeSatsView: ObjectAnimator by lazy {
@@ -220,6 +221,8 @@ class WelvoLinAmountFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         disposables.clear()
+        shakeSatsView.cancel()
+        shakeSatsView.setTarget(null)
         binding = null
     }
 }

@@ -84,7 +84,7 @@ class WelvoLinFragment : Fragment() {
             } else {
                 appHelper.showToast(status?.message)
             }
-        }, { }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        }, { error -> appHelper.showToast(error.message) }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         mapped.subscribe(observer)
         disposables.add(observer)
     }
@@ -113,7 +113,7 @@ class WelvoLinFragment : Fragment() {
                     } else {
                         appHelper.showToast(status?.message)
                     }
-                }, { }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+                }, { error -> appHelper.showToast(error.message) }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
                 mapped.subscribe(observer)
                 disposables.add(observer)
             }

@@ -291,7 +291,7 @@ class Utils {
 
         fun resizeImage(sourceFile: File): File {
             Timber.d(sourceFile.path)
-            val srcBmp = BitmapFactory.decodeFile(sourceFile.path)
+            val srcBmp = BitmapFactory.decodeFile(sourceFile.path) ?: return sourceFile
             val height = srcBmp.height
             val width = srcBmp.width
             Timber.d("size $width x $height ")

@@ -14,9 +14,9 @@ import java.util.Locale
 
 class DateJsonAdapter : JsonAdapter<Date>() {
     /**
-     * Pattern uses the device's default locale, so month names are parsed in that language.
+     * Pattern uses the English locale, so month names are parsed in English.
      */
-    val dateFormat = SimpleDateFormat("MMM dd, yyyy HH:mm:ss", Locale.getDefault())
+    val dateFormat = SimpleDateFormat("MMM dd, yyyy HH:mm:ss", Locale.ENGLISH)
 
     // Numbers are read as epoch seconds, strings with dateFormat
     @FromJson

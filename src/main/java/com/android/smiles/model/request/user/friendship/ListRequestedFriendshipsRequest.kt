@@ -25,7 +25,7 @@ data class ListRequestedFriendshipsRequest(
             // valueOf throws IllegalArgumentException when the stored name matches no Direction
             // constant.
             override fun createFromParcel(source: Parcel)
-                    = ListRequestedFriendshipsRequest(Direction.valueOf(source.readString()))
+                    = ListRequestedFriendshipsRequest(Direction.valueOf(source.readString()!!))
 
             override fun newArray(size: Int)
                     = arrayOfNulls<ListRequestedFriendshipsRequest?>(size)

@@ -5,15 +5,17 @@ import android.os.Parcelable
 
 class Leaders() : ArrayList<Leader>(), Parcelable {
     /**
-     * The constructor must consume exactly the single int that writeToParcel writes, or later
+     * The constructor must consume exactly the int and the list that writeToParcel writes, or later
      * reads from the same Parcel shift.
      */
     constructor(parcel: Parcel) : this() {
         parcel.readInt()
+        parcel.readList(this, Leader::class.java.classLoader)
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)
+        parcel.writeList(this)
     }
 
     override fun describeContents(): Int {

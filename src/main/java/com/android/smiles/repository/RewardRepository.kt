@@ -117,8 +117,12 @@ class RewardRepository(
             return Resource.loading(null)
 
         isSending = true
-        ErrorLogger.log("Sending claim rewards request")
-        val response = api.rewardActivity(request).also { isSending = false }
+        val response = try {
+            ErrorLogger.log("Sending claim rewards request")
+            api.rewardActivity(request)
+        } finally {
+            isSending = false
+        }
         return if (response.isSuccess())
             Resource.success(data = response.data?.data!!)
         else

@@ -54,7 +54,7 @@ class UserActivityRepository(
             (base.clone() as Calendar).apply { add(field, amount) }
 
         val tomorrow = shifted(today, Calendar.DAY_OF_YEAR, 1)
-        val weekStart = (today.clone() as Calendar).apply { set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY) }
+        val weekStart = shifted(today, Calendar.DAY_OF_YEAR, Calendar.SUNDAY - today[Calendar.DAY_OF_WEEK])
         val monthStart = (today.clone() as Calendar).apply { set(Calendar.DAY_OF_MONTH, 1) }
 
         // The last seven days, oldest first, ending today

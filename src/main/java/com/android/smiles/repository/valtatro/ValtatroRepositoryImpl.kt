@@ -106,12 +106,14 @@ class ValtatroRepositoryImpl(
             daoHolder.dao.deleteById(rewardId)
         }
 
-        // resultData is null whenever the response has no payload, such as on failure.
+        // resultData is null whenever the response has no payload or no reward, such as on failure.
         val resultData = response.data?.data?.let { payload ->
-            ValtatroRewardClaimResult(
-                numSats = payload.transaction?.numSats ?: 0L,
-                valtatroReward = payload.valtatroReward!!.toDetails()
-            )
+            payload.valtatroReward?.let { reward ->
+                ValtatroRewardClaimResult(
+                    numSats = payload.transaction?.numSats ?: 0L,
+                    valtatroReward = reward.toDetails()
+                )
+            }
         }
 
         // The message is taken from the payload's own status, not from response.message as in the

@@ -32,10 +32,10 @@ open class BubbleAnimationOverlayImageView(
     private val viewsPool by lazy { ImagePool(this, viewsBufferSize, drawable) }
 
     /**
-     * Null unless a caller assigns a list; animators are recorded, and later cancelled, only when
-     * it is set.
+     * Starts as an empty list; animators are recorded, and later cancelled, only while it is
+     * non-null.
      */
-    var animators: ArrayList<Animator>? = null
+    var animators: ArrayList<Animator>? = ArrayList()
 
     init {
         val typedArray =
@@ -53,9 +53,7 @@ open class BubbleAnimationOverlayImageView(
     fun addBubbles() {
         // An unmeasured layout would give Random.nextInt an empty range below, which throws.
         if (measuredHeight == 0 || measuredWidth == 0) return
-        animators?.let { animatorList ->
-            animatorList.forEach { animator -> animator.cancel() }
-        }
+        // Bubbles still on screen keep their animators; the pool is empty then and nothing is added.
         for (i in 0 until viewsBufferSize) {
             // Stops once the pool is empty, so a second call before views are released adds
             // nothing.
@@ -74,7 +72,7 @@ open class BubbleAnimationOverlayImageView(
     }
 
     fun recycleViews() {
-        animators?.let { it.forEach { animator -> animator.cancel() } }
+        animators?.let { it.forEach { animator -> animator.cancel() }; it.clear() }
         // Snapshot the children first, releasing a view removes it from this layout
         children.filterIsInstance<ImageView>().toList().forEach { viewsPool.release(it) }
     }

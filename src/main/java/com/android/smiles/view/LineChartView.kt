@@ -269,7 +269,7 @@ open class LineChartView(
         if (event.x < paddingStart || event.x > width - paddingEnd) return null
         if (points.isNotEmpty()) {
             val index = (event.x - (paddingStart + paddingEnd)).let { part ->
-                val step = (width - (paddingStart + paddingEnd) * 2) / points.size
+                val step = (width - (paddingStart + paddingEnd) * 2).toFloat() / points.size
                 when {
                     event.x <= paddingStart + paddingEnd -> 0
                     event.x >= width - (paddingStart + paddingEnd) -> points.size - 1

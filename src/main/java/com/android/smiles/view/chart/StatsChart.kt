@@ -232,7 +232,7 @@ constructor(context: Context?, attrs: AttributeSet?) : View(context, attrs, 0) {
         true
       }
 
-      MotionEvent.ACTION_UP -> {
+      MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
         isSwiping = false
         onStatSelectedListener?.onSelectionCleared()
         true
@@ -301,6 +301,7 @@ constructor(context: Context?, attrs: AttributeSet?) : View(context, attrs, 0) {
 
   private fun onAnimationValueChanged(anim: ValueAnimator) {
     animationProgress = anim.animatedValue as Float
+    invalidate()
   }
 
   override fun setPaddingRelative(start: Int, top: Int, end: Int, bottom: Int) {

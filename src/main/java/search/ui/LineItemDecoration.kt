@@ -35,6 +35,7 @@ class LineItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
     }
 
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        canvas.save()
         val left: Int
         val right: Int
         // With clipToPadding, lines stay inside the padded area instead of running under the
@@ -68,6 +69,7 @@ class LineItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
                 right.toFloat(), topLine, paint
             )
         }
+        canvas.restore()
     }
 
     /**

@@ -3,13 +3,15 @@ package com.android.smiles.core.api
 import app.api.Resource
 import app.api2.BitcoinPriceApi
 import com.android.smiles.model.coindesk.BpiUsdPriceResponse
+import java.util.concurrent.CancellationException
 
 class CoindeskApi(
     private val service: BitcoinPriceApi,
 ) {
 
   /**
-   * Exceptions from the service come back as Resource.error instead of being thrown.
+   * Exceptions from the service come back as Resource.error instead of being thrown; cancellation
+   * is rethrown.
    */
   suspend fun getBitcoindUsdPrice(): Resource<BpiUsdPriceResponse> {
     return try {
@@ -20,6 +22,7 @@ class CoindeskApi(
         Resource.error(NullPointerException("Null response from coindesk"))
       }
     } catch (e: Exception) {
+      if (e is CancellationException) throw e
       Resource.error(e)
     }
   }

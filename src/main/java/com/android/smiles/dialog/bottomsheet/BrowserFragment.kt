@@ -21,7 +21,6 @@ import dialogs.BottomSheetFragment
 import dialogs.BrowserShowListener
 import app.animation.CashbackActivatingDialog
 import app.ui.binding2.ClipOutlineProvider
-import java.net.URL
 import java.text.DecimalFormat
 
 class BrowserFragment : BottomSheetFragment() {
@@ -86,10 +85,10 @@ class BrowserFragment : BottomSheetFragment() {
             Mode.AFFILIATE_SHOPPING
         }
 
-        // The link argument is required. A missing link throws here, and a malformed one throws in
-        // URL().
+        // The link argument is required. A missing link throws here; a link without a host gives
+        // an empty title.
         val link = arguments?.getString(LINK_KEY)!!
-        var titleHost = URL(link).host
+        var titleHost = Uri.parse(link).host ?: ""
         // Hosts containing this string get an empty title.
         if (titleHost.contains("go.linkhub.example")) {
             titleHost = ""

@@ -329,9 +329,7 @@ class Utils {
                 val bitmapData = bos.toByteArray()
 
                 //write the bytes in file
-                val fos = FileOutputStream(outputFile)
-                fos.write(bitmapData)
-                fos.close()
+                FileOutputStream(outputFile).use { it.write(bitmapData) }
                 return outputFile
             } else {
                 sourceFile

@@ -25,7 +25,7 @@ abstract class MappedListAdapter<T>(val mappingFunction: (T) -> AnnouncementItem
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Yields -1 when there is no layout manager or either call returns null.
                 val current = recyclerView.layoutManager?.let { snapHelper.findSnapView(it) }?.let { recyclerView.getChildLayoutPosition(it) } ?: -1
-                if(current != lastPosition) {
+                if(current >= 0 && current != lastPosition) {
                     lastPosition = current
                     firstVisiblePosition = lastPosition
                 }

@@ -8,7 +8,10 @@ class FilterItemViewHolder(private val binding: FilterToggleBinding, val onClick
     RecyclerView.ViewHolder(binding.root) {
 
     init {
-        binding.root.setOnClickListener { onClick(bindingAdapterPosition) }
+        binding.root.setOnClickListener {
+            val position = bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) onClick(position)
+        }
     }
 
     fun bind(item: FilterItemViewModel) {

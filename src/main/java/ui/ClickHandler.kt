@@ -1,5 +1,6 @@
 package ui
 
+import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import timber.log.Timber
@@ -161,11 +162,13 @@ class ClickHandler(
             }
             10 -> {
                 val holder = target as ThreeButtonViewHolder
-                holder.onThirdClick.invoke(holder.bindingAdapterPosition)
+                val position = holder.bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) holder.onThirdClick.invoke(position)
             }
             11 -> {
                 val holder = target as SingleButtonViewHolder
-                holder.onClick.invoke(holder.bindingAdapterPosition)
+                val position = holder.bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) holder.onClick.invoke(position)
             }
             12 -> {
                 val holder = target as SearchPeopleAdapter.PersonViewHolder

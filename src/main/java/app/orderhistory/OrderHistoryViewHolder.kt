@@ -1,5 +1,6 @@
 package app.orderhistory
 
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.OrderHistoryItemBinding
 import ui.diff.BaseViewHolder
 
@@ -14,8 +15,11 @@ class OrderHistoryViewHolder(
 
     init {
         // The position is read at click time rather than bind time, so the callback gets the
-        // current one; it can be NO_POSITION while the item is being removed.
-        binding.root.setOnClickListener { onItemClick(adapterPosition) }
+        // current one; a tap while the item is being removed (NO_POSITION) is ignored.
+        binding.root.setOnClickListener {
+            val position = adapterPosition
+            if (position != RecyclerView.NO_POSITION) onItemClick(position)
+        }
     }
 
     override fun clear() {

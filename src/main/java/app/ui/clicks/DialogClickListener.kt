@@ -1,6 +1,7 @@
 package app.ui.clicks
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.account.ui.DeleteAccountHolder
 import app.activity.StepsTickerViewHolder
 import app.animation.AwardDialog
@@ -109,7 +110,10 @@ class DialogClickListener(val target: Any?, val index: Int) : View.OnClickListen
                 val amount = adapter.amounts[adapter.selectedIndex]
                 viewModel.welvoLin(sats = amount.toLong(), to = f.navArgs.user.id)
             }
-            else -> (target as ThreeButtonViewHolder).also { it.onSecondClick.invoke(it.bindingAdapterPosition) }
+            else -> (target as ThreeButtonViewHolder).also {
+                val position = it.bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) it.onSecondClick.invoke(position)
+            }
         }
     }
 }

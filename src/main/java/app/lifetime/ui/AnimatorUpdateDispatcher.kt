@@ -52,6 +52,7 @@ class AnimatorUpdateDispatcher(val target: Any, val kind: Int) : ValueAnimator.A
             5 -> {
                 val statsChart = target as StatsChart
                 statsChart.animationProgress = animation.animatedValue as Float
+                statsChart.invalidate()
             }
             6 -> {
                 // The holder's view is scaled evenly on both axes.

@@ -25,7 +25,10 @@ class DateJsonAdapter : JsonAdapter<Date>() {
             // Numbers are epoch seconds, multiplied to milliseconds: 90 becomes 90000 ms.
             JsonReader.Token.NUMBER -> Date(reader.nextLong() * 1000)
             JsonReader.Token.STRING -> dateFormat.parse(reader.nextString())
-            else -> null
+            else -> {
+                reader.skipValue()
+                null
+            }
         }
     } catch (e: Exception) {
         // Any read or parse failure is logged and returns null instead of throwing.
@@ -36,6 +39,6 @@ class DateJsonAdapter : JsonAdapter<Date>() {
     @ToJson
     override fun toJson(writer: JsonWriter, date: Date?) {
         // Writes whole epoch seconds, dropping milliseconds, matching the numeric read path.
-        date?.let { writer.value(date.time / 1000) }
+        if (date != null) writer.value(date.time / 1000) else writer.nullValue()
     }
 }

@@ -53,8 +53,8 @@ class CloseableRecyclerBinding private constructor(
         if ((0x13L and dirty) != 0L) {
             val recyclerView = listView
             val adapter = recyclerView.adapter
-            // Only scroll when the adapter holds at least that many items
-            if ((adapter?.itemCount ?: 0) >= position) {
+            // Only scroll when the adapter holds an item at that position
+            if ((adapter?.itemCount ?: 0) > position) {
                 recyclerView.scrollToPosition(position)
             }
         }

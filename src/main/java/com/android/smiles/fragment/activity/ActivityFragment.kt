@@ -710,6 +710,7 @@ class ActivityFragment : Fragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        binding?.recyclerView?.adapter = null
         binding = null
         loginDialog?.dismiss()
         loginDialog = null

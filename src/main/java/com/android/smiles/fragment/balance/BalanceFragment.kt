@@ -126,6 +126,7 @@ class BalanceFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         disposables.clear()
+        binding?.historyList?.adapter = null
         binding = null
     }
 

@@ -117,6 +117,7 @@ class ReferralsFragment : Fragment() {
         super.onDestroyView()
         // The fragment can outlive its view, so the binding is dropped here. Later callbacks go
         // through binding?. and skip the view work.
+        binding?.recyclerView?.adapter = null
         binding = null
     }
 

@@ -120,6 +120,7 @@ class TelneViaFragment : Fragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        binding?.recyclerView?.adapter = null
         binding = null
         handler.removeCallbacksAndMessages(null)
         fortuneWheelTimer?.cancel()

@@ -36,4 +36,9 @@ class ChangeEmailFragment : Fragment() {
         binding?.title?.setOnClickListener(ClickHandler(this, 17))
         return binding?.root
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
 }

@@ -39,8 +39,8 @@ class FortNakamotoCoinsAnimationContainer(context: Context, attrs: AttributeSet?
             repeat(drawablesSize) {
                 val drawable = coinDrawables[it]
                 coinAnimationConfigs[it].run {
-                    // Coin size is the base dimension times scale. A 400×300 view gives scale 200,
-                    // so a 0.1 px base dimension becomes 20 px.
+                    // Coin size is the base dimension times this coin's animated scale, which grows
+                    // from startScale (0) to endScale (0.10 to 0.99).
                     val drawableWidth = (coinWidth * scale).toInt()
                     val drawableHeight = (coinHeight * scale).toInt()
                     drawable.setBounds(0, 0, drawableWidth, drawableHeight)

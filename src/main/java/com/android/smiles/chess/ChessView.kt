@@ -36,7 +36,7 @@ class ChessView : ConstraintLayout {
   var gameType = ChessGameType.puzzle
   var figureId = 0
   var moveHistory = ""
-  var moveCount = 0
+  var puzzleId = 0
   var onComplete: (Int, String) -> Unit = { _, _ -> }
   var onSelectNewType: (ChessmanType) -> Unit = {}
   val cellsLayout: ConstraintLayout
@@ -283,7 +283,7 @@ class ChessView : ConstraintLayout {
     if (gameType == ChessGameType.puzzle) {
       // Once moveIndex has reached the end of the moves, the puzzle is solved.
       if (chessboard.moveIndex >= chessboard.moves.size) {
-        onComplete(moveCount, moveHistory)
+        onComplete(puzzleId, moveHistory)
         return
       } else {
         // Moves the legal-move cursor to the set for the next player turn.

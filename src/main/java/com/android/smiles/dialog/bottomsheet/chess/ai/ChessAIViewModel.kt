@@ -16,7 +16,7 @@ import repository.ChessRepository
 
 class ChessAIViewModel : ViewModel(), ChessAiCallback {
     var gameId: String? = null
-    var moveNumber: Int = 0
+    var strength: Int = 0
 
     private val newGameMutable = SingleLiveEvent<ChessAiGameResponse>()
     val newGame: SingleLiveEvent<ChessAiGameResponse> = newGameMutable
@@ -73,7 +73,7 @@ class ChessAIViewModel : ViewModel(), ChessAiCallback {
         viewModelScope.launch {
             // gameId must already hold an id from a new game or move response; before that the !!
             // throws.
-            makeMoveUseCase.makeMove(sanVendor, sanApi, gameId!!, moveNumber)
+            makeMoveUseCase.makeMove(sanVendor, sanApi, gameId!!, strength)
         }
     }
 }

@@ -46,7 +46,7 @@ class ChessAiFragment : AdBaseFragment() {
                     this@ChessAiFragment.dismiss()
                 } else {
                     this@ChessAiFragment.binding?.content?.visibility = View.VISIBLE
-                    viewModel.moveNumber = value
+                    viewModel.strength = value
                     // Each new game picks white or black at random, set before the game request is
                     // sent.
                     viewModel.playerColor = if (Random.nextBoolean()) "w" else "b"

@@ -81,7 +81,7 @@ class ChessPuzzleFragment : AdBaseFragment() {
                         if (chessView != null) {
                             val gameType = ChessGameType.puzzle
                             chessView.gameType = gameType
-                            chessView.moveCount = data.id
+                            chessView.puzzleId = data.id
                             val moves = data.moves
                             chessView.moveHistory = moves
                             chessView.newTypeLayout.visibility = View.INVISIBLE

@@ -61,8 +61,8 @@ class AffiliateCampaignsRepository(private val smilesApi: SmilesApi,
      * Wraps the DAOs so that an empty or missing cache reads as an error.
      */
     class DatabaseHandler(database: Database) {
-        val campaignDao = database.getForeignUserRewardDao()
-        val userSaleDao = database.getRewardDao()
+        val campaignDao = database.getAffiliateCampaignItemDao()
+        val userSaleDao = database.getAffiliateUserSaleDao()
 
         suspend fun getAffiliateCampaignsProvider(): Resource<List<AffiliateCampaignItem>> {
             val res = campaignDao.getAllAffiliateCampaignItems()

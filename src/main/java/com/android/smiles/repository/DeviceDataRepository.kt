@@ -7,7 +7,7 @@ import com.android.smiles.model.device.FirebaseTokenNew
 
 class DeviceDataRepository(private val api: SmilesApi, database: Database) {
 
-    private val tokenDao = database.getRewardClaimDao()
+    private val tokenDao = database.getDeviceRequestDao()
 
     suspend fun registerSavedFirebaseTokenNew() {
 

@@ -20,7 +20,7 @@ class MessagesRepositoryImpl(
 ) : MessagesRepository{
 
     class LocalDatasource(database: Database){
-        val messageDao = database.getRewardDetailDao()
+        val messageDao = database.getMessageDao()
 
         suspend fun getMessagesWithUser(userId : Long) : Resource<List<Message>>{
             val list = messageDao.getConversation(userId)

@@ -24,7 +24,7 @@ class NewsRepositoryImpl(
     private val localData: LocalData = LocalData(databaseBuilder)
 
     class LocalData(databaseBuilder: Database) {
-        val newsDao: NewsDao = databaseBuilder.getResponseActivityDao()
+        val newsDao: NewsDao = databaseBuilder.getNewsDao()
 
         suspend fun getNews(): Resource<List<News>> {
             // fetch from db

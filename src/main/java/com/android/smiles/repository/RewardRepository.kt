@@ -39,7 +39,7 @@ class RewardRepository(
         val startOfToday = calendar.timeInMillis
         // A null result from the dao returns null. An empty filtered list sums to a walking
         // request of 0 steps.
-        val enqueuedRequests = database.getRewardClaimDao().getEnqueuedRequests()
+        val enqueuedRequests = database.getDeviceRequestDao().getEnqueuedRequests()
             ?.filter { it.timeOfCallMs >= startOfToday }
             ?.map { it.stepsCount } ?: return null
         return RequestRewardActivity.ActivityFactory.createWalking(enqueuedRequests.sum())
@@ -72,7 +72,7 @@ class RewardRepository(
         // on the same day.
         if (!isAllowedToClaimReward()) {
             // enqueue the current request
-            database.getRewardClaimDao().insertEnqueuedRequest(
+            database.getDeviceRequestDao().insertEnqueuedRequest(
                 EnqueuedRequestRewardNew(
                     activity.steps,
                     id = 0,
@@ -100,7 +100,7 @@ class RewardRepository(
 
         // update db with the latest time if request didn't fail
         // cache current time and steps count
-        database.getRewardClaimDao().apply {
+        database.getDeviceRequestDao().apply {
             insertLastSatRewardsCall(
                 LastSatRewardsCallNew(
                     lastCallTime = currentTime
@@ -108,7 +108,7 @@ class RewardRepository(
             )
         }
         // delete the enqueued requests
-        database.getRewardClaimDao().deleteOutdatedEnqueuedRequests()
+        database.getDeviceRequestDao().deleteOutdatedEnqueuedRequests()
         return response
     }
 
@@ -131,6 +131,6 @@ class RewardRepository(
 
     /** Drops every enqueued claim request. */
     suspend fun removeAll() {
-        database.getRewardClaimDao().deleteOutdatedEnqueuedRequests()
+        database.getDeviceRequestDao().deleteOutdatedEnqueuedRequests()
     }
 }

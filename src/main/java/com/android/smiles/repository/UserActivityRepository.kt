@@ -29,7 +29,7 @@ class UserActivityRepository(
 
     /** Emits the cached history first (when there is one) as loading, then the server's. */
     fun downloadActivity(): Flow<Resource<UserHistoryActivityData>> = flow {
-        val dao = database.getBitcoinCacheDao()
+        val dao = database.getActivityDao()
         val cached = dao.getAllResponseActivities().map { it.response }
         if (cached.isNotEmpty()) emit(Resource(Status.LOADING, summarize(cached), null, null))
 

@@ -221,7 +221,7 @@ internal class UserBalanceRepositoryImpl(
         }
 
         init {
-            transactionDao = database.getHistoricCacheDao()
+            transactionDao = database.getTransactionDao()
         }
     }
 

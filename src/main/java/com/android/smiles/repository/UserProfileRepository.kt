@@ -33,8 +33,8 @@ class UserProfileRepository(
   private val databaseHandler = DatabaseHandler(database, preferences)
 
   class DatabaseHandler(database: com.android.smiles.core.database.Database, private val preferences: SessionManager) {
-    val userDao = database.getLocationDao()
-    val friendshipDao = database.getSessionDao()
+    val userDao = database.getUserDao()
+    val friendshipDao = database.getFriendshipDao()
 
     suspend fun getUserByUsername(username: String): Resource<UserWithFriendship> {
       val userRecord = userDao.getUserRecordByUsername(username)

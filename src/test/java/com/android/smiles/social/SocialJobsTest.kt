@@ -151,7 +151,7 @@ class SocialJobsTest : WithBackend() {
         assertEquals("DEFAULT_NOTIFICATION_CHANNEL", push("friend_request"))
 
         service.onNewToken("device-token")
-        val dao = App.appComponent.databaseProvider.get().getRewardClaimDao()
+        val dao = App.appComponent.databaseProvider.get().getDeviceRequestDao()
         waitFor { runBlocking { dao.getFirebaseToken() }?.token == "device-token" }
         assertTrue(me.fcmTokens.isEmpty())
         App.appComponent.sessionManager.preferences.edit().putBoolean("user_activated", true).apply()

@@ -18,20 +18,20 @@ import app.dao.UserDao
 
 abstract class Database : RoomDatabase() {
 
-  abstract fun getSessionDao(): FriendshipDao
-  abstract fun getLocationDao(): UserDao
-  abstract fun getRewardDetailDao(): MessageDao
-  abstract fun getResponseActivityDao(): NewsDao
-  abstract fun getHistoricCacheDao(): TransactionDao
+  abstract fun getFriendshipDao(): FriendshipDao
+  abstract fun getUserDao(): UserDao
+  abstract fun getMessageDao(): MessageDao
+  abstract fun getNewsDao(): NewsDao
+  abstract fun getTransactionDao(): TransactionDao
   abstract fun getAnnouncementDao(): AnnouncementDao
-  abstract fun getRewardDao(): AffiliateUserSaleDao
-  abstract fun getRewardClaimDao(): DeviceRequestDao
+  abstract fun getAffiliateUserSaleDao(): AffiliateUserSaleDao
+  abstract fun getDeviceRequestDao(): DeviceRequestDao
   abstract fun getAchievementDao(): AchievementDao
-  abstract fun getBitcoinCacheDao(): ActivityDao
+  abstract fun getActivityDao(): ActivityDao
   abstract fun getLeadersCacheDao(): AnnouncementDao
-  abstract fun getUserRewardDao(): BitcoinHistoricCacheDao
-  abstract fun getForeignUserRewardDao(): AffiliateCampaignItemDao
-  abstract fun getFriendshipDao(): ValtatroRewardClaimDao
+  abstract fun getBitcoinHistoricCacheDao(): BitcoinHistoricCacheDao
+  abstract fun getAffiliateCampaignItemDao(): AffiliateCampaignItemDao
+  abstract fun getValtatroRewardClaimDao(): ValtatroRewardClaimDao
   abstract fun leadersCacheDao(): LeadersDao
 
   /**
@@ -39,25 +39,25 @@ abstract class Database : RoomDatabase() {
    * and leaves earlier tables already cleared.
    */
   suspend fun clear() {
-    getLocationDao().deleteAll()
+    getUserDao().deleteAll()
     getAnnouncementDao().deleteAll()
-    getHistoricCacheDao().deleteAll()
-    getBitcoinCacheDao().deleteAll()
-    getForeignUserRewardDao().deleteAll()
-    getRewardDao().deleteAll()
-    // The session getter's DAO needs two calls here, one for friendships and one for relations.
-    getSessionDao().deleteAllFriendships()
-    getSessionDao().deleteAllRelations()
-    getResponseActivityDao().deleteAll()
+    getTransactionDao().deleteAll()
+    getActivityDao().deleteAll()
+    getAffiliateCampaignItemDao().deleteAll()
+    getAffiliateUserSaleDao().deleteAll()
+    // The friendship DAO needs two calls here, one for friendships and one for relations.
+    getFriendshipDao().deleteAllFriendships()
+    getFriendshipDao().deleteAllRelations()
+    getNewsDao().deleteAll()
     // This DAO is not emptied wholesale: the token and last call are cleared, and only outdated
     // enqueued requests are deleted.
-    getRewardClaimDao().clearFirebaseToken()
-    getRewardClaimDao().clearLastSatRewardsCall()
-    getRewardClaimDao().deleteOutdatedEnqueuedRequests()
-    getRewardDetailDao().deleteAll()
+    getDeviceRequestDao().clearFirebaseToken()
+    getDeviceRequestDao().clearLastSatRewardsCall()
+    getDeviceRequestDao().deleteOutdatedEnqueuedRequests()
+    getMessageDao().deleteAll()
     leadersCacheDao().deleteAll()
-    // This getter returns the reward-claim DAO, and both clearAll and deleteAll run on it.
-    getFriendshipDao().clearAll()
-    getFriendshipDao().deleteAll()
+    // Both clearAll and deleteAll run on the Valtatro reward-claim DAO.
+    getValtatroRewardClaimDao().clearAll()
+    getValtatroRewardClaimDao().deleteAll()
   }
 }

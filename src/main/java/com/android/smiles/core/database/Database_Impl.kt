@@ -748,7 +748,7 @@ class Database_Impl : Database() {
      * Double-checked lazy creation. The getter builds at most one FriendshipDao_Impl per database
      * object and returns that same instance on every later call.
      */
-    override fun getSessionDao(): FriendshipDao {
+    override fun getFriendshipDao(): FriendshipDao {
         // This unlocked read is the path taken after first creation. It relies on the field being
         // @Volatile to see a fully constructed instance published by another thread.
         if (friendshipDaoImpl != null) {
@@ -767,9 +767,9 @@ class Database_Impl : Database() {
     }
 
     /**
-     * Same locking as getSessionDao(). userDaoImpl is set once and shared from then on.
+     * Same locking as getFriendshipDao(). userDaoImpl is set once and shared from then on.
      */
-    override fun getLocationDao(): UserDao {
+    override fun getUserDao(): UserDao {
         if (userDaoImpl != null) {
             return userDaoImpl!!
         }
@@ -782,9 +782,9 @@ class Database_Impl : Database() {
     }
 
     /**
-     * Same locking as getSessionDao(), guarding newsDaoImpl.
+     * Same locking as getFriendshipDao(), guarding newsDaoImpl.
      */
-    override fun getResponseActivityDao(): NewsDao {
+    override fun getNewsDao(): NewsDao {
         if (newsDaoImpl != null) {
             return newsDaoImpl!!
         }
@@ -797,9 +797,9 @@ class Database_Impl : Database() {
     }
 
     /**
-     * Same locking as getSessionDao(), guarding deviceDaoImpl.
+     * Same locking as getFriendshipDao(), guarding deviceDaoImpl.
      */
-    override fun getRewardClaimDao(): DeviceRequestDao {
+    override fun getDeviceRequestDao(): DeviceRequestDao {
         if (deviceDaoImpl != null) {
             return deviceDaoImpl!!
         }
@@ -812,9 +812,9 @@ class Database_Impl : Database() {
     }
 
     /**
-     * Same locking as getSessionDao(), guarding activityCacheDaoImpl.
+     * Same locking as getFriendshipDao(), guarding activityCacheDaoImpl.
      */
-    override fun getBitcoinCacheDao(): ActivityDao {
+    override fun getActivityDao(): ActivityDao {
         if (activityCacheDaoImpl != null) {
             return activityCacheDaoImpl!!
         }
@@ -827,7 +827,7 @@ class Database_Impl : Database() {
     }
 
     /**
-     * Same locking as getSessionDao(), guarding leadersDaoImpl.
+     * Same locking as getFriendshipDao(), guarding leadersDaoImpl.
      */
     override fun leadersCacheDao(): LeadersDao {
         if (leadersDaoImpl != null) {
@@ -842,7 +842,7 @@ class Database_Impl : Database() {
     }
 
     /**
-     * Same locking as getSessionDao(), guarding announcementDaoImpl.
+     * Same locking as getFriendshipDao(), guarding announcementDaoImpl.
      */
     override fun getLeadersCacheDao(): AnnouncementDao {
         if (announcementDaoImpl != null) {
@@ -885,9 +885,9 @@ class Database_Impl : Database() {
     }
 
     /**
-     * Same locking as getSessionDao(), guarding bitcoinHistoricDaoImpl.
+     * Same locking as getFriendshipDao(), guarding bitcoinHistoricDaoImpl.
      */
-    override fun getUserRewardDao(): BitcoinHistoricCacheDao {
+    override fun getBitcoinHistoricCacheDao(): BitcoinHistoricCacheDao {
         if (bitcoinHistoricDaoImpl != null) {
             return bitcoinHistoricDaoImpl!!
         }
@@ -900,9 +900,9 @@ class Database_Impl : Database() {
     }
 
     /**
-     * Same locking as getSessionDao(), guarding transactionDaoImpl.
+     * Same locking as getFriendshipDao(), guarding transactionDaoImpl.
      */
-    override fun getHistoricCacheDao(): TransactionDao {
+    override fun getTransactionDao(): TransactionDao {
         if (transactionDaoImpl != null) {
             return transactionDaoImpl!!
         }
@@ -915,7 +915,7 @@ class Database_Impl : Database() {
     }
 
     /**
-     * Same locking as getSessionDao(), guarding achievementDaoImpl.
+     * Same locking as getFriendshipDao(), guarding achievementDaoImpl.
      */
     override fun getAchievementDao(): AchievementDao {
         if (achievementDaoImpl != null) {
@@ -930,9 +930,9 @@ class Database_Impl : Database() {
     }
 
     /**
-     * Same locking as getSessionDao(), guarding messageDaoImpl.
+     * Same locking as getFriendshipDao(), guarding messageDaoImpl.
      */
-    override fun getRewardDetailDao(): MessageDao {
+    override fun getMessageDao(): MessageDao {
         if (messageDaoImpl != null) {
             return messageDaoImpl!!
         }
@@ -945,9 +945,9 @@ class Database_Impl : Database() {
     }
 
     /**
-     * Same locking as getSessionDao(), guarding valtatroDaoImpl.
+     * Same locking as getFriendshipDao(), guarding valtatroDaoImpl.
      */
-    override fun getFriendshipDao(): ValtatroRewardClaimDao {
+    override fun getValtatroRewardClaimDao(): ValtatroRewardClaimDao {
         if (valtatroDaoImpl != null) {
             return valtatroDaoImpl!!
         }
@@ -960,9 +960,9 @@ class Database_Impl : Database() {
     }
 
     /**
-     * Same locking as getSessionDao(), guarding affiliateDaoImpl.
+     * Same locking as getFriendshipDao(), guarding affiliateDaoImpl.
      */
-    override fun getRewardDao(): AffiliateUserSaleDao {
+    override fun getAffiliateUserSaleDao(): AffiliateUserSaleDao {
         if (affiliateDaoImpl != null) {
             return affiliateDaoImpl!!
         }
@@ -975,9 +975,9 @@ class Database_Impl : Database() {
     }
 
     /**
-     * Same locking as getSessionDao(), guarding affiliateCampaignDaoImpl.
+     * Same locking as getFriendshipDao(), guarding affiliateCampaignDaoImpl.
      */
-    override fun getForeignUserRewardDao(): AffiliateCampaignItemDao {
+    override fun getAffiliateCampaignItemDao(): AffiliateCampaignItemDao {
         if (affiliateCampaignDaoImpl != null) {
             return affiliateCampaignDaoImpl!!
         }

@@ -18,7 +18,7 @@ class DefaultAnnouncementsRepository(
     appHelper: SessionManager
 ) : AnnouncementsRepository {
 
-    private val dao: AnnouncementDao = database.getLeadersCacheDao()
+    private val dao: AnnouncementDao = database.getAnnouncementDao()
     val announcementsDao: AnnouncementDao get() = dao
 
     @Suppress("UNCHECKED_CAST")

@@ -36,7 +36,7 @@ class BitcoinPriceHistoryRepositoryImpl(private val api: SmilesApi, database: Da
     })
 
     private class Local(database: Database) {
-        val dao:BitcoinHistoricCacheDao = database.getUserRewardDao()
+        val dao:BitcoinHistoricCacheDao = database.getBitcoinHistoricCacheDao()
 
         // A cached hit is wrapped as loading, not success; a miss yields an error carrying
         // NotInDatabaseException.

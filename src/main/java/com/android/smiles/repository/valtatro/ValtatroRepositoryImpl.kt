@@ -29,7 +29,7 @@ class ValtatroRepositoryImpl(
     sessionManager: SessionManager
 ) : BitcoinverseRepository {
 
-    private val daoHolder = ValtatroDaoHolder(database.getFriendshipDao())
+    private val daoHolder = ValtatroDaoHolder(database.getValtatroRewardClaimDao())
 
     override suspend fun saveRewardClaim(
         rewardId: Long,

@@ -45,7 +45,7 @@ class DatabaseTest {
 
     @Test
     fun transactionsAreReplacedByIdAndCountGivesLatestTimestamp() = runBlocking {
-        val dao = db.getHistoricCacheDao()
+        val dao = db.getTransactionDao()
         assertNull(dao.getTransactionCount())
         dao.insertAll(listOf(transaction(1, 100, "a"), transaction(2, 250, "b")))
         dao.insertAll(listOf(transaction(1, 120, "a2")))
@@ -59,7 +59,7 @@ class DatabaseTest {
 
     @Test
     fun cachedProfileComesBackWithItsOwnFriendsOnly() = runBlocking {
-        val dao = db.getLocationDao()
+        val dao = db.getUserDao()
         assertNull(dao.getUserRecordByUsername("ann"))
         dao.insertUserInfos(listOf(userInfo(1, "ann"), userInfo(2, "bob"), userInfo(3, "cy")))
         dao.insertRelations(listOf(FriendshipRelation(1, 2), FriendshipRelation(3, 1)))
@@ -89,15 +89,15 @@ class DatabaseTest {
 
     @Test
     fun clearEmptiesTheCaches() = runBlocking {
-        db.getHistoricCacheDao().insertAll(listOf(transaction(1, 100, "a")))
-        db.getResponseActivityDao().insertAll(listOf(News(3, "d", "i", true, "s", "st", "t", "u")))
-        db.getRewardDetailDao().insertAll(listOf(Message(4, 1, 2, 3, "hi", null, 10, false)))
+        db.getTransactionDao().insertAll(listOf(transaction(1, 100, "a")))
+        db.getNewsDao().insertAll(listOf(News(3, "d", "i", true, "s", "st", "t", "u")))
+        db.getMessageDao().insertAll(listOf(Message(4, 1, 2, 3, "hi", null, 10, false)))
         db.getLeadersCacheDao().insertAll(arrayListOf(AnnouncementDb(5, null, "t", "b", "u", false)))
-        assertEquals(1, db.getRewardDetailDao().getUnreadMessages(3).size)
+        assertEquals(1, db.getMessageDao().getUnreadMessages(3).size)
         db.clear()
-        assertTrue(db.getHistoricCacheDao().getAllTransactions().isEmpty())
-        assertTrue(db.getResponseActivityDao().getAllNews().isEmpty())
-        assertTrue(db.getRewardDetailDao().getConversation(3).isEmpty())
+        assertTrue(db.getTransactionDao().getAllTransactions().isEmpty())
+        assertTrue(db.getNewsDao().getAllNews().isEmpty())
+        assertTrue(db.getMessageDao().getConversation(3).isEmpty())
         assertTrue((db.getLeadersCacheDao().getByIds(arrayListOf(5L)) as List<*>).isEmpty())
     }
 

@@ -19,10 +19,10 @@ import java.util.concurrent.Callable;
  */
 public final class ValtatroRewardClaimQueryTask implements Callable<ValtatroRewardClaimDb> {
     public final RoomSQLiteQuery statement;
-    public final RewardDao dao;
+    public final ValtatroRewardClaimDaoImpl dao;
 
 
-    public ValtatroRewardClaimQueryTask(RewardDao dao, RoomSQLiteQuery statement) {
+    public ValtatroRewardClaimQueryTask(ValtatroRewardClaimDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

@@ -15,7 +15,7 @@ import app.dao.AffiliateSaleDaoImpl
 import app.dao.BitcoinHistoricCacheDao
 import app.dao.BitcoinHistoricCacheDao_Impl
 import app.dao.ValtatroRewardClaimDao
-import app.dao.RewardDao
+import app.dao.ValtatroRewardClaimDaoImpl
 import app.dao.DeviceRequestDao
 import app.dao.DeviceRequestDaoImpl
 import app.dao.FriendshipDao
@@ -106,7 +106,7 @@ class Database_Impl : Database() {
 
     @JvmField
     @Volatile
-    var valtatroDaoImpl: RewardDao? = null
+    var valtatroDaoImpl: ValtatroRewardClaimDaoImpl? = null
 
     override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         // The first hash string passed after this delegate is the same literal that a() writes
@@ -953,7 +953,7 @@ class Database_Impl : Database() {
         }
         synchronized(this) {
             if (valtatroDaoImpl == null) {
-                valtatroDaoImpl = RewardDao(this)
+                valtatroDaoImpl = ValtatroRewardClaimDaoImpl(this)
             }
             return valtatroDaoImpl!!
         }

@@ -16,7 +16,7 @@ import com.android.smiles.core.database.entity.ValtatroSessionDb
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
 
-class RewardDao(val database: RoomDatabase) : ValtatroRewardClaimDao {
+class ValtatroRewardClaimDaoImpl(val database: RoomDatabase) : ValtatroRewardClaimDao {
   var __converters: SensorJsonConverter? = null
 
   init {

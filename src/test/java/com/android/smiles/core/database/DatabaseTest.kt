@@ -9,6 +9,7 @@ import org.robolectric.RuntimeEnvironment
 import app.sensor.SensorJsonConverter
 import com.android.smiles.core.database.entity.AnnouncementDb
 import com.android.smiles.core.database.entity.LeadersCache
+import com.android.smiles.core.database.entity.ValtatroRewardClaimDb
 import com.android.smiles.model.response.Leader
 import com.android.smiles.model.response.Message
 import com.android.smiles.model.response.News
@@ -16,6 +17,8 @@ import com.android.smiles.model.response.ResponseUserInfo
 import com.android.smiles.core.database.entity.FriendshipRelation
 import com.android.smiles.model.response.TransactionDTO
 import com.squareup.moshi.Moshi
+import java.util.LinkedList
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -26,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import tracking.LocationPoint
 
 /** The Room database as the repositories use it, built in memory the way the app's factory builds it. */
 @RunWith(RobolectricTestRunner::class)
@@ -93,12 +97,18 @@ class DatabaseTest {
         db.getNewsDao().insertAll(listOf(News(3, "d", "i", true, "s", "st", "t", "u")))
         db.getMessageDao().insertAll(listOf(Message(4, 1, 2, 3, "hi", null, 10, false)))
         db.getLeadersCacheDao().insertAll(arrayListOf(AnnouncementDb(5, null, "t", "b", "u", false)))
+        db.getValtatroRewardClaimDao().insert(ValtatroRewardClaimDb(6, LinkedList(listOf(LocationPoint(1.0, 2.0, 3))), "", LinkedList(), LinkedList(listOf(0.5))))
+        db.leadersCacheDao().insert(LeadersCache("WEEK", listOf(Leader("ann", 5, 7, null, "h"))))
+        suspend fun claim() = (db.getValtatroRewardClaimDao().observeByRewardId(6) as Flow<*>).first() as ValtatroRewardClaimDb?
+        assertEquals(6L, claim()?.rewardId)
         assertEquals(1, db.getMessageDao().getUnreadMessages(3).size)
         db.clear()
         assertTrue(db.getTransactionDao().getAllTransactions().isEmpty())
         assertTrue(db.getNewsDao().getAllNews().isEmpty())
         assertTrue(db.getMessageDao().getConversation(3).isEmpty())
         assertTrue((db.getLeadersCacheDao().getByIds(arrayListOf(5L)) as List<*>).isEmpty())
+        assertNull(claim())
+        assertNull(db.leadersCacheDao().getLeadersCache("WEEK"))
     }
 
     @Test

@@ -28,6 +28,7 @@ import com.android.smiles.social.rowTexts
 import com.android.smiles.social.showsGif
 import app.news.NewsItem
 import backend.SmilesBackend
+import backend.activityRoutes
 import backend.auth
 import backend.social
 import com.android.smiles.App
@@ -47,7 +48,10 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.Scope
 import com.google.android.gms.fitness.Fitness
 import com.smilesbitcoin.smiles.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -63,6 +67,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ui.AwardsAdapter
+import java.util.Locale
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /** Jobs 10-17: the Activity screen and what it reaches, from MainActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -147,6 +154,28 @@ class ActivityJobsTest {
         }
     }
 
+    /** A claim cancelled while the server has not answered yet does not hold back the next claim. */
+    @Test fun job11_claimCancelledInFlightLetsTheNextClaimReachTheServer() {
+        val account = backend.newAccount()
+        App.appComponent.sessionManager.saveLogin(account.token, account.id)
+        val rewards = App.appComponent.rewardRepository.get()
+        val arrived = CountDownLatch(1)
+        val release = CountDownLatch(1)
+        backend.route("POST", "activity/claim/reward") { arrived.countDown(); release.await(); null }
+        try {
+            runBlocking {
+                val claim = launch(Dispatchers.IO) { rewards.rewardActivity(RequestRewardActivity.createWalking(500)) }
+                assertTrue(arrived.await(10, TimeUnit.SECONDS))
+                claim.cancelAndJoin()
+            }
+        } finally {
+            release.countDown()
+            backend.activityRoutes()
+        }
+        assertEquals(Status.SUCCESS, runBlocking { rewards.rewardActivity(RequestRewardActivity.createWalking(4321)) }.status)
+        assertEquals(listOf(4321), backend.activity.steps[account.id]!!.map { it.second })
+    }
+
     @Test fun flaggedAccountsClaimShowsTheCaptchaAndIsSentAgain() {
         val account = open(fitSteps = 4321, history = listOf(now / 1000 - 86_400 to 1000)) { backend.auth.flagged += it.id }
         val captcha = { ShadowDialog.getShownDialogs().filterIsInstance<CaptchaDialog>().lastOrNull() }
@@ -162,6 +191,13 @@ class ActivityJobsTest {
         idle { row()?.streakText?.text == "Streak: 2 days" }
         val texts = row()!!.run { listOf(tickerView.text, streakText.text, infoPanel.valueText.text, infoPanel.title.text).map { it.toString() } }
         assertEquals(listOf("2,345 steps", "Streak: 2 days", "2,345 steps", "2,345 steps"), texts)
+    }
+
+    /** In a Monday-first locale the week still runs from Sunday and holds today's steps. */
+    @Test fun job11_stepsRowInAMondayFirstLocale() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.UK)
+        try { job11_stepsRowShowsTodayStreakWeekAndMonth() } finally { Locale.setDefault(locale) }
     }
 
     /** Answers the Google sign-in the app started (play-services-auth's SignInHubActivity) with the account of [email]. */
@@ -194,7 +230,15 @@ class ActivityJobsTest {
     }
 
     @Test fun job13_14_rewardsInfoAndActivityDetailsOpen() {
-        open()
+        val prices = backend.social.prices.toList()
+        backend.social.prices.clear()
+        try {
+            open() // with no price history the dashboard opens with an empty chart
+            idle { item<BitcoinPriceChartActivityScreenItemViewModel>()?.prices?.isEmpty() == true }
+        } finally {
+            backend.social.prices.addAll(prices)
+        }
+        assertEquals(emptyList<Any>(), item<BitcoinPriceChartActivityScreenItemViewModel>()!!.prices)
         idle { item<StepsSummaryItem>() != null }
         adapter.callback.onActivityRewardsInfoClick()
         idle { screen is com.android.smiles.fragment.activity.rewardsinfo.RewardsInfoFragment }
@@ -262,6 +306,10 @@ class ActivityJobsTest {
         assertEquals(2, history.data!!.streak)
         assertEquals(listOf(0, 0, 0, 50, 0, 200, 100), history.data!!.stepsByDays.map { it.steps })
         assertEquals(357, repository.dailyTotals)
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.UK)
+        val mondayFirst = try { runBlocking { repository.downloadActivity().toList().last() } } finally { Locale.setDefault(locale) }
+        assertEquals(history.data!!.stepsWeek, mondayFirst.data!!.stepsWeek)
         assertEquals(listOf(Status.LOADING, Status.SUCCESS), runBlocking { repository.downloadActivity().toList() }.map { it.status })
     }
 

@@ -1,10 +1,12 @@
 package com.android.smiles.social
 
 import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.SocialState
 import backend.addSale
 import backend.addTransaction
+import backend.messages
 import backend.social
 import com.android.smiles.App
 import com.android.smiles.fragment.message.history.WelvoLinHistoryFragment
@@ -25,6 +27,8 @@ class NotificationsJobTest : WithBackend() {
         // Rows are kept in a set ordered by their second: ivy registered a minute before the sats came.
         ivy.details["crdate"] = ivy.created - 60
         backend.social.friendships.add(SocialState.Friendship(1, hal.id, ivy.id, hal.created).apply { acceptedDate = hal.created })
+        val jo = backend.account("jo")
+        backend.social.friendships.add(SocialState.Friendship(2, jo.id, ivy.id, jo.created))
         hal.addTransaction(500, "in", "reward")
         signIn(hal)
         runBlocking { App.appComponent.messagesRepositoryProvider.get().sendMessage(ivy.id, 21) }
@@ -32,9 +36,15 @@ class NotificationsJobTest : WithBackend() {
         signIn(ivy)
         val activity = main()
         val list = activity.open(R.id.action_activityFragment_to_notificationsFragment).requireView().first<RecyclerView>()
-        waitFor({ list.rowTexts() }) { list.rowTexts().size == 5 }
-        val rows = listOf("Activity updates", "You received 21 sats", "You registered on Smiles", "You earned bitcoin while shopping", "Your shopping reward is pending")
+        waitFor({ list.rowTexts() }) { list.rowTexts().size == 7 }
+        val rows = listOf("New friend requests", "JO Jo", "Activity updates", "You received 21 sats", "You registered on Smiles", "You earned bitcoin while shopping", "Your shopping reward is pending")
         assertEquals(rows, list.rowTexts().map { row -> rows.firstOrNull { row.startsWith(it) } ?: row })
+        // Once the request is accepted the list reloads with the updates only, one more of them newly received.
+        backend.messages.add(backend.messages.single().toMutableMap().apply { put("id", 2L); put("sats", 5L); put("timestamp", get("timestamp") as Long + 1) })
+        list.getChildAt(1).findViewById<View>(R.id.accept_btn).performClick()
+        waitFor({ list.rowTexts() }) { list.rowTexts().size == 6 }
+        val updates = listOf("Activity updates", "You received 5 sats") + rows.drop(3)
+        assertEquals(updates, list.rowTexts().map { row -> updates.firstOrNull { row.startsWith(it) } ?: row })
         list.getChildAt(1).performClick()
         waitFor { activity.current() is WelvoLinHistoryFragment }
         val history = activity.current().requireView()

@@ -4,7 +4,9 @@ import android.app.NotificationManager
 import android.graphics.drawable.GradientDrawable
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.os.Bundle
 import android.os.Looper
+import android.os.Parcel
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
@@ -20,6 +22,8 @@ import app.databinding.ProfileEditBinding
 import backend.addTransaction
 import backend.social
 import com.android.smiles.App
+import com.android.smiles.activity.MainActivity
+import com.android.smiles.fragment.leaderboard.LeaderboardDetailsFragment
 import com.android.smiles.fragment.leaderboard.LeaderboardFragment
 import com.android.smiles.fragment.leaderboard.user.UserProfileFragment
 import com.android.smiles.fragment.notifications.NotificationsFragment
@@ -67,7 +71,8 @@ class SocialJobsTest : WithBackend() {
         backend.activity.steps.clear()
         (1..6).forEach { backend.social.walk(backend.account("walker$it"), 1000 - it) }
         backend.social.walk(backend.account("monthly"), 9000, System.currentTimeMillis() / 1000 - 10 * 86_400)
-        val activity = main()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get().also { shadowOf(Looper.getMainLooper()).idle() }
         val board = activity.open(R.id.action_activityFragment_to_leaderboardFragment) as LeaderboardFragment
         waitFor { board.secondaryLeaders.size == 6 && board.primaryLeaders.size == 7 }
         board.binding!!.totalText.performClick()
@@ -75,6 +80,14 @@ class SocialJobsTest : WithBackend() {
         val rows = activity.current().requireView().first<RecyclerView>().rowTexts()
         assertEquals(6, rows.size)
         assertTrue(rows[5], rows[5].contains("walker6"))
+
+        // The details still list every leader after the activity is rebuilt from its parcelled state.
+        val saved = Bundle().also { controller.pause().stop().saveInstanceState(it).destroy() }
+        val parcel = Parcel.obtain().apply { saved.writeToParcel(this, 0); setDataPosition(0) }
+        val restored = Bundle.CREATOR.createFromParcel(parcel).apply { classLoader = activity.classLoader }.also { parcel.recycle() }
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup(restored).get().also { shadowOf(Looper.getMainLooper()).idle() }
+        assertTrue(again.current() is LeaderboardDetailsFragment)
+        assertEquals(rows, again.current().requireView().first<RecyclerView>().rowTexts())
     }
 
     @Test

@@ -40,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowBitmapFactory
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -106,7 +107,13 @@ class SettingsTest : WithBackend() {
         val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, toPicker.intent).setup().get()
         val photo = File(activity.cacheDir, "me.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         shadowOf(picker).receiveResult(shadowOf(picker).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        shadowOf(activity).receiveResult(toPicker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        // The picked bytes are no image, so decoding them gives no bitmap, as on a device.
+        ShadowBitmapFactory.setAllowInvalidImageData(false)
+        try {
+            shadowOf(activity).receiveResult(toPicker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        } finally {
+            ShadowBitmapFactory.setAllowInvalidImageData(true)
+        }
         waitFor("upload") { account.image != null }
         assertTrue(account.image!!.startsWith("images/${account.id}/"))
     }
@@ -163,6 +170,10 @@ class SettingsTest : WithBackend() {
         screen.requireView().findViewById<EditText>(R.id.email_text).setText("frank2@example.org")
         click(R.id.change_email_btn)
         waitFor("code screen") { nav.currentDestination?.id == R.id.enterConfirmationCode }
+        screen.requireView().findViewById<EditText>(R.id.confirmation_code_edit_text).setText("000000")
+        click(R.id.confirm_btn)
+        waitFor("wrong code toast") { ShadowToast.getTextOfLatestToast() == "Wrong code" }
+        assertEquals(R.id.enterConfirmationCode, nav.currentDestination?.id)
         screen.requireView().findViewById<EditText>(R.id.confirmation_code_edit_text).setText(account.state().emailCode)
         click(R.id.confirm_btn)
         waitFor("success") { nav.currentDestination?.id == R.id.changeEmailFragmentSuccess }

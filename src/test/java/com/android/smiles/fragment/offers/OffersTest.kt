@@ -100,6 +100,10 @@ class OffersTest : WithBackend() {
         assertEquals(listOf(true, false), listOf(R.id.stack_sats_toggle, R.id.gift_cards_toggle).map { offers.requireView().findViewById<android.widget.ToggleButton>(it).isChecked })
     }
 
+    private fun playedAlmostAWindowAgo(game: String) {
+        Games.lastPlays["${account.token} $game"] = System.currentTimeMillis() / 1000 - Games.GAME_WINDOW_SECONDS + 8
+    }
+
     /** Taps the game's row, watches the offered video from the win-sats dialog; the game's sheet opens. */
     private inline fun <reified T : Fragment> TelneViaFragment.openGame(type: TelneViaType): T {
         waitFor("game config") { runCatching { click(type) }.isSuccess && ShadowDialog.getLatestDialog() != null }
@@ -111,10 +115,15 @@ class OffersTest : WithBackend() {
 
     @Test
     fun wheelOpensAfterTheRewardedVideoAndItsSpinIsCredited() {
-        val wheel = openOffers().second.openGame<FortuneWheelFragment>(TelneViaType.FORTUNE_WHEEL)
+        val hub = openOffers().second
+        playedAlmostAWindowAgo("fortune_wheel") // a countdown of a few seconds that runs out with the sheet open
+        val wheel = hub.openGame<FortuneWheelFragment>(TelneViaType.FORTUNE_WHEEL)
+        waitFor("wheel countdown running") { (wheel.viewModel.remainingMillis ?: 0) > 0 }
         waitFor("wheel countdown") { wheel.viewModel.remainingMillis == 0L }
         Games.random = Random(11) // draws the fourth sector, 50
-        wheel.viewModel.onSpin()
+        val spin = wheel.binding!!.fortuneWheel.spinIcon
+        waitFor("spin enabled") { spin.isEnabled }
+        shadowOf(spin).checkedPerformClick()
         waitFor("spin result") { wheel.viewModel.sliceValue != null }
         assertEquals(wheel.viewModel.sliceValue!!.toLong(), account.balance)
         assertEquals(Games.wheelChances.map { it.first }, wheel.viewModel.sectorItems.map { it.mode })
@@ -158,7 +167,10 @@ class OffersTest : WithBackend() {
 
     @Test
     fun fortNakamotoPlayIsCreditedAndTheNextPlayWaitsTwelveHours() {
-        val fort = openOffers().second.openGame<FortNakamotoFragment>(TelneViaType.FORT_NAKAMOTO)
+        val hub = openOffers().second
+        playedAlmostAWindowAgo("fort_nakamoto") // a countdown of a few seconds that runs out with the sheet open
+        val fort = hub.openGame<FortNakamotoFragment>(TelneViaType.FORT_NAKAMOTO)
+        waitFor("fort countdown running") { (fort.fortNakamotoViewModel.remainingMillis ?: 0) > 0 }
         waitFor("fort countdown") { fort.fortNakamotoViewModel.remainingMillis == 0L }
         DataBindingUtil.findBinding<FortNakamotoBinding>(fort.requireView())!!.coinImage.performClick()
         waitFor("play result") { fort.fortNakamotoViewModel.winAmount != null }

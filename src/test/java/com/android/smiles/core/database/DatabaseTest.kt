@@ -74,7 +74,7 @@ class DatabaseTest {
 
     @Test
     fun dismissedAnnouncementLeavesActiveListButKeepsItsFlag() = runBlocking {
-        val dao = db.getLeadersCacheDao()
+        val dao = db.getAnnouncementDao()
         dao.insertAll(arrayListOf(AnnouncementDb(1, null, "t1", "b1", "u1", false), AnnouncementDb(2, "i", "t2", "b2", "u2", false)))
         dao.insert(AnnouncementDb(1, null, "t1", "b1", "u1", true))
         assertEquals(listOf(2L), (dao.observeActive().first() as List<AnnouncementDb>).map { it.id })
@@ -96,7 +96,7 @@ class DatabaseTest {
         db.getTransactionDao().insertAll(listOf(transaction(1, 100, "a")))
         db.getNewsDao().insertAll(listOf(News(3, "d", "i", true, "s", "st", "t", "u")))
         db.getMessageDao().insertAll(listOf(Message(4, 1, 2, 3, "hi", null, 10, false)))
-        db.getLeadersCacheDao().insertAll(arrayListOf(AnnouncementDb(5, null, "t", "b", "u", false)))
+        db.getAnnouncementDao().insertAll(arrayListOf(AnnouncementDb(5, null, "t", "b", "u", false)))
         db.getValtatroRewardClaimDao().insert(ValtatroRewardClaimDb(6, LinkedList(listOf(LocationPoint(1.0, 2.0, 3))), "", LinkedList(), LinkedList(listOf(0.5))))
         db.leadersCacheDao().insert(LeadersCache("WEEK", listOf(Leader("ann", 5, 7, null, "h"))))
         suspend fun claim() = (db.getValtatroRewardClaimDao().observeByRewardId(6) as Flow<*>).first() as ValtatroRewardClaimDb?
@@ -106,7 +106,7 @@ class DatabaseTest {
         assertTrue(db.getTransactionDao().getAllTransactions().isEmpty())
         assertTrue(db.getNewsDao().getAllNews().isEmpty())
         assertTrue(db.getMessageDao().getConversation(3).isEmpty())
-        assertTrue((db.getLeadersCacheDao().getByIds(arrayListOf(5L)) as List<*>).isEmpty())
+        assertTrue((db.getAnnouncementDao().getByIds(arrayListOf(5L)) as List<*>).isEmpty())
         assertNull(claim())
         assertNull(db.leadersCacheDao().getLeadersCache("WEEK"))
     }

@@ -221,8 +221,6 @@ class WelvoLinAmountFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         disposables.clear()
-        shakeSatsView.cancel()
-        shakeSatsView.setTarget(null)
         binding = null
     }
 }

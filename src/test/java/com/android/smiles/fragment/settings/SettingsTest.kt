@@ -226,8 +226,10 @@ class SettingsTest : WithBackend() {
         val account = user("ivan")
         openSettings(account)
         click(R.id.link_desktop_btn)
-        waitFor("desktop gif") { ShadowDialog.getLatestDialog().window!!.decorView.showsGif() }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.sounds_good_btn).performClick()
+        // The captcha sheet of a new account may open after this dialog, once the user arrives.
+        val desktop = { ShadowDialog.getShownDialogs().filterIsInstance<app.animation.LinkDesktopInfoDialog>().last() }
+        waitFor("desktop gif") { desktop().window!!.decorView.showsGif() }
+        desktop().findViewById<View>(R.id.sounds_good_btn).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val token = backend.newLoginToken()
         val scan = generateSequence { shadowOf(activity).nextStartedActivityForResult }.first { it.intent.action == "com.google.zxing.client.android.SCAN" }.intent

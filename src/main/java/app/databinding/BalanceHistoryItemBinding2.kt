@@ -22,9 +22,9 @@ public class BalanceHistoryItemBinding2 private constructor(
 ) : BalanceHistoryItemBinding(bindingComponent, root,
     bindings[4] as SatsWithIndicatorBackgroundTextView,
     bindings[0] as MaterialCardView,
-    bindings[3] as TextView,
+    bindings[2] as TextView,
     bindings[1] as ImageView,
-    bindings[2] as TextView
+    bindings[3] as TextView
 ) {
   public var mDirtyFlags: Long = -1
   init {

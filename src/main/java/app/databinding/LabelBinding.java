@@ -21,7 +21,7 @@ import app.orderhistory.OrderHistoryItemViewModel;
  * <ul>
  * <li>{@code image}: Ícono principal.</li>
  * <li>{@code money}: Texto con la fecha del view model.</li>
- * <li>{@code status}: Texto tomado de un recurso de string del view model.</li>
+ * <li>{@code status}: Texto con los sats del view model.</li>
  * <li>{@code title}: Título de la etiqueta.</li>
  * </ul>
  */
@@ -139,7 +139,7 @@ public final class LabelBinding extends OverlayBinding {
                 // read viewModel == null ? null : viewModel.saleId
                 Integer viewModelSaleId = ((viewModel2 != null) ? viewModel2.getSats() : null);
 
-                // un valor nulo deja el recurso en 0
+                // un valor nulo deja los sats en 0
                 if (viewModelSaleId != null) {
                     viewModelIconRes = viewModelSaleId;
                 }
@@ -158,9 +158,9 @@ public final class LabelBinding extends OverlayBinding {
             TextViewBindingAdapter.setText(this.detailsText, viewModelDateText);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            // The int overload of setText takes a string resource id, not a number to display.
+            // The sats amount is shown as its number.
             if (viewModelIconRes != 0) {
-                this.titleText.setText(viewModelIconRes);
+                this.titleText.setText(String.valueOf(viewModelIconRes));
             } else {
                 this.titleText.setText(null);
             }

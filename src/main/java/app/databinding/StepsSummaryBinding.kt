@@ -298,7 +298,7 @@ public class StepsSummaryBinding private constructor(
         }
       }
     }
-    if ((dirtyFlags and 0x2404L) != 0L) {
+    if ((dirtyFlags and 0x2104L) != 0L) {
       this.streakText.setStreak(modelStreakDays)
     }
     if ((dirtyFlags and 0x2804L) != 0L) {
@@ -339,7 +339,7 @@ public class StepsSummaryBinding private constructor(
     if ((dirtyFlags and 0x2084L) != 0L) {
       this.infoPanel.setCurrentCountPrimitive(modelGoalSteps)
     }
-    if ((dirtyFlags and 0x2104L) != 0L) {
+    if ((dirtyFlags and 0x2404L) != 0L) {
       this.infoPanel.setPreviousCountPrimitive(modelTotalSteps)
     }
 

@@ -5,6 +5,7 @@ import android.animation.ValueAnimator
 import android.graphics.drawable.GradientDrawable
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
+import androidx.core.animation.doOnEnd
 import androidx.core.content.res.ResourcesCompat as FontLoader
 import com.smilesbitcoin.smiles.R
 
@@ -79,6 +80,7 @@ class WelvoLinItemAnimator : DefaultItemAnimator() {
                 viewHolder.animatorSet = AnimatorSet().apply {
                     // All three start together; the set ends when the longest child, 350 ms, ends.
                     playTogether(colorAnimator, radiusAnimator, textColorAnimator)
+                    doOnEnd { dispatchAnimationFinished(viewHolder) }
                 }
                 viewHolder.animatorSet?.start()
             } else {
@@ -123,6 +125,7 @@ class WelvoLinItemAnimator : DefaultItemAnimator() {
                 // --- ЗАПУСК АНИМАЦИЙ ---
                 viewHolder.animatorSet = AnimatorSet().apply {
                     playTogether(colorAnimator, radiusAnimator, textColorAnimator)
+                    doOnEnd { dispatchAnimationFinished(viewHolder) }
                 }
                 viewHolder.animatorSet?.start()
             }

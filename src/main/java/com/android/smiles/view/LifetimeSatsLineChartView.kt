@@ -32,10 +32,12 @@ class LifetimeSatsLineChartView(context: Context, attrs: AttributeSet?) :
     var dotScale = 1F
         set(value) {
             field = value
+            invalidate()
         }
     var shadowScale = 1F
         set(value) {
             field = value
+            invalidate()
         }
 
     init {
@@ -164,6 +166,12 @@ class LifetimeSatsLineChartView(context: Context, attrs: AttributeSet?) :
 
         bounceAnimator?.start()
         pulseAnimator?.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        bounceAnimator?.cancel()
+        pulseAnimator?.cancel()
+        super.onDetachedFromWindow()
     }
 
     companion object {

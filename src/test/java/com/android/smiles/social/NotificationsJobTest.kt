@@ -39,12 +39,13 @@ class NotificationsJobTest : WithBackend() {
         waitFor({ list.rowTexts() }) { list.rowTexts().size == 7 }
         val rows = listOf("New friend requests", "JO Jo", "Activity updates", "You received 21 sats", "You registered on Smiles", "You earned bitcoin while shopping", "Your shopping reward is pending")
         assertEquals(rows, list.rowTexts().map { row -> rows.firstOrNull { row.startsWith(it) } ?: row })
-        // Once the request is accepted the list reloads with the updates only, one more of them newly received.
-        backend.messages.add(backend.messages.single().toMutableMap().apply { put("id", 2L); put("sats", 5L); put("timestamp", get("timestamp") as Long + 1) })
+        // Once the request is accepted the list reloads with the updates only, two more of them newly received in one second.
+        listOf(2L to 5L, 3L to 7L).forEach { (id, sats) -> backend.messages.add(backend.messages.first().toMutableMap().apply { put("id", id); put("sats", sats); put("timestamp", get("timestamp") as Long + 1) }) }
         list.getChildAt(1).findViewById<View>(R.id.accept_btn).performClick()
-        waitFor({ list.rowTexts() }) { list.rowTexts().size == 6 }
-        val updates = listOf("Activity updates", "You received 5 sats") + rows.drop(3)
-        assertEquals(updates, list.rowTexts().map { row -> updates.firstOrNull { row.startsWith(it) } ?: row })
+        waitFor({ list.rowTexts() }) { list.rowTexts().size == 7 && list.rowTexts()[0].startsWith("Activity updates") }
+        val updates = listOf("Activity updates", "You received 5 sats", "You received 7 sats") + rows.drop(3)
+        val shown = list.rowTexts().map { row -> updates.firstOrNull { row.startsWith(it) } ?: row }
+        assertEquals(updates, shown.take(1) + shown.subList(1, 3).sorted() + shown.drop(3))
         list.getChildAt(1).performClick()
         waitFor { activity.current() is WelvoLinHistoryFragment }
         val history = activity.current().requireView()

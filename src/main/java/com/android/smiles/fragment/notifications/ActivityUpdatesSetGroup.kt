@@ -6,4 +6,4 @@ import java.util.TreeSet
 /**
  * Each call returns a new TreeSet, so no two groups share one instance.
  */
-internal val ActivityUpdatesSetGroup: () -> TreeSet<BaseObservableViewModel> = { TreeSet<BaseObservableViewModel>(compareBy(ActivityUpdatesSetSortKey, ActivityUpdatesSetHeaderFilter)) }
+internal val ActivityUpdatesSetGroup: () -> TreeSet<BaseObservableViewModel> = { TreeSet<BaseObservableViewModel>(compareBy(ActivityUpdatesSetSortKey, ActivityUpdatesSetHeaderFilter, { it.hashCode() })) }

@@ -6,4 +6,4 @@ import java.util.TreeSet
 /**
  * Each call returns a new TreeSet, so no two groups share one instance.
  */
-internal val UnreadTransferGroup: () -> TreeSet<BaseObservableViewModel> = { TreeSet<BaseObservableViewModel>(compareBy(UnreadTransferSortKey, UnreadTransferHeaderFilter)) }
+internal val UnreadTransferGroup: () -> TreeSet<BaseObservableViewModel> = { TreeSet<BaseObservableViewModel>(compareBy(UnreadTransferSortKey, UnreadTransferHeaderFilter, { it.hashCode() })) }

@@ -40,7 +40,7 @@ class ProfileClickListener(private val fragment: ProfileFragment, private val ac
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .map { it }
-                    .subscribe({ fragment.setEditMode(false) }, { it.printStackTrace() })
+                    .subscribe({ fragment.setEditMode(false) }, { fragment.appHelper.showToast(it.message) })
                 fragment.disposables.addAll(disposable)
             }
 

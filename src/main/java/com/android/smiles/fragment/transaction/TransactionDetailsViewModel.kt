@@ -85,7 +85,7 @@ class TransactionDetailsViewModel(state: SavedStateHandle) : ViewModel() {
                         BalanceHistoryItem.Type.FRIEND -> {
                             add(FriendsInfoEntity())
                         }
-                        BalanceHistoryItem.Type.SURVEY_PAID, BalanceHistoryItem.Type.INSTANCE_GIFT -> {
+                        BalanceHistoryItem.Type.INSTANCE_GIFT -> {
                         }
                         else -> {
                             if ((args.surveyCount ?: 0) > 0) {

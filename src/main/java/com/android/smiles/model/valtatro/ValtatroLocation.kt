@@ -11,7 +11,7 @@ data class ValtatroLocation(
     val longitude: Double,
     val latitude: Double,
     val timestamp: Long
-) : Parcelable {
+) : Parcelable, java.io.Serializable {
 
     // Timestamp comes first, unlike in the constructor
     override fun hashCode(): Int {

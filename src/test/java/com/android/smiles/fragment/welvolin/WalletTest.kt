@@ -69,7 +69,9 @@ class WalletTest : BackendScreens() {
         val (activity, _) = balanceTab("120")
         val list = (activity.page as BalanceFragment).binding!!.historyList
         waitFor { list.adapter!!.itemCount == 1 }
-        list.rowTexts(); list.getChildAt(0).performClick()
+        // The row's name comes first, its date below it.
+        assertTrue(list.rowTexts().single().startsWith(prefsContext.getString(R.string.offers)))
+        list.getChildAt(0).performClick()
         waitFor { (activity.page as? com.android.smiles.fragment.transaction.TransactionDetailsFragment)?.view?.first<androidx.recyclerview.widget.RecyclerView>()?.rowTexts()?.any { it.contains("120 sats") } == true }
     }
 
@@ -236,6 +238,10 @@ class WalletTest : BackendScreens() {
         shadowOf(Looper.getMainLooper()).idle()
         activity.page.binding<UserProfileBinding>().primaryActionButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        // Picking another amount and back animates the chips, which can be recycled again once done.
+        val chips = activity.page.binding<WelvoLinToUserBinding>().list
+        listOf(2, 1).forEach { chips.getChildAt(it).performClick(); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400)) }
+        assertTrue((0 until chips.childCount).all { chips.getChildViewHolder(chips.getChildAt(it)).isRecyclable })
         activity.page.binding<WelvoLinToUserBinding>().followButton.performClick()
         waitFor { nav.currentDestination!!.id == R.id.welvoLinHistory }
         waitFor { activity.page.requireView().rows() >= 1 }

@@ -60,8 +60,8 @@ public final class WelvoLinBinding extends KeypadBinding {
 
 	public WelvoLinBinding(final DataBindingComponent bindingComponent, final View view){
 		// The superclass order differs from slot order: max button (14), 0 (12), 1 to 9 (3 to 11),
-		// delete (13), ticker (2), send (15), the two texts (16, 17), then the included binding
-		// (1).
+		// delete (13), ticker (2), send (15), the first text (16), then the included binding (1).
+		// The second text (17) keeps the label that its layout gives, so no field holds it.
 		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 18, WelvoLinBinding.INCLUDES, WelvoLinBinding.idIndexMap));
 	}
 

@@ -52,13 +52,14 @@ import kotlin.random.Random
 class OffersTest : WithBackend() {
     private lateinit var account: SmilesBackend.Account
 
-    private fun openOffers(): Pair<MainActivity, TelneViaFragment> {
+    private fun openOffers(balance: Long = 0): Pair<MainActivity, TelneViaFragment> {
         Vungle.offerAd("YOUR_VUNGLE_PLACEMENT_ID")
-        account = backend.newAccount()
+        account = backend.newAccount().also { it.balance = balance }
         App.appComponent.sessionManager.saveLogin(account.token, account.id)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val tabs = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)
-        waitFor("menu from settings") { tabs.menu.findItem(R.id.valtatroFragment) != null }
+        val balanceShown = { App.appComponent.userBalanceRepository.get().getBalance() == balance.toInt() }
+        waitFor("menu from settings and the balance") { tabs.menu.findItem(R.id.valtatroFragment) != null && balanceShown() }
         tabs.selectedItemId = R.id.offersFragment
         shadowOf(Looper.getMainLooper()).idle()
         val offers = activity.currentFragment as OffersFragment
@@ -132,6 +133,15 @@ class OffersTest : WithBackend() {
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         waitFor("congrats gif") { ShadowDialog.getLatestDialog().window!!.decorView.showsGif() }
         assertTrue(Games.lastPlays.containsKey("${account.token} fortune_wheel"))
+    }
+
+    @Test
+    fun payingExactlyTheGamesPriceOpensTheGame() {
+        val hub = openOffers(balance = 50).second
+        waitFor("game config") { runCatching { hub.click(TelneViaType.FORT_NAKAMOTO) }.isSuccess && ShadowDialog.getLatestDialog() != null }
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.pay_per_play).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(hub.childFragmentManager.fragments.single() is FortNakamotoFragment)
     }
 
     @Test

@@ -289,8 +289,8 @@ class TelneViaFragment : Fragment() {
 
             TelneViaType.FORTUNE_WHEEL -> {
                 if (fortuneWheelConfig != null) {
-                    // A sponsored game opens directly. Without a sponsor, the game is reached only
-                    // after a rewarded ad.
+                    // A sponsored game opens directly. Without a sponsor, the game is reached
+                    // after a rewarded ad or by paying its sats.
                     if (fortuneWheelConfig!!.sponsor != null) {
                         val childFragmentManager = childFragmentManager
                         val bundle = Bundle()
@@ -321,8 +321,13 @@ class TelneViaFragment : Fragment() {
                                 }
                             },
                             paySatsListener = {
-                                if (userBalanceRepository.getBalance() > fortuneWheelOffer.satoshis) {
+                                if (userBalanceRepository.getBalance() >= fortuneWheelOffer.satoshis) {
                                     dialogRef.element?.dismiss()
+                                    val bundle = Bundle()
+                                    bundle.putParcelable("GAME_CONFIG_KEY", fortuneWheelConfig!!)
+                                    val gameFragment = FortuneWheelFragment()
+                                    gameFragment.arguments = bundle
+                                    gameFragment.show(childFragmentManager, FortuneWheelFragment::class.java.simpleName)
                                 } else {
                                     appHelper.showToast(getString(R.string.insufficient_balance))
                                 }
@@ -360,8 +365,13 @@ class TelneViaFragment : Fragment() {
                                 }
                             },
                             paySatsListener = {
-                                if (userBalanceRepository.getBalance() > fortNakamotoOffer.satoshis) {
+                                if (userBalanceRepository.getBalance() >= fortNakamotoOffer.satoshis) {
                                     dialogRef.element?.dismiss()
+                                    val bundle = Bundle()
+                                    bundle.putParcelable("GAME_CONFIG_KEY", fortNakamotoConfig!!)
+                                    val gameFragment = FortNakamotoFragment()
+                                    gameFragment.arguments = bundle
+                                    gameFragment.show(childFragmentManager, FortNakamotoFragment::class.java.simpleName)
                                 } else {
                                     appHelper.showToast(getString(R.string.insufficient_balance))
                                 }
@@ -507,7 +517,7 @@ class TelneViaFragment : Fragment() {
     companion object {
         /**
          * Ids 777 and 778 tell the game offers apart. Their 50 sats is both the amount shown in
-         * the win dialog and the balance threshold for cancelling.
+         * the win dialog and the balance that a paid play needs.
          */
         val fortuneWheelOffer =
             Offer("fortune wheel", "fortune wheel", "777", "", 777, 50)
